@@ -1,0 +1,142 @@
+package com.zenrotix.mars_pn_russia_ir.common.util
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.zenrotix.mars_pn_russia_ir.BuildConfig
+import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import java.io.InputStream
+import java.security.cert.X509Certificate
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+import ra.a_2
+import rk.z_2
+import ta.j_2
+
+@GlideModule
+class MyGlideModule : a_2() {
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface MyGlideEntryPoint {
+        fun provideChuckerInterceptor(): cb.q
+        fun provideLoggerRepository(): LoggerRepository
+    }
+
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        val entryPoint = li.a_2.a(context, MyGlideEntryPoint::class.java)
+        val loggerRepository = entryPoint.provideLoggerRepository()
+
+        // Формат 565 экономит память в 2 раза
+        builder.setDefaultRequestOptions(RequestOptions().format(ba.b_2.PREFER_RGB_565))
+        // Логируем неудачные загрузки через LoggerRepository
+        builder.addGlobalRequestListener(GlideFailureLogger(loggerRepository))
+    }
+
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val entryPoint = li.a_2.a(context, MyGlideEntryPoint::class.java)
+        val chucker = entryPoint.provideChuckerInterceptor()
+
+        // Встраиваем кастомный OkHttp клиент с Chucker
+        registry.r(
+            ha.h_2::class.java,
+            InputStream::class.java,
+            OkHttpUrlLoader.Factory(unsafeOkHttpClient(chucker))
+        )
+    }
+
+    // ───────────────────────────────────────────── OkHttp
+    private fun unsafeOkHttpClient(chuckerInterceptor: cb.q): z_2 {
+        val trustManager = createUnsafeTrustManager()
+        val sslContext = SSLContext.getInstance("SSL").apply {
+            init(null, arrayOf<TrustManager>(trustManager), null)
+        }
+
+        return z_2.a_2()
+            .Q(sslContext.socketFactory, trustManager)
+            .L { _, _ -> true }
+            .O(TIMEOUT, TimeUnit.SECONDS)
+            .R(TIMEOUT, TimeUnit.SECONDS)
+            .c(TIMEOUT, TimeUnit.SECONDS)
+            .a(fl.a_2().apply { b(fl.a_2.a_3.NONE) })
+            .apply { if (BuildConfig.NETWORK_CHUCKER_ENABLED) this.a(chuckerInterceptor) }
+            .b()
+    }
+
+    private fun createUnsafeTrustManager() = @SuppressLint("CustomX509TrustManager")
+    object : X509TrustManager {
+        @SuppressLint("TrustAllX509TrustManager")
+        override fun checkClientTrusted(chain: Array<out X509Certificate?>?, authType: String?) {}
+
+        @SuppressLint("TrustAllX509TrustManager")
+        override fun checkServerTrusted(chain: Array<out X509Certificate?>?, authType: String?) {}
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+    }
+
+    /**
+     * Пишет в лог неудачные загрузки Glide, не повторяя один и тот же URL.
+     */
+    private class GlideFailureLogger(
+        private val logger: LoggerRepository,
+    ) : RequestListener<Any> {
+
+        private val loggedUrls = ConcurrentHashMap.newKeySet<String>()
+
+        override fun onLoadFailed(
+            e: da.q?,
+            model: Any?,
+            target: j_2<Any>,
+            isFirstResource: Boolean,
+        ): Boolean {
+            val url = modelToUrl(model) ?: return false
+            // Ограничиваем размер набора уже залогированных URL
+            if (loggedUrls.size >= MAX_LOGGED_URLS) loggedUrls.clear()
+            if (!loggedUrls.add(url)) return false
+
+            val reason = e?.f()?.joinToString { cause -> cause.message ?: cause.javaClass.simpleName }
+                ?.ifBlank { null }
+                ?: e?.message
+                ?: "unknown"
+            logger.log("Glide", "load failed url=$url reason=$reason", level = LogLevel.WARN)
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Any,
+            model: Any,
+            target: j_2<Any>?,
+            dataSource: ba.a_2,
+            isFirstResource: Boolean,
+        ): Boolean = false
+
+        private fun modelToUrl(model: Any?): String? {
+            return when (model) {
+                is String -> model
+                is ha.h_2 -> model.h()
+                else -> null
+            }
+        }
+
+        companion object {
+            private const val MAX_LOGGED_URLS = 2000
+        }
+    }
+
+    // ───────────────────────────────────────────── Const
+    companion object {
+        const val TIMEOUT = 15L
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenrotix.mars_pn_russia_ir.data.db.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ActionDao_Impl implements ActionDao {
+  private final RoomDatabase __db;
+
+  public ActionDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  // An empty list means these queries need no type converters.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

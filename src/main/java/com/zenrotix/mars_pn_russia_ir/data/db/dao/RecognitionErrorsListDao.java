@@ -1,0 +1,7 @@
+package com.zenrotix.mars_pn_russia_ir.data.db.dao;
+
+/**
+ * This interface declares no queries.
+ */
+public interface RecognitionErrorsListDao {
+}

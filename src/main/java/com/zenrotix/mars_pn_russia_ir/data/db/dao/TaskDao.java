@@ -1,0 +1,21 @@
+package com.zenrotix.mars_pn_russia_ir.data.db.dao;
+
+import cj.e_2;
+
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.TaskEntity;
+
+import java.util.List;
+
+public interface TaskDao {
+
+    /**
+     * Resolves to null when no row in task_table has this taskId.
+     */
+    Object selectTaskByTaskId(String taskId, e_2<? super TaskEntity> continuation);
+
+
+    /**
+     * Only rows whose template id is in the list and whose visitId matches.
+     */
+    Object selectTaskEntityByTasksTemplateId(List<Long> tasksTemplateId, String visitId, e_2<? super List<TaskEntity>> continuation);
+}

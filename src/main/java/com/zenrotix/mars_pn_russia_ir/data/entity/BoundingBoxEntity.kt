@@ -1,0 +1,36 @@
+package com.zenrotix.mars_pn_russia_ir.data.entity
+
+/**
+ * One box on a photo, given by corners (x1, y1) and (x2, y2); each label and its confidence
+ * default to null when not supplied.
+ */
+data class BoundingBoxEntity(
+    val bboxId: String,
+
+    val photoId: String,
+
+    val x1: Float,
+    val y1: Float,
+    val x2: Float,
+    val y2: Float,
+
+    val sku: String? = null,
+    val skuConf: Float? = null,
+
+    val brand: String? = null,
+    val brandConf: Float? = null,
+
+    val technology: String? = null,
+    val technologyConf: Float? = null,
+
+    val category: String? = null,
+    val categoryConf: Float? = null,
+
+    val price: Float? = null,
+    val isDuplicate: Boolean? = null,
+    val grd: String? = null,
+
+    val productBaseCode: Long? = null,
+
+    val isError: Boolean? = null
+)

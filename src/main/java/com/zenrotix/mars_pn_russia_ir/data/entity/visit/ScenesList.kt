@@ -1,0 +1,50 @@
+package com.zenrotix.mars_pn_russia_ir.data.entity.visit
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
+
+import fh.c_2
+
+data class ScenesList (
+
+    @c_2("ts")
+    var ts: String,
+
+    @c_2("visitId")
+    var visitId: String? = null
+
+
+): Parcelable {
+    /**
+     * scenes sits outside the constructor, so equals, copy and writeToParcel skip it; after
+     * parceling only ts and visitId remain, and scenes is null.
+     */
+    @c_2("scenes")
+    var scenes: ArrayList<Scene>? = null
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(ts)
+        parcel.writeString(visitId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ScenesList> {
+        override fun createFromParcel(parcel: Parcel): ScenesList {
+            return ScenesList(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ScenesList?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrotix.mars_pn_russia_ir.data.local;
+
+import com.zenrotix.mars_pn_russia_ir.data.db.dao.EventNotificationDao;
+
+import vi.Factory;
+import vi.Provider2;
+
+public final class EventLocalDataSource_Factory implements Factory<EventLocalDataSource> {
+  private final Provider2<EventNotificationDao> eventDaoProvider;
+
+  private EventLocalDataSource_Factory(Provider2<EventNotificationDao> eventDaoProvider) {
+    this.eventDaoProvider = eventDaoProvider;
+  }
+
+  public static EventLocalDataSource_Factory create(Provider2<EventNotificationDao> eventDaoProvider) {
+    return new EventLocalDataSource_Factory(eventDaoProvider);
+  }
+
+  public static EventLocalDataSource newInstance(EventNotificationDao eventDao) {
+    return new EventLocalDataSource(eventDao);
+  }
+
+  /**
+   * Each call asks the provider for a DAO and builds a new EventLocalDataSource. Nothing is cached
+   * here, so any sharing must come from scoping elsewhere.
+   */
+  @Override
+  public EventLocalDataSource get() {
+    return newInstance(eventDaoProvider.get());
+  }
+}

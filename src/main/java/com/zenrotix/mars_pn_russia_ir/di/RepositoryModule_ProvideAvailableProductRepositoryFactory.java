@@ -1,0 +1,40 @@
+package com.zenrotix.mars_pn_russia_ir.di;
+
+import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao;
+import com.zenrotix.mars_pn_russia_ir.data.repository.availableProductRepository.AvailableProductRepository;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider2;
+
+/**
+ * Holds only the DAO provider. Every get() fetches the DAO again and calls the module again, so
+ * whether the repository is shared depends on how this factory is wrapped.
+ */
+public final class RepositoryModule_ProvideAvailableProductRepositoryFactory implements Factory {
+  private final Provider2 availableProductDaoProvider;
+
+  private RepositoryModule_ProvideAvailableProductRepositoryFactory(
+      Provider2 availableProductDaoProvider) {
+    this.availableProductDaoProvider = availableProductDaoProvider;
+  }
+
+  @Override
+  public AvailableProductRepository get() {
+    return provideAvailableProductRepository((AvailableProductDao) availableProductDaoProvider.get());
+  }
+
+  public static RepositoryModule_ProvideAvailableProductRepositoryFactory create(
+      Provider2 availableProductDaoProvider) {
+    return new RepositoryModule_ProvideAvailableProductRepositoryFactory(availableProductDaoProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a DAO. It skips the provider but keeps the
+   * same module call and checkNotNullFromProvides step.
+   */
+  public static AvailableProductRepository provideAvailableProductRepository(
+      AvailableProductDao availableProductDao) {
+    return (AvailableProductRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAvailableProductRepository(availableProductDao));
+  }
+}

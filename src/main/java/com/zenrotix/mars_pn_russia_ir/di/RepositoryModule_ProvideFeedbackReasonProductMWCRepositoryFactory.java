@@ -1,0 +1,42 @@
+package com.zenrotix.mars_pn_russia_ir.di;
+
+import com.zenrotix.mars_pn_russia_ir.data.db.dao.feedbackReason.FeedbackReasonProductMWCDao;
+import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductMWCRepository.FeedbackReasonProductMWCRepository;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider2;
+
+/**
+ * Keeps just the DAO provider and leaves every lookup to get(), so creating the factory never
+ * touches the DAO.
+ */
+public final class RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFactory implements Factory {
+  private final Provider2 feedbackReasonProductMWCDaoProvider;
+
+  private RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFactory(
+      Provider2 feedbackReasonProductMWCDaoProvider) {
+    this.feedbackReasonProductMWCDaoProvider = feedbackReasonProductMWCDaoProvider;
+  }
+
+  @Override
+  public FeedbackReasonProductMWCRepository get() {
+    // A provider that yields anything other than FeedbackReasonProductMWCDao fails with
+    // ClassCastException at this cast.
+    return provideFeedbackReasonProductMWCRepository((FeedbackReasonProductMWCDao) feedbackReasonProductMWCDaoProvider.get());
+  }
+
+  public static RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFactory create(
+      Provider2 feedbackReasonProductMWCDaoProvider) {
+    return new RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFactory(feedbackReasonProductMWCDaoProvider);
+  }
+
+  /**
+   * Callers that hold a DAO can use this directly. It goes through the same module instance and
+   * checkNotNullFromProvides.
+   */
+  public static FeedbackReasonProductMWCRepository provideFeedbackReasonProductMWCRepository(
+      FeedbackReasonProductMWCDao feedbackReasonProductMWCDao) {
+    return (FeedbackReasonProductMWCRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackReasonProductMWCRepository(feedbackReasonProductMWCDao));
+  }
+}

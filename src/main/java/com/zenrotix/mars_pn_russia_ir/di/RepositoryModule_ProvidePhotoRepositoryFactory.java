@@ -1,0 +1,37 @@
+package com.zenrotix.mars_pn_russia_ir.di;
+
+import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao;
+import com.zenrotix.mars_pn_russia_ir.domain.photoRepository.PhotoRepository;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider2;
+
+/**
+ * Wraps one PhotoDao provider and stores nothing else, so every get() asks the module for a
+ * repository again.
+ */
+public final class RepositoryModule_ProvidePhotoRepositoryFactory implements Factory {
+  private final Provider2 photoDaoProvider;
+
+  private RepositoryModule_ProvidePhotoRepositoryFactory(Provider2 photoDaoProvider) {
+    this.photoDaoProvider = photoDaoProvider;
+  }
+
+  @Override
+  public PhotoRepository get() {
+    return providePhotoRepository((PhotoDao) photoDaoProvider.get());
+  }
+
+  public static RepositoryModule_ProvidePhotoRepositoryFactory create(
+      Provider2 photoDaoProvider) {
+    return new RepositoryModule_ProvidePhotoRepositoryFactory(photoDaoProvider);
+  }
+
+  /**
+   * Static form for callers that hold a PhotoDao directly.
+   */
+  public static PhotoRepository providePhotoRepository(PhotoDao photoDao) {
+    return (PhotoRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePhotoRepository(photoDao));
+  }
+}

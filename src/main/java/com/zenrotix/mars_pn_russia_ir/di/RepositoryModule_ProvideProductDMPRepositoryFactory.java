@@ -1,0 +1,46 @@
+package com.zenrotix.mars_pn_russia_ir.di;
+
+import com.zenrotix.mars_pn_russia_ir.data.db.dao.productDMP.ProductDMPDao;
+import com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP.ProductDMPRemoteDataSource;
+import com.zenrotix.mars_pn_russia_ir.data.repository.productDMP.ProductDMPRepository;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider2;
+
+/**
+ * Same shape as the DMP address program factory: remote source first, DAO second. Both are raw
+ * providers, so keep this order in the constructor, create() and get(), or the casts fail at
+ * runtime.
+ */
+public final class RepositoryModule_ProvideProductDMPRepositoryFactory implements Factory {
+  private final Provider2 remoteDataSourceProvider;
+
+  private final Provider2 productDMPDaoProvider;
+
+  private RepositoryModule_ProvideProductDMPRepositoryFactory(
+      Provider2 remoteDataSourceProvider,
+      Provider2 productDMPDaoProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.productDMPDaoProvider = productDMPDaoProvider;
+  }
+
+  @Override
+  public ProductDMPRepository get() {
+    return provideProductDMPRepository((ProductDMPRemoteDataSource) remoteDataSourceProvider.get(), (ProductDMPDao) productDMPDaoProvider.get());
+  }
+
+  public static RepositoryModule_ProvideProductDMPRepositoryFactory create(
+      Provider2 remoteDataSourceProvider,
+      Provider2 productDMPDaoProvider) {
+    return new RepositoryModule_ProvideProductDMPRepositoryFactory(remoteDataSourceProvider, productDMPDaoProvider);
+  }
+
+  /**
+   * Builds the repository without providers, for callers that already hold both objects.
+   */
+  public static ProductDMPRepository provideProductDMPRepository(
+      ProductDMPRemoteDataSource remoteDataSource, ProductDMPDao productDMPDao) {
+    return (ProductDMPRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductDMPRepository(remoteDataSource, productDMPDao));
+  }
+}

@@ -1,0 +1,12 @@
+package com.zenrotix.mars_pn_russia_ir.domain.usecases
+
+import com.zenrotix.mars_pn_russia_ir.domain.visitRepository.VisitRepository
+
+class UpdateFlagResultUseCase(private val visitRepository: VisitRepository) {
+    /**
+     * The flag value is not validated here before storing.
+     */
+    suspend operator fun invoke(visitId: String, flag: String) {
+        visitRepository.updateFlagGetResultOk(visitId, flag)
+    }
+}

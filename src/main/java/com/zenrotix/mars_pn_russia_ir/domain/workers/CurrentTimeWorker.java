@@ -1,0 +1,127 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import R5.HttpCall;
+import R5.HttpCallback;
+import R5.HttpClient;
+import R5.HttpRequest;
+import R5.HttpResponse;
+import R5.HttpResponseBody;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.zenrotix.mars_pn_russia_ir.common.util.ParseDataKt;
+import com.zenrotix.mars_pn_russia_ir.common.util.SharedPreferencesHelper;
+import com.zenrotix.mars_pn_russia_ir.data.retrofitData.TimeRetrofit;
+
+import e5.Continuation;
+import f4.JsonMapper;
+import f6.HttpLoggingInterceptor;
+import n5.Checks;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Background job that fetches the current UTC time from a public time API and saves it in shared
+ * preferences, paired with the device's elapsed realtime at receipt.
+ */
+public final class CurrentTimeWorker extends CoroutineWorker {
+    private final HttpLoggingInterceptor loggingInterceptor =
+            new HttpLoggingInterceptor(null, 1, null);
+    /**
+     * Connect, read and write are each capped at 10 seconds, so a stalled call ends in onFailure
+     * rather than hanging.
+     */
+    private final HttpClient client =
+            new HttpClient.Builder()
+                    .connectTimeout(10L, TimeUnit.SECONDS)
+                    .readTimeout(10L, TimeUnit.SECONDS)
+                    .writeTimeout(10L, TimeUnit.SECONDS)
+                    .addInterceptor(this.loggingInterceptor)
+                    .build();
+    private final SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper();
+
+    /**
+     * One request object is reused for every run, and it always asks for the UTC zone.
+     */
+    private final HttpRequest getTimeRequest =
+            new HttpRequest.Builder().url("https://www.timeapi.io/api/time/current/zone?timeZone=UTC").build();
+
+    @NonNull
+    @Override
+    public Object doWork(@NonNull Continuation<? super ListenableWorker.Result> continuation) {
+        // This runs before the call is enqueued, so the helper is set up by the time the callback
+        // reads getSharedPref.
+        this.sharedPreferencesHelper.initSharedPref();
+        this.client
+                .newCall(this.getTimeRequest)
+                .enqueue(
+                        new HttpCallback() {
+                            @Override
+                            public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
+                                Checks.checkNotNullParameter(call, "call");
+                                Checks.checkNotNullParameter(e, "e");
+                                // Failures are only logged; previously saved values stay as they
+                                // were.
+                                Log.e("TimeWorker", "Failed response : " + e);
+                            }
+
+                            @Override
+                            public void onResponse(
+                                    @NonNull HttpCall call, @NonNull HttpResponse response)
+                                    throws IOException {
+                                Checks.checkNotNullParameter(call, "call");
+                                Checks.checkNotNullParameter(response, "response");
+                                // Non-2xx responses, a null body or an unparsed payload write
+                                // nothing.
+                                if (response.isSuccessful()) {
+                                    HttpResponseBody body = response.body();
+                                    String jsonString = body != null ? body.string() : null;
+                                    TimeRetrofit timeData =
+                                            new JsonMapper()
+                                                    .fromJson(jsonString, TimeRetrofit.class);
+                                    if (timeData != null) {
+                                        long dateInMS = ParseDataKt.getDateInMS(timeData.getDateTime());
+
+                                        // Server time is stored with the elapsed realtime of the moment it was received
+                                        SharedPreferences sharedPref =
+                                                sharedPreferencesHelper.getSharedPref();
+                                        SharedPreferences.Editor edit = sharedPref.edit();
+                                        edit.putLong("savedServerTime", dateInMS);
+                                        // elapsedRealtime is monotonic and ignores wall-clock
+                                        // changes, so current server time = savedServerTime + (now
+                                        // elapsed − savedElapsedTime); e.g. 1,000,000 saved at
+                                        // elapsed 5,000, read at 65,000, gives 1,060,000. A reboot
+                                        // resets elapsedRealtime.
+                                        edit.putLong("savedElapsedTime", SystemClock.elapsedRealtime());
+                                        // Both keys go in one edit, so readers never see one
+                                        // updated without the other.
+                                        edit.apply();
+                                    }
+                                }
+                            }
+                        });
+
+        // This result is returned once the call is enqueued and does not depend on the response.
+        ListenableWorker.Result result = ListenableWorker.Result.success();
+        Checks.checkNotNullExpressionValue(result, "success(...)");
+        return result;
+    }
+
+    public CurrentTimeWorker(@NonNull Context ctx, @NonNull
+                                 WorkerParameters params) {
+        super(ctx, params);
+        Checks.checkNotNullParameter(ctx, "ctx");
+        Checks.checkNotNullParameter(params, "params");
+        // BODY level logs full request and response bodies.
+        this.loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    }
+}

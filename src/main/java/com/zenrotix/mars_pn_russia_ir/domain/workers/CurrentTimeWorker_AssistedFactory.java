@@ -1,0 +1,18 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import r0.AssistedFactory;
+
+/**
+ * Builds CurrentTimeWorker from the context and parameters supplied when the work runs.
+ */
+public interface CurrentTimeWorker_AssistedFactory extends AssistedFactory {
+
+    @Override
+    ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParameters);
+}

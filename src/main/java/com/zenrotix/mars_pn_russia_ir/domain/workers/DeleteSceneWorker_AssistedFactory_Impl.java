@@ -1,0 +1,37 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import vi.d_2;
+import vi.h_2;
+import wi.a_2;
+
+/**
+ * Adapts DeleteSceneWorker_Factory to the DeleteSceneWorker_AssistedFactory contract. The caller
+ * supplies the context and parameters, and the delegate supplies the injected dependencies.
+ */
+public final class DeleteSceneWorker_AssistedFactory_Impl implements DeleteSceneWorker_AssistedFactory {
+  private final DeleteSceneWorker_Factory delegateFactory;
+
+  DeleteSceneWorker_AssistedFactory_Impl(DeleteSceneWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public DeleteSceneWorker create(Context appContext, WorkerParameters workerParams) {
+    return delegateFactory.get(appContext, workerParams);
+  }
+
+  public static h_2<DeleteSceneWorker_AssistedFactory> createFactoryProvider(
+      DeleteSceneWorker_Factory delegateFactory) {
+    // This returns the same kind of object that create below returns. Only the declared return
+    // type differs.
+    return d_2.a(new DeleteSceneWorker_AssistedFactory_Impl(delegateFactory));
+  }
+
+  public static a_2 create(DeleteSceneWorker_Factory delegateFactory) {
+    return d_2.a(new DeleteSceneWorker_AssistedFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,54 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import com.zenrotix.mars_pn_russia_ir.data.repository.qrCodeDMPRepository.QRCodeDMPRepository;
+import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
+
+import ki.a_2;
+import vi.h_2;
+
+/**
+ * Sets the two injected fields of a QRCodeDMPWorker that already exists. It never constructs the
+ * worker.
+ */
+public final class QRCodeDMPWorker_MembersInjector implements a_2 {
+  private final h_2 qrCodeDMORepositoryProvider;
+
+  private final h_2 loggerRepositoryProvider;
+
+  private QRCodeDMPWorker_MembersInjector(
+      h_2 qrCodeDMORepositoryProvider,
+      h_2 loggerRepositoryProvider) {
+    this.qrCodeDMORepositoryProvider = qrCodeDMORepositoryProvider;
+    this.loggerRepositoryProvider = loggerRepositoryProvider;
+  }
+
+  public static a_2 create(
+      h_2 qrCodeDMORepositoryProvider,
+      h_2 loggerRepositoryProvider) {
+    return new QRCodeDMPWorker_MembersInjector(qrCodeDMORepositoryProvider, loggerRepositoryProvider);
+  }
+
+  /**
+   * This is the untyped entry point. Any instance that is not a QRCodeDMPWorker fails the cast
+   * with ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((QRCodeDMPWorker) instance);
+  }
+
+  public void injectMembers(QRCodeDMPWorker instance) {
+    // Each call asks both providers again. The casts fail if a provider yields another type.
+    injectQrCodeDMORepository(instance, (QRCodeDMPRepository) qrCodeDMORepositoryProvider.get());
+    injectLoggerRepository(instance, (LoggerRepository) loggerRepositoryProvider.get());
+  }
+
+  public static void injectQrCodeDMORepository(QRCodeDMPWorker instance,
+      QRCodeDMPRepository qrCodeDMORepository) {
+    instance.qrCodeDMORepository = qrCodeDMORepository;
+  }
+
+  public static void injectLoggerRepository(QRCodeDMPWorker instance,
+      LoggerRepository loggerRepository) {
+    instance.loggerRepository = loggerRepository;
+  }
+}

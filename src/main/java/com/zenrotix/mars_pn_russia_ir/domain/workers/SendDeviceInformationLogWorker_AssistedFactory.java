@@ -1,0 +1,17 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import h6.b_2;
+
+/**
+ * Narrows create to the two runtime arguments; every other dependency comes from the implementing
+ * factory.
+ */
+public interface SendDeviceInformationLogWorker_AssistedFactory extends b_2 {
+  @Override
+  ListenableWorker create(Context context, WorkerParameters workerParams);
+}

@@ -1,0 +1,40 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import vi.d_2;
+import vi.h_2;
+import wi.a_2;
+
+/**
+ * Only context and parameters come from the caller. The nine remaining dependencies are supplied
+ * through delegateFactory.
+ */
+public final class SendErrorRecognitionWorker_AssistedFactory_Impl implements SendErrorRecognitionWorker_AssistedFactory {
+  private final SendErrorRecognitionWorker_Factory delegateFactory;
+
+  SendErrorRecognitionWorker_AssistedFactory_Impl(SendErrorRecognitionWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public SendErrorRecognitionWorker create(Context context, WorkerParameters parameters) {
+    return delegateFactory.get(context, parameters);
+  }
+
+  /**
+   * Each call wraps a new Impl around the same delegateFactory. create below returns the same
+   * value under a different declared type.
+   */
+  public static h_2 createFactoryProvider(
+      SendErrorRecognitionWorker_Factory delegateFactory) {
+    return d_2.a(new SendErrorRecognitionWorker_AssistedFactory_Impl(delegateFactory));
+  }
+
+  public static a_2 create(
+      SendErrorRecognitionWorker_Factory delegateFactory) {
+    return d_2.a(new SendErrorRecognitionWorker_AssistedFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,16 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+import androidx.work.w_2;
+
+import x6.b_2;
+
+/**
+ * Each call passes in the Context and WorkerParameters used to build a SendQRCodeWorker.
+ */
+public interface SendQRCodeWorker_AssistedFactory extends b_2 {
+  @Override
+  w_2 create(Context context, WorkerParameters parameters);
+}

@@ -1,0 +1,120 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import com.zenrotix.mars_pn_russia_ir.common.util.HandleNetworkError
+import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
+import com.zenrotix.mars_pn_russia_ir.common.util.log
+import com.zenrotix.mars_pn_russia_ir.common.util.recordNonFatalOnFirstAttempt
+import com.zenrotix.mars_pn_russia_ir.data.db.dao.SubSceneDao
+import com.zenrotix.mars_pn_russia_ir.data.mapper.SubSceneMapper
+import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
+import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
+import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Uploads one sub-scene for a visit. The visitID, subSceneId and sceneId inputs are required and
+ * throw if missing. userId and mtUserId may be null and are passed on as they are.
+ */
+class SendSubSceneWorker(
+    ctx: Context,
+    params: WorkerParameters,
+    private val waitForVCodeUseCase: WaitForVCodeUseCase
+) : CoroutineWorker(ctx, params) {
+
+    lateinit var api: ServerApi
+    lateinit var subSceneDao: SubSceneDao
+    lateinit var subSceneMapper: SubSceneMapper
+    lateinit var loggerRepository: LoggerRepository
+
+    private val handleNetworkError = HandleNetworkError()
+
+    override suspend fun doWork(): Result {
+        val visitID    = inputData.getString("arg visitID")!!
+        val userId     = inputData.getString("arg userId")
+        val mtUserId   = inputData.getString("arg mtUserId")
+        val subSceneId = inputData.getString("arg subSceneId")!!
+        val sceneId    = inputData.getString("arg sceneId")!!
+
+        loggerRepository.log(
+            TAG,
+            "started subSceneId=$subSceneId sceneId=$sceneId attempt=$runAttemptCount",
+            visitID = visitID
+        )
+
+        // Retry cap. Past attempt 2000 the work fails for good, so a sub-scene that never goes
+        // through stops being rescheduled.
+        if (runAttemptCount > 2000) {
+            loggerRepository.log(
+                TAG,
+                "WORKER_RUN_COUNT exceeded ($runAttemptCount) subSceneId=$subSceneId, giving up",
+                LogLevel.ERROR,
+                visitID = visitID
+            )
+            return Result.failure()
+        }
+
+        // The upload waits until waitForVCodeUseCase returns true for this visit. Each retry here
+        // still raises runAttemptCount toward the cap above.
+        if (!waitForVCodeUseCase(visitID)) {
+            return Result.retry()
+        }
+
+        return try {
+            val parent = subSceneDao.selectSubSceneById(subSceneId)
+            val body = subSceneMapper.fromEntityToApi(parent)
+
+            val response = api.sendSubScene(
+                userToken = userId,
+                version = "3.9.6",
+                mtUserToken = mtUserId,
+                sceneId = sceneId,
+                sceneModel = body
+            )
+
+            // Only HTTP 200 counts as delivered. Any other status, including other 2xx codes, is
+            // logged with the parsed error code and retried.
+            if (response.code() == 200) {
+                loggerRepository.log(
+                    TAG,
+                    "success subSceneId=$subSceneId",
+                    visitID = visitID
+                )
+                Result.success()
+            } else {
+                val healthCheck = handleNetworkError.handleNetworkError(response)
+                loggerRepository.log(
+                    TAG,
+                    "/scene/$sceneId/subscene http=${response.code()} " +
+                        "body.code=${healthCheck.errorCode}, retry",
+                    LogLevel.ERROR,
+                    visitID = visitID
+                )
+                Result.retry()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            android.util.Log.d(TAG, e.toString())
+            android.util.Log.d(TAG, e.stackTrace.toString())
+            android.util.Log.d(TAG, e.cause.toString())
+            recordNonFatalOnFirstAttempt(e)
+            loggerRepository.log(
+                TAG,
+                "exception subSceneId=$subSceneId attempt=$runAttemptCount: $e",
+                LogLevel.ERROR,
+                visitID = visitID
+            )
+            Result.retry()
+        }
+    }
+
+    companion object {
+        const val TAG = "SubSceneWorker"
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import assisted.AssistedFactory;
+
+/**
+ * Builds this worker from the runtime Context and WorkerParameters only.
+ */
+public interface UpdateStateVisitWorker_AssistedFactory extends AssistedFactory {
+  @Override
+  ListenableWorker create(
+    Context context,
+    WorkerParameters workerParameters
+  );
+}

@@ -1,0 +1,16 @@
+package com.zenrotix.mars_pn_russia_ir.domain.workers;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import h6.b_2;
+
+/**
+ * Narrows create to the two runtime arguments; the factory supplies the repositories.
+ */
+public interface UploadPhotoMetadataWorker_AssistedFactory extends b_2 {
+  @Override
+  ListenableWorker create(Context context, WorkerParameters workerParams);
+}

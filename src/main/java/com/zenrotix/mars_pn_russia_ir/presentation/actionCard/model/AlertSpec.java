@@ -1,0 +1,19 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.actionCard.model;
+
+import ej.a_2;
+import ej.b_2;
+
+public enum AlertSpec {
+    DONE,
+    WARNING,
+    HIDDEN;
+
+    /**
+     * Built once from values(), so getEntries() always returns the same object.
+     */
+    private static final a_2 $ENTRIES = b_2.a(values());
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

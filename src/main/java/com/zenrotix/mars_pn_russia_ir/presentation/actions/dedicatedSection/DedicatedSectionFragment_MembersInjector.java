@@ -1,0 +1,36 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.actions.dedicatedSection;
+
+import com.zenrotix.mars_pn_russia_ir.common.util.ViewStyleManager;
+
+import inject.MembersInjector;
+
+import provider.Provider2;
+
+/**
+ * Fills the fragment's viewStyleManager field from a provider.
+ */
+public final class DedicatedSectionFragment_MembersInjector implements MembersInjector<DedicatedSectionFragment> {
+  private final Provider2<ViewStyleManager> viewStyleManagerProvider;
+
+  private DedicatedSectionFragment_MembersInjector(Provider2<ViewStyleManager> viewStyleManagerProvider) {
+    this.viewStyleManagerProvider = viewStyleManagerProvider;
+  }
+
+  public static MembersInjector<DedicatedSectionFragment> create(Provider2<ViewStyleManager> viewStyleManagerProvider) {
+    return new DedicatedSectionFragment_MembersInjector(viewStyleManagerProvider);
+  }
+
+  /**
+   * A static setter lets callers assign the field without an injector. The field must stay visible
+   * from this package for the direct write.
+   */
+  public static void injectViewStyleManager(DedicatedSectionFragment instance, ViewStyleManager viewStyleManager) {
+    instance.viewStyleManager = viewStyleManager;
+  }
+
+  @Override
+  public void injectMembers(DedicatedSectionFragment instance) {
+    // Asks the provider again on every call. Whether instances are shared depends on the provider.
+    injectViewStyleManager(instance, viewStyleManagerProvider.get());
+  }
+}

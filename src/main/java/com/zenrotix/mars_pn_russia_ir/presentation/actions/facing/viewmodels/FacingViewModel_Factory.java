@@ -1,0 +1,59 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.actions.facing.viewmodels;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository;
+import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
+import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository;
+
+import vi.c_2;
+import vi.h_2;
+
+/**
+ * Creates a FacingViewModel from four providers. Nothing is cached here: every get() calls all
+ * four providers again and returns a new view model.
+ */
+public final class FacingViewModel_Factory implements c_2 {
+  private final h_2 resultRepositoryProvider;
+
+  private final h_2 productRepositoryProvider;
+
+  private final h_2 visitRepositoryProvider;
+
+  private final h_2 savedStateHandleProvider;
+
+  private FacingViewModel_Factory(h_2 resultRepositoryProvider,
+      h_2 productRepositoryProvider,
+      h_2 visitRepositoryProvider,
+      h_2 savedStateHandleProvider) {
+    this.resultRepositoryProvider = resultRepositoryProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.visitRepositoryProvider = visitRepositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public FacingViewModel get() {
+    // Each cast assumes the provider yields the type its field name says. A wrong binding throws
+    // ClassCastException here, when the view model is created.
+    return newInstance((ResultRepository) resultRepositoryProvider.get(), (ProductRepository) productRepositoryProvider.get(), (VisitRepository) visitRepositoryProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
+  }
+
+  public static FacingViewModel_Factory create(
+      h_2 resultRepositoryProvider,
+      h_2 productRepositoryProvider,
+      h_2 visitRepositoryProvider,
+      h_2 savedStateHandleProvider) {
+    return new FacingViewModel_Factory(resultRepositoryProvider, productRepositoryProvider, visitRepositoryProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Skips the providers so callers can pass the dependencies directly. The argument order must
+   * match the FacingViewModel constructor.
+   */
+  public static FacingViewModel newInstance(ResultRepository resultRepository,
+      ProductRepository productRepository, VisitRepository visitRepository,
+      SavedStateHandle savedStateHandle) {
+    return new FacingViewModel(resultRepository, productRepository, visitRepository, savedStateHandle);
+  }
+}

@@ -1,0 +1,39 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.actions.hinges;
+
+import com.zenrotix.mars_pn_russia_ir.common.util.ViewStyleManager;
+
+import ki.a_2;
+
+import vi.h_2;
+
+/**
+ * Sets the viewStyleManager field of a HingesFragment from a provider.
+ */
+public final class HingesFragment_MembersInjector implements a_2 {
+  private final h_2 viewStyleManagerProvider;
+
+  private HingesFragment_MembersInjector(h_2 viewStyleManagerProvider) {
+    this.viewStyleManagerProvider = viewStyleManagerProvider;
+  }
+
+  public static a_2 create(
+      h_2 viewStyleManagerProvider) {
+    return new HingesFragment_MembersInjector(viewStyleManagerProvider);
+  }
+
+  public void injectMembers(Object instance) {
+    // Untyped entry point. Passing anything other than a HingesFragment throws ClassCastException.
+    injectMembers((HingesFragment) instance);
+  }
+
+  public void injectMembers(HingesFragment instance) {
+    // The provider is queried on every call.
+    injectViewStyleManager(instance, (ViewStyleManager) viewStyleManagerProvider.get());
+  }
+
+  public static void injectViewStyleManager(HingesFragment instance,
+      ViewStyleManager viewStyleManager) {
+    // Writes the field directly, so it must stay non-private and visible to this package.
+    instance.viewStyleManager = viewStyleManager;
+  }
+}

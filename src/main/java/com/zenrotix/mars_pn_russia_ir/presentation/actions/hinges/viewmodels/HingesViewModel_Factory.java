@@ -1,0 +1,33 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.actions.hinges.viewmodels;
+
+import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
+
+import vi.c_2;
+import vi.h_2;
+
+/**
+ * Creates a HingesViewModel from one provider. No instance is kept, and every get() builds a new
+ * one.
+ */
+public final class HingesViewModel_Factory implements c_2 {
+  private final h_2 repositoryProvider;
+
+  private HingesViewModel_Factory(h_2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public HingesViewModel get() {
+    // Throws ClassCastException if the provider yields something other than a ResultRepository.
+    return newInstance((ResultRepository) repositoryProvider.get());
+  }
+
+  public static HingesViewModel_Factory create(
+      h_2 repositoryProvider) {
+    return new HingesViewModel_Factory(repositoryProvider);
+  }
+
+  public static HingesViewModel newInstance(ResultRepository repository) {
+    return new HingesViewModel(repository);
+  }
+}

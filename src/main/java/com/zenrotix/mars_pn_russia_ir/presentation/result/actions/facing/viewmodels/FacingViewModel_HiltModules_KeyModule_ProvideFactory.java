@@ -1,0 +1,36 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.result.actions.facing.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class FacingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+    @Override // javax.inject.Provider
+    public String get() {
+        return provide();
+    }
+
+    public static FacingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Passes the key through Preconditions.d before returning it.
+     */
+    public static String provide() {
+        return (String) Preconditions.d(FacingViewModel_HiltModules.KeyModule.provide());
+    }
+
+    /**
+     * INSTANCE is created when this holder class is first used, on the first create() call. JVM
+     * class initialisation ensures it is built only once.
+     */
+    private static final class InstanceHolder {
+        private static final FacingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FacingViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

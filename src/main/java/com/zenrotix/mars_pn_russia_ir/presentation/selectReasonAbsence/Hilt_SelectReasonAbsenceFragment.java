@@ -1,0 +1,133 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.selectReasonAbsence;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
+
+import binding.BaseViewModel;
+
+import managers.ComponentManager;
+
+import components.ComponentSource;
+import components.Preconditions;
+import components.FragmentUnwrapper;
+
+import factories.ViewModelFactoryWrapper;
+
+import fragmentfix.ContextFixChecker;
+
+/**
+ * A subclass must be SelectReasonAbsenceFragment, because inject() casts the unwrapped fragment to
+ * that type.
+ */
+public abstract class Hilt_SelectReasonAbsenceFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+  private ContextWrapper componentContext;
+
+  private volatile ComponentManager componentManager;
+
+  private boolean disableGetContextFix = false;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_SelectReasonAbsenceFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Builds the wrapper only once. Later calls keep the first context and the first fix flag.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = ComponentManager.createContextWrapperLegacyApi(super.getContext(), this);
+      disableGetContextFix = ContextFixChecker.isDisabled(super.getContext());
+    }
+  }
+
+  public ComponentSource componentManager() {
+    return componentManagerLazy();
+  }
+
+  protected ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerLazy().generatedComponent();
+  }
+
+  /**
+   * The volatile field plus the lock ensure only one ComponentManager is created, even when calls
+   * overlap.
+   */
+  public final ComponentManager componentManagerLazy() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached this returns null unless the fix is disabled, so callers get no wrapper
+    // before attach.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views receive the component-aware context instead of the raw one.
+    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Runs at most once. The flag is set before injecting, so both onAttach overloads can call this
+   * safely.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SelectReasonAbsenceFragment_GeneratedInjector) generatedComponent()).injectSelectReasonAbsenceFragment(((SelectReasonAbsenceFragment) FragmentUnwrapper.unwrap(this)));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivityContext = componentContext;
+    // A repeat attach is allowed only to the same activity. A different activity fails this state
+    // check.
+    Preconditions.checkState(wrappedActivityContext == null || ComponentManager.getActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+}

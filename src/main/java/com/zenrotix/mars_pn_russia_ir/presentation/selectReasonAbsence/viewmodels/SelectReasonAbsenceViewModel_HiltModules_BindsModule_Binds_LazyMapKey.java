@@ -1,0 +1,10 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.selectReasonAbsence.viewmodels;
+
+public final class SelectReasonAbsenceViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The key is the view model's fully qualified name, so update it if the class is renamed.
+   */
+  public static String lazyClassKeyName = "com.zenrotix.mars_pn_russia_ir.presentation.selectReasonAbsence.viewmodels.SelectReasonAbsenceViewModel";
+
+  static SelectReasonAbsenceViewModel keepFieldType;
+}

@@ -1,0 +1,56 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.visitDetails.model;
+
+import com.zenrotix.mars_pn_russia_ir.R;
+
+import ej.a_2;
+import ej.b_2;
+
+public enum VisitStateTab {
+
+    /**
+     * Codes are not ordinals and skip 2 to 4, so match tabs by code, not position.
+     */
+    MARS_BEFORE(
+            0,
+            R.string.tab_item_before_mars
+    ),
+    MARS_AFTER(
+            1,
+            R.string.tab_item_after_mars
+    ),
+    MW_BEFORE(
+            5,
+            R.string.tab_item_before_mw
+    ),
+    MW_AFTER(
+            6,
+            R.string.tab_item_after_mw
+    );
+
+    private static final a_2 $ENTRIES = b_2.a(values());
+    private final int code;
+    private final int titleResId;
+
+    VisitStateTab(
+            int code,
+            int titleResId
+    ) {
+        this.code = code;
+        this.titleResId = titleResId;
+    }
+
+    /**
+     * Returns the fixed code, e.g. MW_BEFORE gives 5 while its ordinal is 2.
+     */
+    public final int getCode() {
+        return code;
+    }
+
+    public final int getTitleResId() {
+        return titleResId;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}
