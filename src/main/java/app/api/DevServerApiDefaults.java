@@ -1,10 +1,10 @@
 package app.api;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.DevServerApi;
 
-import rk.y_2;
+import okhttp3.MultipartBody;
 
 /** Default-argument bridge for DevServerApi: set bits in the mask replace the matching arguments with null. */
 public abstract class DevServerApiDefaults {
@@ -13,8 +13,8 @@ public abstract class DevServerApiDefaults {
             String flavor,
             String channel,
             String customFile,
-            y_2.c_2 file,
-            e_2 onFinish,
+            MultipartBody.Part file,
+            Continuation onFinish,
             int mask,
             Object marker) {
         // Any non-null marker throws before the mask or arguments are read.

@@ -1,6 +1,6 @@
 package app.api;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.Additional;
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.RecognitionErrorsList;
@@ -18,7 +18,7 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.dto.productDMP.QRCodeDMPDto;
 
 import java.util.Map;
 
-import rk.y_2;
+import okhttp3.MultipartBody;
 
 /** Default-argument bridges for ServerApi: set bits in the mask replace the matching arguments with null. */
 public abstract class ServerApiDefaults {
@@ -33,7 +33,7 @@ public abstract class ServerApiDefaults {
             String sceneId,
             String id,
             String type,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         // A non-null marker always throws before the mask is read, so the delegate is never
@@ -58,7 +58,7 @@ public abstract class ServerApiDefaults {
             String token,
             String sceneId,
             String sceneType,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -79,7 +79,7 @@ public abstract class ServerApiDefaults {
             String ago,
             String token,
             CreateVisitRequestModel createVisitRequestModel,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -101,7 +101,7 @@ public abstract class ServerApiDefaults {
             String token,
             String sceneId,
             SceneCreateDto sceneCreateDto,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -122,7 +122,7 @@ public abstract class ServerApiDefaults {
             String ago,
             String token,
             String id,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -144,7 +144,7 @@ public abstract class ServerApiDefaults {
             String token,
             String sceneId,
             String id,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -166,7 +166,7 @@ public abstract class ServerApiDefaults {
             String ago,
             String sceneId,
             String token,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -188,7 +188,7 @@ public abstract class ServerApiDefaults {
             String ago,
             String token,
             String sceneId,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -209,7 +209,7 @@ public abstract class ServerApiDefaults {
             String ago,
             String token,
             String sceneId,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -231,7 +231,7 @@ public abstract class ServerApiDefaults {
             String ago,
             String sceneId,
             String token,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -255,7 +255,7 @@ public abstract class ServerApiDefaults {
             String sceneId,
             String id,
             String matchedProductId,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -275,7 +275,7 @@ public abstract class ServerApiDefaults {
             String accept,
             String ago,
             String token,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -296,7 +296,7 @@ public abstract class ServerApiDefaults {
             String ago,
             String token,
             String id,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -320,7 +320,7 @@ public abstract class ServerApiDefaults {
             String token,
             String marketCode,
             int status,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -344,7 +344,7 @@ public abstract class ServerApiDefaults {
             String token,
             int offset,
             String marketCode,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -366,7 +366,7 @@ public abstract class ServerApiDefaults {
             String token,
             String visitId,
             RecognitionErrorsList list,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -388,7 +388,7 @@ public abstract class ServerApiDefaults {
             String token,
             String visitId,
             EventNotification eventNotification,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -410,7 +410,7 @@ public abstract class ServerApiDefaults {
             String token,
             String visitId,
             FeedbacksListDto createFeedbacksListDto,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -432,7 +432,7 @@ public abstract class ServerApiDefaults {
             String token,
             String sceneId,
             PriceList priceListDto,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -454,7 +454,7 @@ public abstract class ServerApiDefaults {
             String token,
             String visitId,
             FeedbackDMPReasonDto feedbackDMPReasonDto,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -476,7 +476,7 @@ public abstract class ServerApiDefaults {
             String token,
             String visitId,
             Additional additional,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -498,7 +498,7 @@ public abstract class ServerApiDefaults {
             String token,
             String sceneId,
             QRCodeDMPDto qrCodeDMPDto,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -520,7 +520,7 @@ public abstract class ServerApiDefaults {
             String token,
             String visitId,
             SubSceneDto subSceneDto,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -542,7 +542,7 @@ public abstract class ServerApiDefaults {
             String token,
             String sceneId,
             SceneUpdateDto sceneUpdateDto,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -564,7 +564,7 @@ public abstract class ServerApiDefaults {
             String token,
             String visitId,
             UpdateStateVisitDto updateStateVisitDto,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {
@@ -587,9 +587,9 @@ public abstract class ServerApiDefaults {
             String token,
             String visitId,
             String sceneId,
-            y_2.c_2 file,
+            MultipartBody.Part file,
             Map map,
-            e_2 onFinish,
+            Continuation onFinish,
             int mask,
             Object marker) {
         if (marker != null) {

@@ -2,23 +2,21 @@ package app.callback;
 
 import java.io.IOException;
 
-import mj.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import rk.d0_2;
-import rk.e_2;
-import rk.f_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import xi.m0_2;
-import xi.w_2;
-import xi.x_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-import yj.n_2;
+final class CallResponseBridge implements Callback, Function1<Throwable, Unit> {
+    private final Call call;
+    private final CancellableContinuation<Response> continuation;
 
-final class CallResponseBridge implements f_2, l_2 {
-    private final e_2  call;
-    private final n_2 continuation;
-
-    public CallResponseBridge(e_2 call, n_2 continuation) {
+    public CallResponseBridge(Call call, CancellableContinuation<Response> continuation) {
         this.call         = call;
         this.continuation = continuation;
     }
@@ -34,23 +32,22 @@ final class CallResponseBridge implements f_2, l_2 {
     }
 
     @Override
-    public void c(e_2 call, d0_2 response) {
-        continuation.resumeWith(w_2.b(response));
+    public void onResponse(Call call, Response response) {
+        continuation.resumeWith(response);
     }
 
     @Override
-    public void g(e_2 call, IOException cause) {
-        // A failure resumes the continuation only when call.n() is false; otherwise nothing
+    public void onFailure(Call call, IOException cause) {
+        // A failure resumes the continuation only when the call is not canceled; otherwise nothing
         // resumes it.
-        if (!call.n()) {
-            continuation.resumeWith(w_2.b(x_2.a(cause)));
+        if (!call.isCanceled()) {
+            continuation.resumeWith(ResultKt.createFailure(cause));
         }
     }
 
     @Override
-    public Object invoke(Object cause) {
-        // Throws ClassCastException for a non-Throwable argument; null passes the cast.
-        cancelQuietly((Throwable) cause);
-        return m0_2.a;
+    public Unit invoke(Throwable cause) {
+        cancelQuietly(cause);
+        return Unit.INSTANCE;
     }
 }

@@ -1,54 +1,54 @@
 package app.registry;
 
-import da.i_2;
-import da.t_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import pa.g_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import wa.j_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class ConverterCache {
     // Stored in place of a null result so a cached miss differs from an absent entry.
-    private static final t_2 EMPTY_RESULT = new t_2(Object.class, Object.class, Object.class,
-            Collections.singletonList(new i_2(Object.class, Object.class, Object.class, Collections.EMPTY_LIST, new g_2(), null)), null);
-    private final a1.a_2 cache = new a1.a_2();
-    private final AtomicReference<j_2> reusableKey = new AtomicReference<>();
+    private static final LoadPath EMPTY_RESULT = new LoadPath(Object.class, Object.class, Object.class,
+            Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.EMPTY_LIST, new UnitTranscoder(), null)), null);
+    private final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
+    private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
     /**
      * Takes the shared key atomically, so two threads never mutate the same instance; a concurrent
      * caller that finds null allocates its own.
      */
-    private j_2 obtainKey(Class dataClass, Class resourceClass, Class transcodeClass) {
-        j_2 key = reusableKey.getAndSet(null);
+    private MultiClassKey obtainKey(Class dataClass, Class resourceClass, Class transcodeClass) {
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new j_2();
+            key = new MultiClassKey();
         }
-        key.a(dataClass, resourceClass, transcodeClass);
+        key.set(dataClass, resourceClass, transcodeClass);
         return key;
     }
 
-    public t_2 lookup(Class dataClass, Class resourceClass, Class transcodeClass) {
-        j_2 key = obtainKey(dataClass, resourceClass, transcodeClass);
-        t_2 result;
+    public LoadPath lookup(Class dataClass, Class resourceClass, Class transcodeClass) {
+        MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
+        LoadPath result;
         synchronized (cache) {
-            result = (t_2) cache.get(key);
+            result = (LoadPath) cache.get(key);
         }
         // The key goes back to the pool only after the read; the map itself never holds it.
         reusableKey.set(key);
         return result;
     }
 
-    public boolean isEmptyResult(t_2 result) {
+    public boolean isEmptyResult(LoadPath result) {
         return EMPTY_RESULT.equals(result);
     }
 
-    public void cacheResult(Class dataClass, Class resourceClass, Class transcodeClass, t_2 result) {
+    public void cacheResult(Class dataClass, Class resourceClass, Class transcodeClass, LoadPath result) {
         synchronized (cache) {
             // A fresh key is stored because the pooled one is rewritten by later lookups.
-            cache.put(new j_2(dataClass, resourceClass, transcodeClass), result == null ? EMPTY_RESULT : result);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), result == null ? EMPTY_RESULT : result);
         }
     }
 }

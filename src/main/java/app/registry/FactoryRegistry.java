@@ -1,6 +1,6 @@
 package app.registry;
 
-import ba.l_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public class FactoryRegistry {
     private final List<FactoryEntry> entries = new ArrayList<>();
 
-    public synchronized void register(Class clazz, l_2 factory) {
+    public synchronized void register(Class clazz, ResourceEncoder factory) {
         entries.add(new FactoryEntry(clazz, factory));
     }
 
@@ -16,7 +16,7 @@ public class FactoryRegistry {
      * The first registered match wins, so an earlier supertype entry shadows a later, narrower
      * one. Returns null when nothing matches.
      */
-    public synchronized l_2 find(Class clazz) {
+    public synchronized ResourceEncoder find(Class clazz) {
         for (int i = 0, size = entries.size(); i < size; i++) {
             FactoryEntry entry = entries.get(i);
             if (entry.matches(clazz)) {
@@ -27,10 +27,10 @@ public class FactoryRegistry {
     }
 
     private static final class FactoryEntry {
-        final l_2 factory;
+        final ResourceEncoder factory;
         private final Class type;
 
-        FactoryEntry(Class clazz, l_2 factory) {
+        FactoryEntry(Class clazz, ResourceEncoder factory) {
             this.type = clazz;
             this.factory = factory;
         }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import ba.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class HandlerRegistry {
         return handlers;
     }
 
-    public synchronized void register(String key, k_2 handler, Class inputClass, Class outputClass) {
+    public synchronized void register(String key, ResourceDecoder handler, Class inputClass, Class outputClass) {
         listFor(key).add(new HandlerEntry(inputClass, outputClass, handler));
     }
 
@@ -85,11 +85,11 @@ public class HandlerRegistry {
     }
 
     private static class HandlerEntry {
-        final k_2 handler;
+        final ResourceDecoder handler;
         private final Class<?> inputClass;
         final Class<?> outputClass;
 
-        public HandlerEntry(Class inputClass, Class outputClass, k_2 handler) {
+        public HandlerEntry(Class inputClass, Class outputClass, ResourceDecoder handler) {
             this.inputClass = inputClass;
             this.outputClass = outputClass;
             this.handler = handler;

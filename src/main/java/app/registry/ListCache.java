@@ -3,19 +3,19 @@ package app.registry;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import wa.j_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class ListCache {
-    private final AtomicReference<j_2> reusableKey = new AtomicReference<>();
-    private final a1.a_2 cache = new a1.a_2();
+    private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
+    private final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
 
     public List lookupList(Class dataClass, Class resourceClass, Class transcodeClass) {
         // Atomic take: concurrent callers see null and build a private key instead of sharing one.
-        j_2 key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new j_2(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
         } else {
-            key.a(dataClass, resourceClass, transcodeClass);
+            key.set(dataClass, resourceClass, transcodeClass);
         }
         List result;
         synchronized (cache) {
@@ -28,7 +28,7 @@ public class ListCache {
     public void cacheList(Class dataClass, Class resourceClass, Class transcodeClass, List resourceClasses) {
         synchronized (cache) {
             // Stored under a new key, never the pooled one, which later lookups rewrite.
-            cache.put(new j_2(dataClass, resourceClass, transcodeClass), resourceClasses);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), resourceClasses);
         }
     }
 }

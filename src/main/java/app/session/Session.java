@@ -1,11 +1,11 @@
 package app.session;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface Session extends AutoCloseable {
     Object execute(boolean cross,
-                   mj.p_2 block,
-                   e_2 completion);
+                   kotlin.jvm.functions.Function2 block,
+                   Continuation completion);
 
     /**
      * No throws clause, so closing needs no checked-exception handling.

@@ -24,8 +24,6 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
-import uj.Sanitizer
-import vj.TextUtils
 
 @HiltAndroidApp
 class App : Application(), Configuration.Provider, SingletonImageLoader.Factory {
@@ -60,7 +58,7 @@ class App : Application(), Configuration.Provider, SingletonImageLoader.Factory 
                 val cause = (throwable.cause ?: throwable).toString()
                 loggerRepository.log(
                     TAG_APP,
-                    "WorkManager scheduling failed: ${Sanitizer.sanitize(TextUtils.normalize(cause))}",
+                    "WorkManager scheduling failed: ${cause.lineSequence().first()}",
                     LogLevel.ERROR
                 )
             }

@@ -50,12 +50,32 @@ import com.zenrotix.mars_pn_russia_ir.presentation.visitList.VisitsListFragment_
 import java.util.Map;
 import java.util.Set;
 
-import ni.c_2;
-import ni.d_2;
-import ni.e_2;
-import ni.g_2;
-
-import si.h_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holder for the nested component types only; the private constructor keeps it from being
@@ -74,70 +94,70 @@ public final class App_HiltComponents {
       MyGlideModule.MyGlideEntryPoint,
       SharedPreferenceNightMode.ThemeSettingsEntryPoint,
       BootReceiver_GeneratedInjector,
-      oi.a_2.a_3,
-      si.b_2.b_3,
-      ui.a_2 {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract Set getDisableFragmentGetContextFix();
 
     @Override
-    public abstract qi.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract qi.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
 
   /**
    * Service-level component, built per Service instance passed to its builder.
    */
-  public abstract static class ServiceC implements d_2,
-      ui.a_2 {
+  public abstract static class ServiceC implements ServiceComponent,
+      GeneratedComponent {
     /**
      * service(...) returns the builder type so it can be chained, and build() ends the chain with
      * the finished component.
      */
-    interface Builder extends qi.d_2 {
-      d_2 build();
+    interface Builder extends ServiceComponentBuilder {
+      ServiceComponent build();
 
-      qi.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
   /**
-   * Exposes ServiceC.Builder under the qi.d_2 type. The parameter is the concrete builder, and the
+   * Exposes ServiceC.Builder under the ServiceComponentBuilder type. The parameter is the concrete builder, and the
    * return type is how callers see it.
    */
   interface ServiceCBuilderModule {
-    qi.d_2 bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
-   * Activity-retained component. Its builder needs an h_2 holder and hands out the activity
+   * Activity-retained component. Its builder needs an SavedStateHandleHolder holder and hands out the activity
    * component builder.
    */
-  public abstract static class ActivityRetainedC implements ni.b_2,
-      si.a_2.a_3,
-      si.b_2.d_2,
-      ui.a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract qi.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract mi.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    interface Builder extends qi.b_2 {
+    interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      ni.b_2 build();
+      ActivityRetainedComponent build();
 
       @Override
-      qi.b_2 savedStateHandleHolder(h_2 holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
 
   /**
-   * Exposes ActivityRetainedC.Builder under the qi.b_2 type.
+   * Exposes ActivityRetainedC.Builder under the ActivityRetainedComponentBuilder type.
    */
   interface ActivityRetainedCBuilderModule {
-    qi.b_2 bind(
+    ActivityRetainedComponentBuilder bind(
         ActivityRetainedC.Builder builder);
   }
 
@@ -146,33 +166,33 @@ public final class App_HiltComponents {
    * source of both fragment and view component builders.
    */
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
-      ni.a_2,
-      ri.a_2.a_3,
-      ri.e_2,
-      si.g_2.a_2,
-      ui.a_2 {
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract ri.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract qi.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    public abstract qi.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    interface Builder extends qi.a_2 {
+    interface Builder extends ActivityComponentBuilder {
       @Override
-      qi.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      ni.a_2 build();
+      ActivityComponent build();
     }
   }
 
   /**
-   * Exposes ActivityC.Builder under the qi.a_2 type.
+   * Exposes ActivityC.Builder under the ActivityComponentBuilder type.
    */
   interface ActivityCBuilderModule {
-    qi.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
@@ -180,9 +200,9 @@ public final class App_HiltComponents {
    * A fragment whose interface is absent has no injectApp-style method on this component to be
    * injected through.
    */
-  public abstract static class FragmentC implements c_2,
-      ri.a_2.b_2,
-      ui.a_2,
+  public abstract static class FragmentC implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent,
       AdjoinedSectionFragment_GeneratedInjector,
       DedicatedSectionFragment_GeneratedInjector,
       DMPFragment_GeneratedInjector,
@@ -220,69 +240,69 @@ public final class App_HiltComponents {
       VisitsListFragment_GeneratedInjector {
     // Builder for views scoped under this fragment, as opposed to ActivityC.viewComponentBuilder
     // for views tied only to the activity.
-    public abstract qi.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     @Override
-    public abstract ri.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // fragment(...) supplies the Fragment this component is built for; build() then returns it as
-    // c_2.
-    interface Builder extends qi.c_2 {
+    // FragmentComponent.
+    interface Builder extends FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       @Override
-      qi.c_2 fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   /**
-   * Exposes FragmentC.Builder under the qi.c_2 type.
+   * Exposes FragmentC.Builder under the FragmentComponentBuilder type.
    */
   interface FragmentCBuilderModule {
-    qi.c_2 bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
    * View component reached from ActivityC.viewComponentBuilder(); its builder takes the View.
    */
-  public abstract static class ViewC implements e_2,
-      ui.a_2 {
-    interface Builder extends qi.e_2 {
-      e_2 build();
+  public abstract static class ViewC implements ViewComponent,
+      GeneratedComponent {
+    interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      qi.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
   interface ViewCBuilderModule {
-    qi.e_2 bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
    * View component reached from FragmentC.viewWithFragmentComponentBuilder(); its builder takes
    * the View.
    */
-  public abstract static class ViewWithFragmentC implements g_2,
-      ui.a_2 {
-    interface Builder extends qi.g_2 {
-      g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      qi.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
   interface ViewWithFragmentCBuilderModule {
-    qi.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
    * ViewModel component. Both maps are raw, untyped Maps, so callers have to cast the keys and
    * values they read.
    */
-  public abstract static class ViewModelC implements ni.f_2,
-      ri.c_2.d_2,
-      ui.a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelMap();
 
@@ -293,19 +313,19 @@ public final class App_HiltComponents {
      * Takes a SavedStateHandle and a lifecycle, so each built instance belongs to one ViewModel's
      * state and lifecycle.
      */
-    interface Builder extends qi.f_2 {
+    interface Builder extends ViewModelComponentBuilder {
       @Override
-      ni.f_2 build();
+      ViewModelComponent build();
 
       @Override
-      qi.f_2 savedStateHandle(SavedStateHandle savedStateHandle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
 
       @Override
-      qi.f_2 viewModelLifecycle(mi.c_2 viewModelLifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
   interface ViewModelCBuilderModule {
-    qi.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 }

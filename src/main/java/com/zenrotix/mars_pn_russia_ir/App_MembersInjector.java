@@ -2,18 +2,21 @@ package com.zenrotix.mars_pn_russia_ir;
 
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.h_2;
+import androidx.hilt.work.HiltWorkerFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets App's two fields from the providers passed to create().
  */
-public final class App_MembersInjector implements ki.a_2 {
-  private final h_2 workerFactoryProvider;
+public final class App_MembersInjector implements MembersInjector {
+  private final Provider workerFactoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private App_MembersInjector(h_2 workerFactoryProvider,
-      h_2 loggerRepositoryProvider) {
+  private App_MembersInjector(Provider workerFactoryProvider,
+      Provider loggerRepositoryProvider) {
     this.workerFactoryProvider = workerFactoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
@@ -26,12 +29,12 @@ public final class App_MembersInjector implements ki.a_2 {
 
   public void injectMembers(App instance) {
     // The providers are raw, so each value is cast. A provider yielding the wrong type fails here.
-    App_MembersInjector.injectWorkerFactory(instance, (x6.a_2) workerFactoryProvider.get());
+    App_MembersInjector.injectWorkerFactory(instance, (HiltWorkerFactory) workerFactoryProvider.get());
     App_MembersInjector.injectLoggerRepository(instance, (LoggerRepository) loggerRepositoryProvider.get());
   }
 
-  public static ki.a_2 create(h_2 workerFactoryProvider,
-      h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(Provider workerFactoryProvider,
+      Provider loggerRepositoryProvider) {
     return new App_MembersInjector(workerFactoryProvider, loggerRepositoryProvider);
   }
 
@@ -40,7 +43,7 @@ public final class App_MembersInjector implements ki.a_2 {
     instance.loggerRepository = loggerRepository;
   }
 
-  public static void injectWorkerFactory(App instance, x6.a_2 workerFactory) {
+  public static void injectWorkerFactory(App instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }

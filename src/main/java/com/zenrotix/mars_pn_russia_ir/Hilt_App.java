@@ -2,24 +2,29 @@ package com.zenrotix.mars_pn_russia_ir;
 
 import android.app.Application;
 
-import si.d_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_App extends Application implements ui.b_2 {
+public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   /**
    * The supplier builds the singleton component with this Application as its context.
    */
-  private final d_2 componentManager = new d_2(new si.f_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerApp_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new ti.a_2(Hilt_App.this))
+          .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
           .build();
     }
   });
 
-  public ui.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInstance();
   }
 
@@ -32,7 +37,7 @@ public abstract class Hilt_App extends Application implements ui.b_2 {
     // The flag keeps injection to one run even if this method is called again.
     if (!injected) {
       injected = true;
-      ((App_GeneratedInjector) generatedComponent()).injectApp((App) ui.d_2.a(this));
+      ((App_GeneratedInjector) generatedComponent()).injectApp(UnsafeCasts.<App>unsafeCast(this));
     }
   }
 
@@ -44,7 +49,7 @@ public abstract class Hilt_App extends Application implements ui.b_2 {
     super.onCreate();
   }
 
-  public final d_2 componentManagerInstance() {
+  public final ApplicationComponentManager componentManagerInstance() {
     return componentManager;
   }
 }

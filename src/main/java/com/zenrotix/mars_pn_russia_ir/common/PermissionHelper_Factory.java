@@ -2,21 +2,21 @@ package com.zenrotix.mars_pn_russia_ir.common;
 
 import android.content.Context;
 
-import di.Factory;
-import di.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PermissionHelper on every get() with no caching, so each call yields a distinct
  * instance.
  */
 public final class PermissionHelper_Factory implements Factory<PermissionHelper> {
-    private final Provider2<Context> activityContextProvider;
+    private final Provider<Context> activityContextProvider;
 
-    private PermissionHelper_Factory(Provider2<Context> activityContextProvider) {
+    private PermissionHelper_Factory(Provider<Context> activityContextProvider) {
         this.activityContextProvider = activityContextProvider;
     }
 
-    public static PermissionHelper_Factory create(Provider2<Context> activityContextProvider) {
+    public static PermissionHelper_Factory create(Provider<Context> activityContextProvider) {
         return new PermissionHelper_Factory(activityContextProvider);
     }
 

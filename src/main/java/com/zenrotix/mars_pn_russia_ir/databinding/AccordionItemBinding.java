@@ -13,14 +13,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BaseViewModel;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the accordion_item layout. bind() checks that
  * every one is present before the object is created.
  */
-public final class AccordionItemBinding implements BaseViewModel {
+public final class AccordionItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView accordionProductPreview;
@@ -87,25 +87,25 @@ public final class AccordionItemBinding implements BaseViewModel {
         // Leaving this labeled block without returning means some lookup returned null. Control
         // then reaches the throw below, with id naming the missing view.
         missingId: {
-            id = R.ViewIds.accordionProductPreview;
+            id = R.id.accordionProductPreview;
             ImageView accordionProductPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (accordionProductPreview != null) {
-                id = R.ViewIds.checkboxResultBeforeItem;
+                id = R.id.checkboxResultBeforeItem;
                 CheckBox checkboxResultBeforeItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (checkboxResultBeforeItem != null) {
-                    id = R.ViewIds.missingProductMenuResultAfter;
+                    id = R.id.missingProductMenuResultAfter;
                     TextInputLayout missingProductMenuResultAfter = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                     if (missingProductMenuResultAfter != null) {
-                        id = R.ViewIds.osaMissingItemCount;
+                        id = R.id.osaMissingItemCount;
                         TextView osaMissingItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (osaMissingItemCount != null) {
-                            id = R.ViewIds.osaMissingProductNameAccordion;
+                            id = R.id.osaMissingProductNameAccordion;
                             TextView osaMissingProductNameAccordion = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (osaMissingProductNameAccordion != null) {
-                                id = R.ViewIds.osaMissingProductOnMatching;
+                                id = R.id.osaMissingProductOnMatching;
                                 TextView osaMissingProductOnMatching = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (osaMissingProductOnMatching != null) {
-                                    id = R.ViewIds.reasonMissingResultAfter;
+                                    id = R.id.reasonMissingResultAfter;
                                     MaterialAutoCompleteTextView reasonMissingResultAfter = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (reasonMissingResultAfter != null) {
                                         // Casts the root to ConstraintLayout. If the layout root

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of accordion_item_with_count, including the Barrier and
  * Guideline helpers. bind() rejects the root if any of them is absent.
  */
-public final class AccordionItemWithCountBinding implements BaseViewModel {
+public final class AccordionItemWithCountBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Barrier barrier;
@@ -86,30 +86,30 @@ public final class AccordionItemWithCountBinding implements BaseViewModel {
         int id;
         // Falling out of this labeled block, instead of returning, means one lookup failed.
         missingId: {
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
-                id = R.ViewIds.guidelineVertical;
+                id = R.id.guidelineVertical;
                 Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guidelineVertical != null) {
                     // The id is osa_count, but the field is osaCount. Renaming the id in the
                     // layout breaks this lookup.
-                    id = R.ViewIds.osa_count;
+                    id = R.id.osa_count;
                     TextView osaCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (osaCount != null) {
-                        id = R.ViewIds.osaMissingProductNameAccordionCount;
+                        id = R.id.osaMissingProductNameAccordionCount;
                         TextView osaMissingProductNameAccordionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (osaMissingProductNameAccordionCount != null) {
-                            id = R.ViewIds.osaNumberItemAccordionCount;
+                            id = R.id.osaNumberItemAccordionCount;
                             TextView osaNumberItemAccordionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (osaNumberItemAccordionCount != null) {
-                                id = R.ViewIds.osaProductPreview;
+                                id = R.id.osaProductPreview;
                                 ImageView osaProductPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (osaProductPreview != null) {
-                                    id = R.ViewIds.titleProductCount;
+                                    id = R.id.titleProductCount;
                                     TextView titleProductCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleProductCount != null) {
-                                        id = R.ViewIds.titleProductName;
+                                        id = R.id.titleProductName;
                                         TextView titleProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleProductName != null) {
                                             // The root must be a ConstraintLayout, or this cast

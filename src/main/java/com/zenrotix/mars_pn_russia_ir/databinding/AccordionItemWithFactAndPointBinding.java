@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of accordion_item_with_fact_and_point. An instance exists
  * only when all five were found.
  */
-public final class AccordionItemWithFactAndPointBinding implements BaseViewModel {
+public final class AccordionItemWithFactAndPointBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView exclamationMarkImage;
@@ -76,19 +76,19 @@ public final class AccordionItemWithFactAndPointBinding implements BaseViewModel
         // Any failed lookup leaves this block, with id holding the missing view's id for the
         // exception below.
         missingId: {
-            id = R.ViewIds.exclamation_mark_image;
+            id = R.id.exclamation_mark_image;
             ImageView exclamationMarkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exclamationMarkImage != null) {
-                id = R.ViewIds.facing_fact_count;
+                id = R.id.facing_fact_count;
                 TextView facingFactCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (facingFactCount != null) {
-                    id = R.ViewIds.facing_missing_product_name_accordion_count;
+                    id = R.id.facing_missing_product_name_accordion_count;
                     TextView facingMissingProductNameAccordionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (facingMissingProductNameAccordionCount != null) {
-                        id = R.ViewIds.facing_number_item_accordion_count;
+                        id = R.id.facing_number_item_accordion_count;
                         TextView facingNumberItemAccordionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (facingNumberItemAccordionCount != null) {
-                            id = R.ViewIds.facing_target_count;
+                            id = R.id.facing_target_count;
                             TextView facingTargetCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (facingTargetCount != null) {
                                 // Casts the root to ConstraintLayout. Any other root type throws a

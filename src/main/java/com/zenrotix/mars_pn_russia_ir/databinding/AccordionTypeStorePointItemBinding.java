@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three required text views of accordion_type_store_point_item.
  */
-public final class AccordionTypeStorePointItemBinding implements BaseViewModel {
+public final class AccordionTypeStorePointItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView representationFactOnShelfNameText;
@@ -63,13 +63,13 @@ public final class AccordionTypeStorePointItemBinding implements BaseViewModel {
     public static AccordionTypeStorePointItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.representation_fact_on_shelf_name_text;
+            id = R.id.representation_fact_on_shelf_name_text;
             TextView representationFactOnShelfNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (representationFactOnShelfNameText != null) {
-                id = R.ViewIds.representation_name_store_point_text;
+                id = R.id.representation_name_store_point_text;
                 TextView representationNameStorePointText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (representationNameStorePointText != null) {
-                    id = R.ViewIds.representation_target_on_shelf_text;
+                    id = R.id.representation_target_on_shelf_text;
                     TextView representationTargetOnShelfText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (representationTargetOnShelfText != null) {
                         // The root must be a ConstraintLayout, or this cast throws.

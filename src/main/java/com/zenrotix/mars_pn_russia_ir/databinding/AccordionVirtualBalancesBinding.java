@@ -15,14 +15,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the accordion_virtual_balances layout, each looked up once so callers reach
  * them through fields. The root must be a ConstraintLayout.
  */
-public final class AccordionVirtualBalancesBinding implements BaseViewModel {
+public final class AccordionVirtualBalancesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -151,91 +151,91 @@ public final class AccordionVirtualBalancesBinding implements BaseViewModel {
       // Lookups run in this order, so when several views are missing only the earliest one here is
       // reported.
       id = R.id.constrain_virtual_balances_accordion_sub_items_first;
-      ConstraintLayout constrainVirtualBalancesAccordionSubItemsFirst = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout constrainVirtualBalancesAccordionSubItemsFirst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constrainVirtualBalancesAccordionSubItemsFirst == null) {
         break missingId;
       }
 
       id = R.id.constrain_virtual_balances_accordion_sub_items_third;
-      ConstraintLayout constrainVirtualBalancesAccordionSubItemsThird = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout constrainVirtualBalancesAccordionSubItemsThird = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constrainVirtualBalancesAccordionSubItemsThird == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_alert;
-      ImageView virtualBalancesAlert = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView virtualBalancesAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesAlert == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_card;
-      MaterialCardView virtualBalancesCard = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView virtualBalancesCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesCard == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_first_info;
-      TextView virtualBalancesFirstInfo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView virtualBalancesFirstInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesFirstInfo == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_image_first_info;
-      ImageView virtualBalancesImageFirstInfo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView virtualBalancesImageFirstInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesImageFirstInfo == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_image_third_info;
-      ImageView virtualBalancesImageThirdInfo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView virtualBalancesImageThirdInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesImageThirdInfo == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_name_product;
-      TextView virtualBalancesNameProduct = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView virtualBalancesNameProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesNameProduct == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_recyclerview;
-      RecyclerView virtualBalancesRecyclerview = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView virtualBalancesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_remainder;
-      TextView virtualBalancesRemainder = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView virtualBalancesRemainder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesRemainder == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_target_text;
-      TextView virtualBalancesTargetText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView virtualBalancesTargetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesTargetText == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_text_after;
-      MaterialTextView virtualBalancesTextAfter = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView virtualBalancesTextAfter = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesTextAfter == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_text_before;
-      MaterialTextView virtualBalancesTextBefore = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView virtualBalancesTextBefore = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesTextBefore == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_third_info;
-      TextView virtualBalancesThirdInfo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView virtualBalancesThirdInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesThirdInfo == null) {
         break missingId;
       }
 
       id = R.id.virtual_balances_title_text;
-      TextView virtualBalancesTitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView virtualBalancesTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualBalancesTitleText == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import viewbinding.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the fragment container itself, so this binding has no child lookups.
  */
-public final class ActivityMainBinding implements BaseViewModel {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one TableRow of four text cells. The root must be a TableRow, or bind throws
  * ClassCastException.
  */
-public final class AverageTableItemBinding implements BaseViewModel {
+public final class AverageTableItemBinding implements ViewBinding {
   @NonNull
   private final TableRow rootView;
 
@@ -76,25 +76,25 @@ public final class AverageTableItemBinding implements BaseViewModel {
     // only when all four exist.
     missingId: {
       id = R.id.packageCount;
-      TextView packageCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView packageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageCount == null) {
         break missingId;
       }
 
       id = R.id.packageFacingFirst;
-      TextView packageFacingFirst = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView packageFacingFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageFacingFirst == null) {
         break missingId;
       }
 
       id = R.id.packageFacingSecond;
-      TextView packageFacingSecond = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView packageFacingSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageFacingSecond == null) {
         break missingId;
       }
 
       id = R.id.packageName;
-      TextView packageName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView packageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageName == null) {
         break missingId;
       }

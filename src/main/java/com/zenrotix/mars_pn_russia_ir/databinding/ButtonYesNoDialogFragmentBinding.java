@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a yes/no dialog card whose root must be a MaterialCardView. Both buttons, the guideline
  * and both texts are required, and if any one is absent, bind fails.
  */
-public final class ButtonYesNoDialogFragmentBinding implements BaseViewModel {
+public final class ButtonYesNoDialogFragmentBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -81,13 +81,13 @@ public final class ButtonYesNoDialogFragmentBinding implements BaseViewModel {
     int id;
     missingId: {
       id = R.id.closeButton;
-      Button closeButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ButtonYesNoDialogFragmentBinding implements BaseViewModel {
       // The Guideline is required as well. Removing it from the layout breaks bind even though it
       // draws nothing.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.notificationDescription;
-      TextView notificationDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView notificationDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationDescription == null) {
         break missingId;
       }
 
       id = R.id.notificationHeader;
-      TextView notificationHeader = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView notificationHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationHeader == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.GraphicOverlay;
 import com.google.android.material.chip.Chip;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are inflated straight into a parent supplied by the caller. The root here is
  * that parent, typed only as View.
  */
-public final class CameraDmpPreviewOverlayBinding implements BaseViewModel {
+public final class CameraDmpPreviewOverlayBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -92,43 +92,43 @@ public final class CameraDmpPreviewOverlayBinding implements BaseViewModel {
     // bar and overlay is found.
     missingId: {
       id = R.id.barcode_field_value_product_name_dmp;
-      TextView barcodeFieldValueProductNameDmp = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView barcodeFieldValueProductNameDmp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeFieldValueProductNameDmp == null) {
         break missingId;
       }
 
       id = R.id.bottom_prompt_chip_dmp;
-      Chip bottomPromptChipDmp = (Chip) ViewLookup.findChildViewById(rootView, id);
+      Chip bottomPromptChipDmp = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (bottomPromptChipDmp == null) {
         break missingId;
       }
 
       id = R.id.camera_preview_graphic_overlay_dmp;
-      GraphicOverlay cameraPreviewGraphicOverlayDmp = (GraphicOverlay) ViewLookup.findChildViewById(rootView, id);
+      GraphicOverlay cameraPreviewGraphicOverlayDmp = (GraphicOverlay) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewGraphicOverlayDmp == null) {
         break missingId;
       }
 
       id = R.id.search_progress_bar_dmp;
-      ProgressBar searchProgressBarDmp = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar searchProgressBarDmp = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBarDmp == null) {
         break missingId;
       }
 
       id = R.id.static_overlay_container_dmp;
-      FrameLayout staticOverlayContainerDmp = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout staticOverlayContainerDmp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (staticOverlayContainerDmp == null) {
         break missingId;
       }
 
       id = R.id.top_prompt_chip_dmp;
-      Chip topPromptChipDmp = (Chip) ViewLookup.findChildViewById(rootView, id);
+      Chip topPromptChipDmp = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (topPromptChipDmp == null) {
         break missingId;
       }
 
       id = R.id.top_prompt_chip_vcode_dmp;
-      Chip topPromptChipVcodeDmp = (Chip) ViewLookup.findChildViewById(rootView, id);
+      Chip topPromptChipVcodeDmp = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (topPromptChipVcodeDmp == null) {
         break missingId;
       }

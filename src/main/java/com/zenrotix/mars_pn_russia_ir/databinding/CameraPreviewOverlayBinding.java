@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrotix.mars_pn_russia_ir.R;
 import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.GraphicOverlay;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the camera overlay. Its root must be a ConstraintLayout holding a GraphicOverlay, a
  * progress bar and a nested ConstraintLayout container.
  */
-public final class CameraPreviewOverlayBinding implements BaseViewModel {
+public final class CameraPreviewOverlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class CameraPreviewOverlayBinding implements BaseViewModel {
     // of these.
     missingId: {
       id = R.id.camera_preview_graphic_overlay;
-      GraphicOverlay cameraPreviewGraphicOverlay = (GraphicOverlay) ViewLookup.findChildViewById(rootView, id);
+      GraphicOverlay cameraPreviewGraphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewGraphicOverlay == null) {
         break missingId;
       }
 
       id = R.id.search_progress_bar;
-      ProgressBar searchProgressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar searchProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBar == null) {
         break missingId;
       }
 
       id = R.id.static_overlay_container;
-      ConstraintLayout staticOverlayContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout staticOverlayContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (staticOverlayContainer == null) {
         break missingId;
       }

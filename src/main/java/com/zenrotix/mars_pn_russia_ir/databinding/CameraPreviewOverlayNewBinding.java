@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import viewbinding.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no views referenced by id. Only the root ConstraintLayout is exposed.
  */
-public final class CameraPreviewOverlayNewBinding implements BaseViewModel {
+public final class CameraPreviewOverlayNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

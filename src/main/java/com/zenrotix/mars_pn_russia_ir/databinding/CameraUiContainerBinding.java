@@ -19,15 +19,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BaseViewModel;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in camera_ui_container, all resolved once in bind. Every
  * public field is final and non-null once constructed, because bind throws rather than build a
  * partial binding.
  */
-public final class CameraUiContainerBinding implements BaseViewModel {
+public final class CameraUiContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -169,25 +169,25 @@ public final class CameraUiContainerBinding implements BaseViewModel {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewLookup.findChildViewById(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.button_photo_view_first;
-      ShapeableImageView buttonPhotoViewFirst = ViewLookup.findChildViewById(rootView, R.id.button_photo_view_first);
+      ShapeableImageView buttonPhotoViewFirst = ViewBindings.findChildViewById(rootView, R.id.button_photo_view_first);
       if (buttonPhotoViewFirst == null) {
         break missingId;
       }
 
       id = R.id.button_photo_view_second;
-      ShapeableImageView buttonPhotoViewSecond = ViewLookup.findChildViewById(rootView, R.id.button_photo_view_second);
+      ShapeableImageView buttonPhotoViewSecond = ViewBindings.findChildViewById(rootView, R.id.button_photo_view_second);
       if (buttonPhotoViewSecond == null) {
         break missingId;
       }
 
       id = R.id.camera_capture_button;
-      ImageButton cameraCaptureButton = ViewLookup.findChildViewById(rootView, R.id.camera_capture_button);
+      ImageButton cameraCaptureButton = ViewBindings.findChildViewById(rootView, R.id.camera_capture_button);
       if (cameraCaptureButton == null) {
         break missingId;
       }
@@ -197,97 +197,97 @@ public final class CameraUiContainerBinding implements BaseViewModel {
       ConstraintLayout cameraContainer = (ConstraintLayout) rootView;
 
       id = R.id.divider_line_horizontal1;
-      View dividerLineHorizontal1 = ViewLookup.findChildViewById(rootView, R.id.divider_line_horizontal1);
+      View dividerLineHorizontal1 = ViewBindings.findChildViewById(rootView, R.id.divider_line_horizontal1);
       if (dividerLineHorizontal1 == null) {
         break missingId;
       }
 
       id = R.id.divider_line_horizontal2;
-      View dividerLineHorizontal2 = ViewLookup.findChildViewById(rootView, R.id.divider_line_horizontal2);
+      View dividerLineHorizontal2 = ViewBindings.findChildViewById(rootView, R.id.divider_line_horizontal2);
       if (dividerLineHorizontal2 == null) {
         break missingId;
       }
 
       id = R.id.divider_line_horizontal3;
-      View dividerLineHorizontal3 = ViewLookup.findChildViewById(rootView, R.id.divider_line_horizontal3);
+      View dividerLineHorizontal3 = ViewBindings.findChildViewById(rootView, R.id.divider_line_horizontal3);
       if (dividerLineHorizontal3 == null) {
         break missingId;
       }
 
       id = R.id.divider_line_vertical1;
-      View dividerLineVertical1 = ViewLookup.findChildViewById(rootView, R.id.divider_line_vertical1);
+      View dividerLineVertical1 = ViewBindings.findChildViewById(rootView, R.id.divider_line_vertical1);
       if (dividerLineVertical1 == null) {
         break missingId;
       }
 
       id = R.id.divider_line_vertical2;
-      View dividerLineVertical2 = ViewLookup.findChildViewById(rootView, R.id.divider_line_vertical2);
+      View dividerLineVertical2 = ViewBindings.findChildViewById(rootView, R.id.divider_line_vertical2);
       if (dividerLineVertical2 == null) {
         break missingId;
       }
 
       id = R.id.flashAuto;
-      ImageButton flashAuto = ViewLookup.findChildViewById(rootView, R.id.flashAuto);
+      ImageButton flashAuto = ViewBindings.findChildViewById(rootView, R.id.flashAuto);
       if (flashAuto == null) {
         break missingId;
       }
 
       id = R.id.flashContainer;
-      ConstraintLayout flashContainer = ViewLookup.findChildViewById(rootView, R.id.flashContainer);
+      ConstraintLayout flashContainer = ViewBindings.findChildViewById(rootView, R.id.flashContainer);
       if (flashContainer == null) {
         break missingId;
       }
 
       id = R.id.flashOff;
-      ImageButton flashOff = ViewLookup.findChildViewById(rootView, R.id.flashOff);
+      ImageButton flashOff = ViewBindings.findChildViewById(rootView, R.id.flashOff);
       if (flashOff == null) {
         break missingId;
       }
 
       id = R.id.flashOn;
-      ImageButton flashOn = ViewLookup.findChildViewById(rootView, R.id.flashOn);
+      ImageButton flashOn = ViewBindings.findChildViewById(rootView, R.id.flashOn);
       if (flashOn == null) {
         break missingId;
       }
 
       id = R.id.loading_camera_progress_bar;
-      ProgressBar loadingCameraProgressBar = ViewLookup.findChildViewById(rootView, R.id.loading_camera_progress_bar);
+      ProgressBar loadingCameraProgressBar = ViewBindings.findChildViewById(rootView, R.id.loading_camera_progress_bar);
       if (loadingCameraProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rotate_warning_card;
-      ConstraintLayout rotateWarningCard = ViewLookup.findChildViewById(rootView, R.id.rotate_warning_card);
+      ConstraintLayout rotateWarningCard = ViewBindings.findChildViewById(rootView, R.id.rotate_warning_card);
       if (rotateWarningCard == null) {
         break missingId;
       }
 
       id = R.id.text_warning_card;
-      MaterialTextView textWarningCard = ViewLookup.findChildViewById(rootView, R.id.text_warning_card);
+      MaterialTextView textWarningCard = ViewBindings.findChildViewById(rootView, R.id.text_warning_card);
       if (textWarningCard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewLookup.findChildViewById(rootView, R.id.toolbar);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = ViewLookup.findChildViewById(rootView, R.id.toolbarTitle);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.view_finder;
-      PreviewView viewFinder = ViewLookup.findChildViewById(rootView, R.id.view_finder);
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, R.id.view_finder);
       if (viewFinder == null) {
         break missingId;
       }
 
       id = R.id.warning_card_view;
-      MaterialCardView warningCardView = ViewLookup.findChildViewById(rootView, R.id.warning_card_view);
+      MaterialCardView warningCardView = ViewBindings.findChildViewById(rootView, R.id.warning_card_view);
       if (warningCardView == null) {
         break missingId;
       }

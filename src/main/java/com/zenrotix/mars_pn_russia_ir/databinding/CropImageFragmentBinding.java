@@ -15,14 +15,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.BaseViewModel;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of crop_image_fragment. All six children are required, so removing
  * any of them from the layout makes bind throw.
  */
-public final class CropImageFragmentBinding implements BaseViewModel {
+public final class CropImageFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,25 +90,25 @@ public final class CropImageFragmentBinding implements BaseViewModel {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewLookup.findChildViewById(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      Button closeButton = ViewLookup.findChildViewById(rootView, R.id.closeButton);
+      Button closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      Button confirmButton = ViewLookup.findChildViewById(rootView, R.id.confirmButton);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.cropImageView;
-      CropImageView cropImageView = ViewLookup.findChildViewById(rootView, R.id.cropImageView);
+      CropImageView cropImageView = ViewBindings.findChildViewById(rootView, R.id.cropImageView);
       if (cropImageView == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class CropImageFragmentBinding implements BaseViewModel {
       // The Guideline draws nothing, yet it is required like the visible views. Deleting it from
       // the layout breaks bind.
       id = R.id.guideline;
-      Guideline guideline = ViewLookup.findChildViewById(rootView, R.id.guideline);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewLookup.findChildViewById(rootView, R.id.toolbar);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one dedicated_section_item row. bind casts the root to TableRow, so a layout with
  * any other root type fails with ClassCastException.
  */
-public final class DedicatedSectionItemBinding implements BaseViewModel {
+public final class DedicatedSectionItemBinding implements ViewBinding {
   @NonNull
   private final TableRow rootView;
 
@@ -67,13 +67,13 @@ public final class DedicatedSectionItemBinding implements BaseViewModel {
     int id;
     missingId: {
       id = R.id.brandName;
-      TextView brandName = ViewLookup.findChildViewById(rootView, R.id.brandName);
+      TextView brandName = ViewBindings.findChildViewById(rootView, R.id.brandName);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.id.factName;
-      TextView factName = ViewLookup.findChildViewById(rootView, R.id.factName);
+      TextView factName = ViewBindings.findChildViewById(rootView, R.id.factName);
       if (factName == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import j8.a_2;
-import j8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_qr_choose_reason. The layout root must be a MaterialCardView or bind()
  * throws ClassCastException.
  */
-public final class DialogQrChooseReasonBinding implements a_2 {
+public final class DialogQrChooseReasonBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final MaterialButton closeButton;
@@ -61,19 +61,19 @@ public final class DialogQrChooseReasonBinding implements a_2 {
     // is named in the exception.
     missingId: {
       id = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) b_2.a(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import r7.a_2;
-import r7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_with_loader layout; every field is non-null once built, since bind
  * throws rather than returning a partial binding.
  */
-public final class DialogWithLoaderBinding implements a_2 {
+public final class DialogWithLoaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,14 +64,14 @@ public final class DialogWithLoaderBinding implements a_2 {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.dialogMessage;
-      TextView dialogMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.dialogMessage;
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.loaderLayout;
-      LinearLayout loaderLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.loaderLayout;
+      LinearLayout loaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loaderLayout == null) {
         break missingId;
       }

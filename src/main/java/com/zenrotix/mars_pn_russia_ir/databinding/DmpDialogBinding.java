@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dmp_dialog, with a LinearLayout root. All eight children are
  * required.
  */
-public final class DmpDialogBinding implements BaseViewModel {
+public final class DmpDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,49 +100,49 @@ public final class DmpDialogBinding implements BaseViewModel {
     int id;
     missingId: {
       id = R.id.capturePhotoButton;
-      Button capturePhotoButton = ViewLookup.findChildViewById(rootView, R.id.capturePhotoButton);
+      Button capturePhotoButton = ViewBindings.findChildViewById(rootView, R.id.capturePhotoButton);
       if (capturePhotoButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      Button closeButton = ViewLookup.findChildViewById(rootView, R.id.closeButton);
+      Button closeButton = ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.dmpDialogAvailabilityEquipmentLabel;
-      TextView dmpDialogAvailabilityEquipmentLabel = ViewLookup.findChildViewById(rootView, R.id.dmpDialogAvailabilityEquipmentLabel);
+      TextView dmpDialogAvailabilityEquipmentLabel = ViewBindings.findChildViewById(rootView, R.id.dmpDialogAvailabilityEquipmentLabel);
       if (dmpDialogAvailabilityEquipmentLabel == null) {
         break missingId;
       }
 
       id = R.id.dmpDialogAvailabilityEquipmentValue;
-      TextView dmpDialogAvailabilityEquipmentValue = ViewLookup.findChildViewById(rootView, R.id.dmpDialogAvailabilityEquipmentValue);
+      TextView dmpDialogAvailabilityEquipmentValue = ViewBindings.findChildViewById(rootView, R.id.dmpDialogAvailabilityEquipmentValue);
       if (dmpDialogAvailabilityEquipmentValue == null) {
         break missingId;
       }
 
       id = R.id.dmpDialogImage;
-      ImageView dmpDialogImage = ViewLookup.findChildViewById(rootView, R.id.dmpDialogImage);
+      ImageView dmpDialogImage = ViewBindings.findChildViewById(rootView, R.id.dmpDialogImage);
       if (dmpDialogImage == null) {
         break missingId;
       }
 
       id = R.id.dmpDialogPlacementPeriodLabel;
-      TextView dmpDialogPlacementPeriodLabel = ViewLookup.findChildViewById(rootView, R.id.dmpDialogPlacementPeriodLabel);
+      TextView dmpDialogPlacementPeriodLabel = ViewBindings.findChildViewById(rootView, R.id.dmpDialogPlacementPeriodLabel);
       if (dmpDialogPlacementPeriodLabel == null) {
         break missingId;
       }
 
       id = R.id.dmpDialogPlacementPeriodValue;
-      TextView dmpDialogPlacementPeriodValue = ViewLookup.findChildViewById(rootView, R.id.dmpDialogPlacementPeriodValue);
+      TextView dmpDialogPlacementPeriodValue = ViewBindings.findChildViewById(rootView, R.id.dmpDialogPlacementPeriodValue);
       if (dmpDialogPlacementPeriodValue == null) {
         break missingId;
       }
 
       id = R.id.dmpDialogTitle;
-      TextView dmpDialogTitle = ViewLookup.findChildViewById(rootView, R.id.dmpDialogTitle);
+      TextView dmpDialogTitle = ViewBindings.findChildViewById(rootView, R.id.dmpDialogTitle);
       if (dmpDialogTitle == null) {
         break missingId;
       }

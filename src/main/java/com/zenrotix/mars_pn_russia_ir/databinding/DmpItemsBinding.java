@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one dmp_items row with a TableRow root and three required TextViews.
  */
-public final class DmpItemsBinding implements BaseViewModel {
+public final class DmpItemsBinding implements ViewBinding {
   @NonNull
   private final TableRow rootView;
 
@@ -70,19 +70,19 @@ public final class DmpItemsBinding implements BaseViewModel {
     int id;
     missingId: {
       id = R.id.facingCountPriorityTwo;
-      TextView facingCountPriorityTwo = ViewLookup.findChildViewById(rootView, R.id.facingCountPriorityTwo);
+      TextView facingCountPriorityTwo = ViewBindings.findChildViewById(rootView, R.id.facingCountPriorityTwo);
       if (facingCountPriorityTwo == null) {
         break missingId;
       }
 
       id = R.id.facingFactPriorityTwo;
-      TextView facingFactPriorityTwo = ViewLookup.findChildViewById(rootView, R.id.facingFactPriorityTwo);
+      TextView facingFactPriorityTwo = ViewBindings.findChildViewById(rootView, R.id.facingFactPriorityTwo);
       if (facingFactPriorityTwo == null) {
         break missingId;
       }
 
       id = R.id.facingRecommendedPriorityTwo;
-      TextView facingRecommendedPriorityTwo = ViewLookup.findChildViewById(rootView, R.id.facingRecommendedPriorityTwo);
+      TextView facingRecommendedPriorityTwo = ViewBindings.findChildViewById(rootView, R.id.facingRecommendedPriorityTwo);
       if (facingRecommendedPriorityTwo == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for facing_list_header with a ConstraintLayout root and three required TextViews.
  */
-public final class FacingListHeaderBinding implements BaseViewModel {
+public final class FacingListHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class FacingListHeaderBinding implements BaseViewModel {
     int id;
     missingId: {
       id = R.id.textFact;
-      TextView textFact = ViewLookup.findChildViewById(rootView, R.id.textFact);
+      TextView textFact = ViewBindings.findChildViewById(rootView, R.id.textFact);
       if (textFact == null) {
         break missingId;
       }
 
       id = R.id.textNomination;
-      TextView textNomination = ViewLookup.findChildViewById(rootView, R.id.textNomination);
+      TextView textNomination = ViewBindings.findChildViewById(rootView, R.id.textNomination);
       if (textNomination == null) {
         break missingId;
       }
 
       id = R.id.textTarget;
-      TextView textTarget = ViewLookup.findChildViewById(rootView, R.id.textTarget);
+      TextView textTarget = ViewBindings.findChildViewById(rootView, R.id.textTarget);
       if (textTarget == null) {
         break missingId;
       }

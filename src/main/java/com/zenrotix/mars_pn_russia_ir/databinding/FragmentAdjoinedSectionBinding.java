@@ -14,15 +14,15 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views in R.layout.fragment_adjoined_section. They are looked up
  * once in bind, so after construction every public field is non-null and callers don't need
  * findViewById.
  */
-public final class FragmentAdjoinedSectionBinding implements LayoutBinding {
+public final class FragmentAdjoinedSectionBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -95,43 +95,43 @@ public final class FragmentAdjoinedSectionBinding implements LayoutBinding {
     // view, checked in the order below.
     missingId: {
       id = R.id.annotation;
-      TextView annotation = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView annotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annotation == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ChildViews.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.helpInformation;
-      TextView helpInformation = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView helpInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpInformation == null) {
         break missingId;
       }
 
       id = R.id.mainProductBrand;
-      TextView mainProductBrand = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView mainProductBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainProductBrand == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ChildViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views in R.layout.fragment_adjustment_detail. Every field is
  * filled in bind, including a nested binding for the included error placeholder.
  */
-public final class FragmentAdjustmentDetailBinding implements LayoutBinding {
+public final class FragmentAdjustmentDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,19 +115,19 @@ public final class FragmentAdjustmentDetailBinding implements LayoutBinding {
     // the lookups changes which missing view gets reported.
     missingId: {
       id = R.id.adjustmentButtonOtherBarcode;
-      MaterialButton adjustmentButtonOtherBarcode = (MaterialButton) ChildViews.findChildViewById(rootView, id);
+      MaterialButton adjustmentButtonOtherBarcode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (adjustmentButtonOtherBarcode == null) {
         break missingId;
       }
 
       id = R.id.adjustmentConfButton;
-      MaterialButton adjustmentConfButton = (MaterialButton) ChildViews.findChildViewById(rootView, id);
+      MaterialButton adjustmentConfButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (adjustmentConfButton == null) {
         break missingId;
       }
 
       id = R.id.adjustmentImage;
-      ImageView adjustmentImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView adjustmentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adjustmentImage == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class FragmentAdjustmentDetailBinding implements LayoutBinding {
       // adjustmentImageError is an included layout. It is found as a plain View and then wrapped
       // in its own binding, so the field exposes that binding rather than the view.
       id = R.id.adjustmentImageError;
-      View adjustmentImageError = ChildViews.findChildViewById(rootView, id);
+      View adjustmentImageError = ViewBindings.findChildViewById(rootView, id);
       if (adjustmentImageError == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class FragmentAdjustmentDetailBinding implements LayoutBinding {
       ViewImageErrorPlaceholderBinding binding_adjustmentImageError = ViewImageErrorPlaceholderBinding.bind(adjustmentImageError);
 
       id = R.id.adjustmentNameText;
-      TextView adjustmentNameText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView adjustmentNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adjustmentNameText == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ChildViews.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.barcodeNumber;
-      TextView barcodeNumber = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView barcodeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeNumber == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class FragmentAdjustmentDetailBinding implements LayoutBinding {
       // The guideline is looked up like any other view, so it must keep its id in the layout or
       // bind fails.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ChildViews.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageBarcode;
-      ImageView imageBarcode = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView imageBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBarcode == null) {
         break missingId;
       }
 
       id = R.id.progressBarcode;
-      ProgressBar progressBarcode = (ProgressBar) ChildViews.findChildViewById(rootView, id);
+      ProgressBar progressBarcode = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarcode == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ChildViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

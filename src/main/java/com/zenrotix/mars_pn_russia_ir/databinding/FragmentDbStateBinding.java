@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ComposeView. It has no child views, so bind only
  * checks and casts the root.
  */
-public final class FragmentDbStateBinding implements LayoutBinding {
+public final class FragmentDbStateBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

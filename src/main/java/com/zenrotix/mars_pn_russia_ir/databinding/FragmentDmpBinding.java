@@ -14,14 +14,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views in R.layout.fragment_dmp. Bind either fills all seven fields
  * or throws, so none is ever null.
  */
-public final class FragmentDmpBinding implements LayoutBinding {
+public final class FragmentDmpBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -93,43 +93,43 @@ public final class FragmentDmpBinding implements LayoutBinding {
     // reports that id.
     missingId: {
       id = R.id.annotation;
-      TextView annotation = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView annotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annotation == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ChildViews.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.dmpBrandsExclusionText;
-      TextView dmpBrandsExclusionText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView dmpBrandsExclusionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dmpBrandsExclusionText == null) {
         break missingId;
       }
 
       id = R.id.dmpInformationText;
-      TextView dmpInformationText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView dmpInformationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dmpInformationText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ChildViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views in R.layout.fragment_dmp_scanner. This includes the camera
  * preview view and a nested binding for the included overlay layout.
  */
-public final class FragmentDmpScannerBinding implements LayoutBinding {
+public final class FragmentDmpScannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class FragmentDmpScannerBinding implements LayoutBinding {
     // Each lookup sets id first, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ChildViews.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class FragmentDmpScannerBinding implements LayoutBinding {
       id = R.id.cameraPreviewDMP;
       // The layout must declare this id with a CameraSourcePreview. Any other view type makes this
       // cast throw ClassCastException.
-      CameraSourcePreview cameraPreviewDMP = (CameraSourcePreview) ChildViews.findChildViewById(rootView, id);
+      CameraSourcePreview cameraPreviewDMP = (CameraSourcePreview) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewDMP == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentDmpScannerBinding implements LayoutBinding {
       // cameraPreviewInclude is an included layout. It is found as a plain View and then wrapped,
       // so the field holds its binding rather than the view.
       id = R.id.cameraPreviewInclude;
-      View cameraPreviewInclude = ChildViews.findChildViewById(rootView, id);
+      View cameraPreviewInclude = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewInclude == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class FragmentDmpScannerBinding implements LayoutBinding {
       CameraPreviewOverlayBinding binding_cameraPreviewInclude = CameraPreviewOverlayBinding.bind(cameraPreviewInclude);
 
       id = R.id.dmpTabLayout;
-      TabLayout dmpTabLayout = (TabLayout) ChildViews.findChildViewById(rootView, id);
+      TabLayout dmpTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (dmpTabLayout == null) {
         break missingId;
       }
 
       id = R.id.noBarcodeButton;
-      MaterialButton noBarcodeButton = (MaterialButton) ChildViews.findChildViewById(rootView, id);
+      MaterialButton noBarcodeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (noBarcodeButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ChildViews.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_facing. An instance only exists once every
  * lookup in bind has returned non-null, so no field is ever null.
  */
-public final class FragmentFacingBinding implements BaseViewModel {
+public final class FragmentFacingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView annotation;
@@ -80,47 +80,47 @@ public final class FragmentFacingBinding implements BaseViewModel {
         // missing in lookup order.
         int id;
         missingId: {
-            id = R.ViewIds.annotation;
-            TextView annotation = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.annotation;
+            TextView annotation = ViewBindings.findChildViewById(rootView, id);
             if (annotation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.facingInformation;
-            TextView facingInformation = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.facingInformation;
+            TextView facingInformation = ViewBindings.findChildViewById(rootView, id);
             if (facingInformation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.facingRecycler;
-            RecyclerView facingRecycler = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.facingRecycler;
+            RecyclerView facingRecycler = ViewBindings.findChildViewById(rootView, id);
             if (facingRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
+            id = R.id.header;
             // Looked up as a plain View and then handed to its own binding, which can fail on its
             // own if the header's children are missing.
-            View header = ViewFinder.findChildViewById(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             FacingListHeaderBinding headerBinding = FacingListHeaderBinding.bind(header);
 
-            id = R.ViewIds.toolbar;
-            MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarTitle;
-            TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbarTitle;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_gallery. The constructor is only reached after
  * every required view was found, so each public field is non-null.
  */
-public final class FragmentGalleryBinding implements BaseViewModel {
+public final class FragmentGalleryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppBarLayout appBarLayout;
@@ -94,63 +94,63 @@ public final class FragmentGalleryBinding implements BaseViewModel {
         // Reordering the lookups changes which id is reported when several are missing.
         int id;
         missingId: {
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deleteButton;
-            ImageButton deleteButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.deleteButton;
+            ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.photo;
-            ImageView photo = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.photo;
+            ImageView photo = ViewBindings.findChildViewById(rootView, id);
             if (photo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.photoToolsConstraint;
+            id = R.id.photoToolsConstraint;
             // This is a nested ConstraintLayout inside the layout, separate from the root.
-            ConstraintLayout photoToolsConstraint = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout photoToolsConstraint = ViewBindings.findChildViewById(rootView, id);
             if (photoToolsConstraint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressGallery;
-            ProgressBar progressGallery = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.progressGallery;
+            ProgressBar progressGallery = ViewBindings.findChildViewById(rootView, id);
             if (progressGallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerGallery;
-            RecyclerView recyclerGallery = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.recyclerGallery;
+            RecyclerView recyclerGallery = ViewBindings.findChildViewById(rootView, id);
             if (recyclerGallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reshootButton;
-            ImageButton reshootButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.reshootButton;
+            ImageButton reshootButton = ViewBindings.findChildViewById(rootView, id);
             if (reshootButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.resizeButton;
-            ImageButton resizeButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.resizeButton;
+            ImageButton resizeButton = ViewBindings.findChildViewById(rootView, id);
             if (resizeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarTitle;
-            TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbarTitle;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

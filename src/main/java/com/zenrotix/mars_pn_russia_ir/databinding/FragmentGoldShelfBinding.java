@@ -13,14 +13,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_gold_shelf. All fields are assigned only after
  * each required view has been found.
  */
-public final class FragmentGoldShelfBinding implements BaseViewModel {
+public final class FragmentGoldShelfBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppBarLayout appBarLayout;
@@ -77,46 +77,46 @@ public final class FragmentGoldShelfBinding implements BaseViewModel {
         // Any null lookup breaks out of this block with id still naming the missing view. Only a
         // complete set reaches the constructor.
         missingId: {
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goldenShelfRecycler;
-            RecyclerView goldenShelfRecycler = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.goldenShelfRecycler;
+            RecyclerView goldenShelfRecycler = ViewBindings.findChildViewById(rootView, id);
             if (goldenShelfRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.helpDescription;
-            TextView helpDescription = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.helpDescription;
+            TextView helpDescription = ViewBindings.findChildViewById(rootView, id);
             if (helpDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sumInText;
-            TextView sumInText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.sumInText;
+            TextView sumInText = ViewBindings.findChildViewById(rootView, id);
             if (sumInText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sumOutText;
-            TextView sumOutText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.sumOutText;
+            TextView sumOutText = ViewBindings.findChildViewById(rootView, id);
             if (sumOutText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tableLayout;
+            id = R.id.tableLayout;
             // Typed as LinearLayout although the field is named tableLayout. A TableLayout with
             // this id still fits, since TableLayout extends LinearLayout.
-            LinearLayout tableLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
             if (tableLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a NestedScrollView. getRoot and the cast in bind both depend on the layout
  * keeping that root type.
  */
-public final class FragmentHingesBinding implements BaseViewModel {
+public final class FragmentHingesBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final TextView annotation;
@@ -78,44 +78,44 @@ public final class FragmentHingesBinding implements BaseViewModel {
         // Holds the id last tried; after a break it names the first absent view in lookup order.
         int id;
         missingId: {
-            id = R.ViewIds.annotation;
-            TextView annotation = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.annotation;
+            TextView annotation = ViewBindings.findChildViewById(rootView, id);
             if (annotation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.container;
-            LinearLayout container = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.representationHelpInfo;
-            TextView representationHelpInfo = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.representationHelpInfo;
+            TextView representationHelpInfo = ViewBindings.findChildViewById(rootView, id);
             if (representationHelpInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarTitle;
-            TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbarTitle;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.treatBrand;
-            TextView treatBrand = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.treatBrand;
+            TextView treatBrand = ViewBindings.findChildViewById(rootView, id);
             if (treatBrand == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_hinges_super_premium, rooted at a NestedScrollView. Each public field is
  * non-null once bind returns.
  */
-public final class FragmentHingesSuperPremiumBinding implements BaseViewModel {
+public final class FragmentHingesSuperPremiumBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final TextView annotation;
@@ -79,44 +79,44 @@ public final class FragmentHingesSuperPremiumBinding implements BaseViewModel {
         int id;
         // Each null result leaves this block early, skipping the remaining lookups.
         missingId: {
-            id = R.ViewIds.annotation;
-            TextView annotation = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.annotation;
+            TextView annotation = ViewBindings.findChildViewById(rootView, id);
             if (annotation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.container;
-            LinearLayout container = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.helpInformation;
-            TextView helpInformation = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.helpInformation;
+            TextView helpInformation = ViewBindings.findChildViewById(rootView, id);
             if (helpInformation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mainProductBrand;
-            TextView mainProductBrand = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.mainProductBrand;
+            TextView mainProductBrand = ViewBindings.findChildViewById(rootView, id);
             if (mainProductBrand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarTitle;
-            TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.toolbarTitle;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

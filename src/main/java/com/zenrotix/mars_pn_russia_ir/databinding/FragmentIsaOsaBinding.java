@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import viewbinding.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no looked-up child views, so this binding holds only the root ComposeView.
  */
-public final class FragmentIsaOsaBinding implements BaseViewModel {
+public final class FragmentIsaOsaBinding implements ViewBinding {
     private final ComposeView rootView;
 
     private FragmentIsaOsaBinding(ComposeView rootView) {

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_login. The container field and getRoot refer to the same ConstraintLayout
  * object.
  */
-public final class FragmentLoginBinding implements BaseViewModel {
+public final class FragmentLoginBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView authorization;
@@ -87,8 +87,8 @@ public final class FragmentLoginBinding implements BaseViewModel {
         // Holds the id of the current lookup so the message names the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.authorization;
-            TextView authorization = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.authorization;
+            TextView authorization = ViewBindings.findChildViewById(rootView, id);
             if (authorization == null) {
                 break missingId;
             }
@@ -98,34 +98,34 @@ public final class FragmentLoginBinding implements BaseViewModel {
             // the later lookups run.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.dbStateButton;
-            MaterialButton dbStateButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.dbStateButton;
+            MaterialButton dbStateButton = ViewBindings.findChildViewById(rootView, id);
             if (dbStateButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageLable;
-            ImageView imageLable = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.imageLable;
+            ImageView imageLable = ViewBindings.findChildViewById(rootView, id);
             if (imageLable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingProgressBar;
-            ProgressBar loadingProgressBar = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.loadingProgressBar;
+            ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loginButton;
-            MaterialButton loginButton = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.loginButton;
+            MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.password;
+            id = R.id.password;
             // The TextInputLayout and its TextInputEditText are looked up separately, and both
             // must be present.
-            TextInputLayout password = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout password = ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
@@ -133,20 +133,20 @@ public final class FragmentLoginBinding implements BaseViewModel {
             // The layout ids are snake_case while the fields are camelCase. Renaming
             // password_edit_text or username_edit_text in the layout requires changing these
             // references.
-            id = R.ViewIds.password_edit_text;
-            TextInputEditText passwordEditText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.password_edit_text;
+            TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.username;
-            TextInputLayout username = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.username;
+            TextInputLayout username = ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.username_edit_text;
-            TextInputEditText usernameEditText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.username_edit_text;
+            TextInputEditText usernameEditText = ViewBindings.findChildViewById(rootView, id);
             if (usernameEditText == null) {
                 break missingId;
             }

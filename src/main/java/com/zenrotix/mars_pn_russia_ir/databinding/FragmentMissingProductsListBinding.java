@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_missing_products_list. The root must be a ConstraintLayout, and
  * recycler_missing_all_products must be present or binding fails.
  */
-public final class FragmentMissingProductsListBinding implements BaseViewModel {
+public final class FragmentMissingProductsListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentMissingProductsListBinding implements BaseViewModel {
     int id;
     missingId: {
       id = R.id.recycler_missing_all_products;
-      RecyclerView recyclerMissingAllProducts = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMissingAllProducts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMissingAllProducts == null) {
         break missingId;
       }

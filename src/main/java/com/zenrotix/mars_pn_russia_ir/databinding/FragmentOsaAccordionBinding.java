@@ -15,14 +15,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import j8.a_2;
-import j8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_osa_accordion layout. Every field is final and non-null, because
  * only bind builds an instance, and it does so only after each lookup has succeeded.
  */
-public final class FragmentOsaAccordionBinding implements a_2 {
+public final class FragmentOsaAccordionBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final MaterialCardView cardOsaAccordionMissingList;
@@ -188,178 +188,178 @@ public final class FragmentOsaAccordionBinding implements a_2 {
         // Each step assigns id before its lookup. A break therefore always leaves id naming the
         // view that was just not found. Keep that order when adding or moving a view.
         missingId: {
-            // A null result from b_2.a is read as "view absent". No step retries or falls back to
+            // A null result from findChildViewById is read as "view absent". No step retries or falls back to
             // a default view.
-            id = R.id_2.card_osa_accordion_missing_list;
-            MaterialCardView cardOsaAccordionMissingList = b_2.a(rootView, id);
+            id = R.id.card_osa_accordion_missing_list;
+            MaterialCardView cardOsaAccordionMissingList = ViewBindings.findChildViewById(rootView, id);
             if (cardOsaAccordionMissingList == null) {
                 break missingId;
             }
 
-            id = R.id_2.card_osa_accordion_no_target_list;
-            MaterialCardView cardOsaAccordionNoTargetList = b_2.a(rootView, id);
+            id = R.id.card_osa_accordion_no_target_list;
+            MaterialCardView cardOsaAccordionNoTargetList = ViewBindings.findChildViewById(rootView, id);
             if (cardOsaAccordionNoTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.card_osa_accordion_target_list;
-            MaterialCardView cardOsaAccordionTargetList = b_2.a(rootView, id);
+            id = R.id.card_osa_accordion_target_list;
+            MaterialCardView cardOsaAccordionTargetList = ViewBindings.findChildViewById(rootView, id);
             if (cardOsaAccordionTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.constrain_inside_osa_accordion_no_target_list;
-            ConstraintLayout constrainInsideOsaAccordionNoTargetList = b_2.a(rootView, id);
+            id = R.id.constrain_inside_osa_accordion_no_target_list;
+            ConstraintLayout constrainInsideOsaAccordionNoTargetList = ViewBindings.findChildViewById(rootView, id);
             if (constrainInsideOsaAccordionNoTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.constrain_inside_osa_accordion_target_list;
-            ConstraintLayout constrainInsideOsaAccordionTargetList = b_2.a(rootView, id);
+            id = R.id.constrain_inside_osa_accordion_target_list;
+            ConstraintLayout constrainInsideOsaAccordionTargetList = ViewBindings.findChildViewById(rootView, id);
             if (constrainInsideOsaAccordionTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.constrain_osa_accordion;
-            ConstraintLayout constrainOsaAccordion = b_2.a(rootView, id);
+            id = R.id.constrain_osa_accordion;
+            ConstraintLayout constrainOsaAccordion = ViewBindings.findChildViewById(rootView, id);
             if (constrainOsaAccordion == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout_refresh_get_result_osa;
-            ConstraintLayout constraintLayoutRefreshGetResultOsa = b_2.a(rootView, id);
+            id = R.id.constraintLayout_refresh_get_result_osa;
+            ConstraintLayout constraintLayoutRefreshGetResultOsa = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutRefreshGetResultOsa == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraint_missing_osa;
-            ConstraintLayout constraintMissingOsa = b_2.a(rootView, id);
+            id = R.id.constraint_missing_osa;
+            ConstraintLayout constraintMissingOsa = ViewBindings.findChildViewById(rootView, id);
             if (constraintMissingOsa == null) {
                 break missingId;
             }
 
-            id = R.id_2.missing_osa_alert_accordion;
-            ImageView missingOsaAlertAccordion = b_2.a(rootView, id);
+            id = R.id.missing_osa_alert_accordion;
+            ImageView missingOsaAlertAccordion = ViewBindings.findChildViewById(rootView, id);
             if (missingOsaAlertAccordion == null) {
                 break missingId;
             }
 
-            id = R.id_2.no_target_osa_alert_accordion;
-            ImageView noTargetOsaAlertAccordion = b_2.a(rootView, id);
+            id = R.id.no_target_osa_alert_accordion;
+            ImageView noTargetOsaAlertAccordion = ViewBindings.findChildViewById(rootView, id);
             if (noTargetOsaAlertAccordion == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_count_accordion_no_target_list;
-            TextView osaCountAccordionNoTargetList = b_2.a(rootView, id);
+            id = R.id.osa_count_accordion_no_target_list;
+            TextView osaCountAccordionNoTargetList = ViewBindings.findChildViewById(rootView, id);
             if (osaCountAccordionNoTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_count_accordion_target_list;
-            TextView osaCountAccordionTargetList = b_2.a(rootView, id);
+            id = R.id.osa_count_accordion_target_list;
+            TextView osaCountAccordionTargetList = ViewBindings.findChildViewById(rootView, id);
             if (osaCountAccordionTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_name_accordion;
-            TextView osaNameAccordion = b_2.a(rootView, id);
+            id = R.id.osa_name_accordion;
+            TextView osaNameAccordion = ViewBindings.findChildViewById(rootView, id);
             if (osaNameAccordion == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_name_accordion_count;
-            TextView osaNameAccordionCount = b_2.a(rootView, id);
+            id = R.id.osa_name_accordion_count;
+            TextView osaNameAccordionCount = ViewBindings.findChildViewById(rootView, id);
             if (osaNameAccordionCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_name_accordion_no_target_list;
-            TextView osaNameAccordionNoTargetList = b_2.a(rootView, id);
+            id = R.id.osa_name_accordion_no_target_list;
+            TextView osaNameAccordionNoTargetList = ViewBindings.findChildViewById(rootView, id);
             if (osaNameAccordionNoTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_name_accordion_target_list;
-            TextView osaNameAccordionTargetList = b_2.a(rootView, id);
+            id = R.id.osa_name_accordion_target_list;
+            TextView osaNameAccordionTargetList = ViewBindings.findChildViewById(rootView, id);
             if (osaNameAccordionTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_recycler_accordion;
-            RecyclerView osaRecyclerAccordion = b_2.a(rootView, id);
+            id = R.id.osa_recycler_accordion;
+            RecyclerView osaRecyclerAccordion = ViewBindings.findChildViewById(rootView, id);
             if (osaRecyclerAccordion == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_recycler_accordion_no_target_count;
-            RecyclerView osaRecyclerAccordionNoTargetCount = b_2.a(rootView, id);
+            id = R.id.osa_recycler_accordion_no_target_count;
+            RecyclerView osaRecyclerAccordionNoTargetCount = ViewBindings.findChildViewById(rootView, id);
             if (osaRecyclerAccordionNoTargetCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.osa_recycler_accordion_target_count;
-            RecyclerView osaRecyclerAccordionTargetCount = b_2.a(rootView, id);
+            id = R.id.osa_recycler_accordion_target_count;
+            RecyclerView osaRecyclerAccordionTargetCount = ViewBindings.findChildViewById(rootView, id);
             if (osaRecyclerAccordionTargetCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.progress_result_osa;
-            ProgressBar progressResultOsa = b_2.a(rootView, id);
+            id = R.id.progress_result_osa;
+            ProgressBar progressResultOsa = ViewBindings.findChildViewById(rootView, id);
             if (progressResultOsa == null) {
                 break missingId;
             }
 
-            id = R.id_2.target_osa_alert_accordion;
-            ImageView targetOsaAlertAccordion = b_2.a(rootView, id);
+            id = R.id.target_osa_alert_accordion;
+            ImageView targetOsaAlertAccordion = ViewBindings.findChildViewById(rootView, id);
             if (targetOsaAlertAccordion == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_get_result_osa;
-            TextView textGetResultOsa = b_2.a(rootView, id);
+            id = R.id.text_get_result_osa;
+            TextView textGetResultOsa = ViewBindings.findChildViewById(rootView, id);
             if (textGetResultOsa == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_osa_accordion_missing_list;
-            TextView textOsaAccordionMissingList = b_2.a(rootView, id);
+            id = R.id.text_osa_accordion_missing_list;
+            TextView textOsaAccordionMissingList = ViewBindings.findChildViewById(rootView, id);
             if (textOsaAccordionMissingList == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_osa_accordion_no_target_list;
-            TextView textOsaAccordionNoTargetList = b_2.a(rootView, id);
+            id = R.id.text_osa_accordion_no_target_list;
+            TextView textOsaAccordionNoTargetList = ViewBindings.findChildViewById(rootView, id);
             if (textOsaAccordionNoTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_osa_accordion_target_list;
-            TextView textOsaAccordionTargetList = b_2.a(rootView, id);
+            id = R.id.text_osa_accordion_target_list;
+            TextView textOsaAccordionTargetList = ViewBindings.findChildViewById(rootView, id);
             if (textOsaAccordionTargetList == null) {
                 break missingId;
             }
 
-            id = R.id_2.up_down_expand_missing_osa;
-            ImageView upDownExpandMissingOsa = b_2.a(rootView, id);
+            id = R.id.up_down_expand_missing_osa;
+            ImageView upDownExpandMissingOsa = ViewBindings.findChildViewById(rootView, id);
             if (upDownExpandMissingOsa == null) {
                 break missingId;
             }
 
-            id = R.id_2.up_down_expand_no_target_osa;
-            ImageView upDownExpandNoTargetOsa = b_2.a(rootView, id);
+            id = R.id.up_down_expand_no_target_osa;
+            ImageView upDownExpandNoTargetOsa = ViewBindings.findChildViewById(rootView, id);
             if (upDownExpandNoTargetOsa == null) {
                 break missingId;
             }
 
-            id = R.id_2.up_down_expand_target_osa;
-            ImageView upDownExpandTargetOsa = b_2.a(rootView, id);
+            id = R.id.up_down_expand_target_osa;
+            ImageView upDownExpandTargetOsa = ViewBindings.findChildViewById(rootView, id);
             if (upDownExpandTargetOsa == null) {
                 break missingId;
             }
 
-            id = R.id_2.visitCode;
-            MaterialTextView visitCode = b_2.a(rootView, id);
+            id = R.id.visitCode;
+            MaterialTextView visitCode = ViewBindings.findChildViewById(rootView, id);
             if (visitCode == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_osa_mwc, with all 35 child views required. The Missing, NoTarget and Target
@@ -26,7 +26,7 @@ import viewbinding.ViewFinder;
  * description, a recycler and an expand image. Only Missing and NoTarget also have a name text, a
  * count text and an annotation title.
  */
-public final class FragmentOsaMwcBinding implements BaseViewModel {
+public final class FragmentOsaMwcBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -278,103 +278,103 @@ public final class FragmentOsaMwcBinding implements BaseViewModel {
     // missing view in this order is reported, and the views after it are never checked.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cardMissing;
-      MaterialCardView cardMissing = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardMissing = ViewBindings.findChildViewById(rootView, id);
       if (cardMissing == null) {
         break missingId;
       }
 
       id = R.id.cardNoTarget;
-      MaterialCardView cardNoTarget = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardNoTarget = ViewBindings.findChildViewById(rootView, id);
       if (cardNoTarget == null) {
         break missingId;
       }
 
       id = R.id.cardTarget;
-      MaterialCardView cardTarget = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTarget = ViewBindings.findChildViewById(rootView, id);
       if (cardTarget == null) {
         break missingId;
       }
 
       id = R.id.checkBoxAnnotation;
-      TextView checkBoxAnnotation = ViewFinder.findChildViewById(rootView, id);
+      TextView checkBoxAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAnnotation == null) {
         break missingId;
       }
 
       id = R.id.constraintAccordionMissing;
-      ConstraintLayout constraintAccordionMissing = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintAccordionMissing = ViewBindings.findChildViewById(rootView, id);
       if (constraintAccordionMissing == null) {
         break missingId;
       }
 
       id = R.id.constraintAccordionNoTarget;
-      ConstraintLayout constraintAccordionNoTarget = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintAccordionNoTarget = ViewBindings.findChildViewById(rootView, id);
       if (constraintAccordionNoTarget == null) {
         break missingId;
       }
 
       id = R.id.constraintAccordionTarget;
-      ConstraintLayout constraintAccordionTarget = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintAccordionTarget = ViewBindings.findChildViewById(rootView, id);
       if (constraintAccordionTarget == null) {
         break missingId;
       }
 
       id = R.id.constraintCardMissing;
-      ConstraintLayout constraintCardMissing = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintCardMissing = ViewBindings.findChildViewById(rootView, id);
       if (constraintCardMissing == null) {
         break missingId;
       }
 
       id = R.id.constraintCardNoTarget;
-      ConstraintLayout constraintCardNoTarget = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintCardNoTarget = ViewBindings.findChildViewById(rootView, id);
       if (constraintCardNoTarget == null) {
         break missingId;
       }
 
       id = R.id.constraintCardTarget;
-      ConstraintLayout constraintCardTarget = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintCardTarget = ViewBindings.findChildViewById(rootView, id);
       if (constraintCardTarget == null) {
         break missingId;
       }
 
       id = R.id.imageAlertMissing;
-      ImageView imageAlertMissing = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageAlertMissing = ViewBindings.findChildViewById(rootView, id);
       if (imageAlertMissing == null) {
         break missingId;
       }
 
       id = R.id.imageAlertNoTarget;
-      ImageView imageAlertNoTarget = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageAlertNoTarget = ViewBindings.findChildViewById(rootView, id);
       if (imageAlertNoTarget == null) {
         break missingId;
       }
 
       id = R.id.imageAlertTarget;
-      ImageView imageAlertTarget = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageAlertTarget = ViewBindings.findChildViewById(rootView, id);
       if (imageAlertTarget == null) {
         break missingId;
       }
 
       id = R.id.missingAccordionCount;
-      TextView missingAccordionCount = ViewFinder.findChildViewById(rootView, id);
+      TextView missingAccordionCount = ViewBindings.findChildViewById(rootView, id);
       if (missingAccordionCount == null) {
         break missingId;
       }
 
       id = R.id.missingNameAccordion;
-      TextView missingNameAccordion = ViewFinder.findChildViewById(rootView, id);
+      TextView missingNameAccordion = ViewBindings.findChildViewById(rootView, id);
       if (missingNameAccordion == null) {
         break missingId;
       }
 
       id = R.id.missingRecyclerAccordion;
-      RecyclerView missingRecyclerAccordion = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView missingRecyclerAccordion = ViewBindings.findChildViewById(rootView, id);
       if (missingRecyclerAccordion == null) {
         break missingId;
       }
@@ -382,109 +382,109 @@ public final class FragmentOsaMwcBinding implements BaseViewModel {
       // The scroll container is required like every other child, so a layout without it fails
       // binding.
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.noTargetNameAccordion;
-      TextView noTargetNameAccordion = ViewFinder.findChildViewById(rootView, id);
+      TextView noTargetNameAccordion = ViewBindings.findChildViewById(rootView, id);
       if (noTargetNameAccordion == null) {
         break missingId;
       }
 
       id = R.id.noTargetNameAccordionCount;
-      TextView noTargetNameAccordionCount = ViewFinder.findChildViewById(rootView, id);
+      TextView noTargetNameAccordionCount = ViewBindings.findChildViewById(rootView, id);
       if (noTargetNameAccordionCount == null) {
         break missingId;
       }
 
       id = R.id.noTargetRecyclerAccordion;
-      RecyclerView noTargetRecyclerAccordion = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView noTargetRecyclerAccordion = ViewBindings.findChildViewById(rootView, id);
       if (noTargetRecyclerAccordion == null) {
         break missingId;
       }
 
       id = R.id.targetRecyclerAccordion;
-      RecyclerView targetRecyclerAccordion = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView targetRecyclerAccordion = ViewBindings.findChildViewById(rootView, id);
       if (targetRecyclerAccordion == null) {
         break missingId;
       }
 
       id = R.id.titleAnnotationMissing;
-      TextView titleAnnotationMissing = ViewFinder.findChildViewById(rootView, id);
+      TextView titleAnnotationMissing = ViewBindings.findChildViewById(rootView, id);
       if (titleAnnotationMissing == null) {
         break missingId;
       }
 
       id = R.id.titleAnnotationNoTarget;
-      TextView titleAnnotationNoTarget = ViewFinder.findChildViewById(rootView, id);
+      TextView titleAnnotationNoTarget = ViewBindings.findChildViewById(rootView, id);
       if (titleAnnotationNoTarget == null) {
         break missingId;
       }
 
       id = R.id.titleDescriptionMissing;
-      TextView titleDescriptionMissing = ViewFinder.findChildViewById(rootView, id);
+      TextView titleDescriptionMissing = ViewBindings.findChildViewById(rootView, id);
       if (titleDescriptionMissing == null) {
         break missingId;
       }
 
       id = R.id.titleDescriptionNoTarget;
-      TextView titleDescriptionNoTarget = ViewFinder.findChildViewById(rootView, id);
+      TextView titleDescriptionNoTarget = ViewBindings.findChildViewById(rootView, id);
       if (titleDescriptionNoTarget == null) {
         break missingId;
       }
 
       id = R.id.titleDescriptionTarget;
-      TextView titleDescriptionTarget = ViewFinder.findChildViewById(rootView, id);
+      TextView titleDescriptionTarget = ViewBindings.findChildViewById(rootView, id);
       if (titleDescriptionTarget == null) {
         break missingId;
       }
 
       id = R.id.titleMissing;
-      TextView titleMissing = ViewFinder.findChildViewById(rootView, id);
+      TextView titleMissing = ViewBindings.findChildViewById(rootView, id);
       if (titleMissing == null) {
         break missingId;
       }
 
       id = R.id.titleNoTarget;
-      TextView titleNoTarget = ViewFinder.findChildViewById(rootView, id);
+      TextView titleNoTarget = ViewBindings.findChildViewById(rootView, id);
       if (titleNoTarget == null) {
         break missingId;
       }
 
       id = R.id.titleTarget;
-      TextView titleTarget = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTarget = ViewBindings.findChildViewById(rootView, id);
       if (titleTarget == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.upDownExpandMissing;
-      ImageView upDownExpandMissing = ViewFinder.findChildViewById(rootView, id);
+      ImageView upDownExpandMissing = ViewBindings.findChildViewById(rootView, id);
       if (upDownExpandMissing == null) {
         break missingId;
       }
 
       id = R.id.upDownExpandNoTarget;
-      ImageView upDownExpandNoTarget = ViewFinder.findChildViewById(rootView, id);
+      ImageView upDownExpandNoTarget = ViewBindings.findChildViewById(rootView, id);
       if (upDownExpandNoTarget == null) {
         break missingId;
       }
 
       id = R.id.upDownExpandTarget;
-      ImageView upDownExpandTarget = ViewFinder.findChildViewById(rootView, id);
+      ImageView upDownExpandTarget = ViewBindings.findChildViewById(rootView, id);
       if (upDownExpandTarget == null) {
         break missingId;
       }

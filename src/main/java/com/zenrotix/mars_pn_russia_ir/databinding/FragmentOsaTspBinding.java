@@ -14,14 +14,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.BaseViewModel;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_osa_tsp. The root must be a ConstraintLayout, and all five child views are
  * required.
  */
-public final class FragmentOsaTspBinding implements BaseViewModel {
+public final class FragmentOsaTspBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class FragmentOsaTspBinding implements BaseViewModel {
     // exception below names exactly that view.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.osaColumnName;
-      TextView osaColumnName = ViewFinder.findChildViewById(rootView, id);
+      TextView osaColumnName = ViewBindings.findChildViewById(rootView, id);
       if (osaColumnName == null) {
         break missingId;
       }
 
       id = R.id.osaInformation;
-      TextView osaInformation = ViewFinder.findChildViewById(rootView, id);
+      TextView osaInformation = ViewBindings.findChildViewById(rootView, id);
       if (osaInformation == null) {
         break missingId;
       }
 
       id = R.id.osaRecycler;
-      RecyclerView osaRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView osaRecycler = ViewBindings.findChildViewById(rootView, id);
       if (osaRecycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import viewbinding.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_planogram. The root is itself a ComposeView, and no child views are bound.
  */
-public final class FragmentPlanogramBinding implements BaseViewModel {
+public final class FragmentPlanogramBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

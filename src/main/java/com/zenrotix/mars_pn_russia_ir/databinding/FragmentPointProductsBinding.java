@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j8.BaseViewModel;
-import j8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_point_products layout. Instances come only from bind, so each
  * field is set once and is non-null.
  */
-public final class FragmentPointProductsBinding implements BaseViewModel {
+public final class FragmentPointProductsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,14 +67,14 @@ public final class FragmentPointProductsBinding implements BaseViewModel {
     // The first lookup that returns null jumps past the return, so only that one id is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.tabLayout_point_products;
-      TabLayout tabLayoutPointProducts = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tabLayout_point_products;
+      TabLayout tabLayoutPointProducts = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutPointProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pages_point_products;
-      ViewPager2 viewPagesPointProducts = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_pages_point_products;
+      ViewPager2 viewPagesPointProducts = ViewBindings.findChildViewById(rootView, id);
       if (viewPagesPointProducts == null) {
         break missingId;
       }

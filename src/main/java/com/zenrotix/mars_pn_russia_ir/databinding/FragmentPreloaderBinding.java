@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import j8.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_preloader. It has no required child views, so any ConstraintLayout root binds.
  */
-public final class FragmentPreloaderBinding implements BaseViewModel {
+public final class FragmentPreloaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

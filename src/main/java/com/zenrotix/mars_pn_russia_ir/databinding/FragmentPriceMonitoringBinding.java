@@ -14,14 +14,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import j8.BaseViewModel;
-import j8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_price_monitoring layout. Every field is required, and bind
  * refuses to build an instance unless all four are found.
  */
-public final class FragmentPriceMonitoringBinding implements BaseViewModel {
+public final class FragmentPriceMonitoringBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,26 +78,26 @@ public final class FragmentPriceMonitoringBinding implements BaseViewModel {
     // Lookups run in field order, and the first null one stops the rest. If both toolbar and
     // toolbarTitle are absent, only toolbar is named.
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceMonitoringRecycler;
-      RecyclerView priceMonitoringRecycler = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.priceMonitoringRecycler;
+      RecyclerView priceMonitoringRecycler = ViewBindings.findChildViewById(rootView, id);
       if (priceMonitoringRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

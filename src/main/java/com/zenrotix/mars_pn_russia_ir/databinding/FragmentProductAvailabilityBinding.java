@@ -14,14 +14,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import j8.BaseViewModel;
-import j8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_product_availability layout. It is created only through bind,
  * after every required view has been found.
  */
-public final class FragmentProductAvailabilityBinding implements BaseViewModel {
+public final class FragmentProductAvailabilityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,26 +78,26 @@ public final class FragmentProductAvailabilityBinding implements BaseViewModel {
     // Each lookup runs only if all earlier ones succeeded. When several views are missing, the
     // first in this order, starting with appBarLayout, is the one named.
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productsFoundRecycler;
-      RecyclerView productsFoundRecycler = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productsFoundRecycler;
+      RecyclerView productsFoundRecycler = ViewBindings.findChildViewById(rootView, id);
       if (productsFoundRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productsFoundText;
-      TextView productsFoundText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productsFoundText;
+      TextView productsFoundText = ViewBindings.findChildViewById(rootView, id);
       if (productsFoundText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

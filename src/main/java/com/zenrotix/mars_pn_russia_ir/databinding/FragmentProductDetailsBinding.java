@@ -15,14 +15,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import j8.BaseViewModel;
-import j8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_product_details layout. imagePictureError is a nested binding
  * for an included layout, not a plain view.
  */
-public final class FragmentProductDetailsBinding implements BaseViewModel {
+public final class FragmentProductDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,41 +105,41 @@ public final class FragmentProductDetailsBinding implements BaseViewModel {
     // The first null lookup skips all later ones, so the exception names only the earliest missing
     // id in this order.
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barcode_number;
-      TextView barcodeNumber = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barcode_number;
+      TextView barcodeNumber = ViewBindings.findChildViewById(rootView, id);
       if (barcodeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_barcode;
-      ImageView imageBarcode = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image_barcode;
+      ImageView imageBarcode = ViewBindings.findChildViewById(rootView, id);
       if (imageBarcode == null) {
         break missingId;
       }
 
       // A Barrier is a ConstraintLayout helper, not visible content, yet it is still required here
       // like every other view.
-      id = R.ViewIds.imageBarrier;
-      Barrier imageBarrier = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageBarrier;
+      Barrier imageBarrier = ViewBindings.findChildViewById(rootView, id);
       if (imageBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_picture;
-      ImageView imagePicture = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.image_picture;
+      ImageView imagePicture = ViewBindings.findChildViewById(rootView, id);
       if (imagePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imagePictureError;
+      id = R.id.imagePictureError;
       // The included layout is looked up as a plain View, because only its root carries this id.
-      View imagePictureError = ViewFinder.findChildViewById(rootView, id);
+      View imagePictureError = ViewBindings.findChildViewById(rootView, id);
       if (imagePictureError == null) {
         break missingId;
       }
@@ -147,20 +147,20 @@ public final class FragmentProductDetailsBinding implements BaseViewModel {
       // directly and does not reach the missing-id message below.
       ViewImageErrorPlaceholderBinding binding_imagePictureError = ViewImageErrorPlaceholderBinding.bind(imagePictureError);
 
-      id = R.ViewIds.name_product;
-      TextView nameProduct = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.name_product;
+      TextView nameProduct = ViewBindings.findChildViewById(rootView, id);
       if (nameProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import j8.BaseViewModel;
-import j8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_representation layout. Its root is a ScrollView, so getRoot
  * narrows to that type.
  */
-public final class FragmentRepresentationBinding implements BaseViewModel {
+public final class FragmentRepresentationBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -110,44 +110,44 @@ public final class FragmentRepresentationBinding implements BaseViewModel {
     // Lookups follow field order, and the first null one stops the rest. With annotation and
     // toolbar both missing, only annotation is reported.
     missingId: {
-      id = R.ViewIds.annotation;
-      TextView annotation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.annotation;
+      TextView annotation = ViewBindings.findChildViewById(rootView, id);
       if (annotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.averageTableInformation;
-      TextView averageTableInformation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.averageTableInformation;
+      TextView averageTableInformation = ViewBindings.findChildViewById(rootView, id);
       if (averageTableInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendationTable;
-      TableLayout recommendationTable = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recommendationTable;
+      TableLayout recommendationTable = ViewBindings.findChildViewById(rootView, id);
       if (recommendationTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.representationDescription;
-      TextView representationDescription = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.representationDescription;
+      TextView representationDescription = ViewBindings.findChildViewById(rootView, id);
       if (representationDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.representationHelpInfo;
-      TextView representationHelpInfo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.representationHelpInfo;
+      TextView representationHelpInfo = ViewBindings.findChildViewById(rootView, id);
       if (representationHelpInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.representationInclude;
-      View representationInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.representationInclude;
+      View representationInclude = ViewBindings.findChildViewById(rootView, id);
       if (representationInclude == null) {
         break missingId;
       }
@@ -155,22 +155,22 @@ public final class FragmentRepresentationBinding implements BaseViewModel {
       // and does not go through the missing-id path below.
       MergeActionInfoCardBinding binding_representationInclude = MergeActionInfoCardBinding.bind(representationInclude);
 
-      id = R.ViewIds.representationSPTInclude;
-      View representationSPTInclude = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.representationSPTInclude;
+      View representationSPTInclude = ViewBindings.findChildViewById(rootView, id);
       if (representationSPTInclude == null) {
         break missingId;
       }
       // Same as the include above, but bound from the separate representationSPTInclude id.
       MergeActionInfoCardBinding binding_representationSPTInclude = MergeActionInfoCardBinding.bind(representationSPTInclude);
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

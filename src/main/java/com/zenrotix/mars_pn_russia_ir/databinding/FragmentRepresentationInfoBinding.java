@@ -13,14 +13,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import j8.BaseViewModel;
-import j8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_representation_info layout, which has a ScrollView root. Both
  * PhotoView images are required like the other views.
  */
-public final class FragmentRepresentationInfoBinding implements BaseViewModel {
+public final class FragmentRepresentationInfoBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -80,26 +80,26 @@ public final class FragmentRepresentationInfoBinding implements BaseViewModel {
     // The first lookup that returns null ends the block. If both help images are missing, only
     // help_image_representation is named.
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.help_image_representation;
-      PhotoView helpImageRepresentation = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.help_image_representation;
+      PhotoView helpImageRepresentation = ViewBindings.findChildViewById(rootView, id);
       if (helpImageRepresentation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.help_image_virtual_balances;
-      PhotoView helpImageVirtualBalances = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.help_image_virtual_balances;
+      PhotoView helpImageVirtualBalances = ViewBindings.findChildViewById(rootView, id);
       if (helpImageVirtualBalances == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,15 +18,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the result screen layout. Instances are created only by
  * bind, which checks every id, so no public field is ever null. The included cards are exposed as
  * their own MergeActionCardBinding rather than as raw views.
  */
-public final class FragmentResultBinding implements BaseViewModel {
+public final class FragmentResultBinding implements ViewBinding {
   /**
    * Kept private and reached through getRoot, so callers get the top-level layout only as the one
    * view they attach or return.
@@ -217,12 +217,12 @@ public final class FragmentResultBinding implements BaseViewModel {
     // previous view instead.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
       id = R.id.cardAdjoinedSection;
-      View cardAdjoinedSection = ViewFinder.findChildViewById(rootView, id);
+      View cardAdjoinedSection = ViewBindings.findChildViewById(rootView, id);
       if (cardAdjoinedSection == null) {
         break missingId;
       }
@@ -232,95 +232,95 @@ public final class FragmentResultBinding implements BaseViewModel {
       id = R.id.cardCheckVerifyCountProductResult;
       // Unlike the other card fields, this one is a plain MaterialCardView, so it is exposed as
       // the view itself rather than as a nested binding.
-      MaterialCardView cardCheckVerifyCountProductResult = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardCheckVerifyCountProductResult = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCheckVerifyCountProductResult == null) {
         break missingId;
       }
       id = R.id.cardDMPSection;
-      View cardDMPSection = ViewFinder.findChildViewById(rootView, id);
+      View cardDMPSection = ViewBindings.findChildViewById(rootView, id);
       if (cardDMPSection == null) {
         break missingId;
       }
       MergeActionCardBinding cardDMPSectionBinding = MergeActionCardBinding.bind(cardDMPSection);
       id = R.id.cardDedicatedSection;
-      View cardDedicatedSection = ViewFinder.findChildViewById(rootView, id);
+      View cardDedicatedSection = ViewBindings.findChildViewById(rootView, id);
       if (cardDedicatedSection == null) {
         break missingId;
       }
       MergeActionCardBinding cardDedicatedSectionBinding = MergeActionCardBinding.bind(cardDedicatedSection);
       id = R.id.cardDeltaIsaOsa;
-      View cardDeltaIsaOsa = ViewFinder.findChildViewById(rootView, id);
+      View cardDeltaIsaOsa = ViewBindings.findChildViewById(rootView, id);
       if (cardDeltaIsaOsa == null) {
         break missingId;
       }
       MergeActionCardBinding cardDeltaIsaOsaBinding = MergeActionCardBinding.bind(cardDeltaIsaOsa);
       id = R.id.cardFacing;
-      View cardFacing = ViewFinder.findChildViewById(rootView, id);
+      View cardFacing = ViewBindings.findChildViewById(rootView, id);
       if (cardFacing == null) {
         break missingId;
       }
       MergeActionCardBinding cardFacingBinding = MergeActionCardBinding.bind(cardFacing);
       id = R.id.cardGoldenShelf;
-      View cardGoldenShelf = ViewFinder.findChildViewById(rootView, id);
+      View cardGoldenShelf = ViewBindings.findChildViewById(rootView, id);
       if (cardGoldenShelf == null) {
         break missingId;
       }
       MergeActionCardBinding cardGoldenShelfBinding = MergeActionCardBinding.bind(cardGoldenShelf);
       id = R.id.cardHinges;
-      View cardHinges = ViewFinder.findChildViewById(rootView, id);
+      View cardHinges = ViewBindings.findChildViewById(rootView, id);
       if (cardHinges == null) {
         break missingId;
       }
       MergeActionCardBinding cardHingesBinding = MergeActionCardBinding.bind(cardHinges);
       id = R.id.cardHingesSuperPremium;
-      View cardHingesSuperPremium = ViewFinder.findChildViewById(rootView, id);
+      View cardHingesSuperPremium = ViewBindings.findChildViewById(rootView, id);
       if (cardHingesSuperPremium == null) {
         break missingId;
       }
       MergeActionCardBinding cardHingesSuperPremiumBinding = MergeActionCardBinding.bind(cardHingesSuperPremium);
       id = R.id.cardOsa;
-      View cardOsa = ViewFinder.findChildViewById(rootView, id);
+      View cardOsa = ViewBindings.findChildViewById(rootView, id);
       if (cardOsa == null) {
         break missingId;
       }
       MergeActionCardBinding cardOsaBinding = MergeActionCardBinding.bind(cardOsa);
       id = R.id.cardOsaMWC;
-      View cardOsaMWC = ViewFinder.findChildViewById(rootView, id);
+      View cardOsaMWC = ViewBindings.findChildViewById(rootView, id);
       if (cardOsaMWC == null) {
         break missingId;
       }
       MergeActionCardBinding cardOsaMWCBinding = MergeActionCardBinding.bind(cardOsaMWC);
       id = R.id.cardOsaTSP;
-      View cardOsaTSP = ViewFinder.findChildViewById(rootView, id);
+      View cardOsaTSP = ViewBindings.findChildViewById(rootView, id);
       if (cardOsaTSP == null) {
         break missingId;
       }
       MergeActionCardBinding cardOsaTSPBinding = MergeActionCardBinding.bind(cardOsaTSP);
       id = R.id.cardPhotoUploadLinear;
-      LinearLayout cardPhotoUploadLinear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardPhotoUploadLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardPhotoUploadLinear == null) {
         break missingId;
       }
       id = R.id.cardPlanogram;
-      View cardPlanogram = ViewFinder.findChildViewById(rootView, id);
+      View cardPlanogram = ViewBindings.findChildViewById(rootView, id);
       if (cardPlanogram == null) {
         break missingId;
       }
       MergeActionCardBinding cardPlanogramBinding = MergeActionCardBinding.bind(cardPlanogram);
       id = R.id.cardPriceMonitoring;
-      View cardPriceMonitoring = ViewFinder.findChildViewById(rootView, id);
+      View cardPriceMonitoring = ViewBindings.findChildViewById(rootView, id);
       if (cardPriceMonitoring == null) {
         break missingId;
       }
       MergeActionCardBinding cardPriceMonitoringBinding = MergeActionCardBinding.bind(cardPriceMonitoring);
       id = R.id.cardProductAvailability;
-      View cardProductAvailability = ViewFinder.findChildViewById(rootView, id);
+      View cardProductAvailability = ViewBindings.findChildViewById(rootView, id);
       if (cardProductAvailability == null) {
         break missingId;
       }
       MergeActionCardBinding cardProductAvailabilityBinding = MergeActionCardBinding.bind(cardProductAvailability);
       id = R.id.cardRepresentation;
-      View cardRepresentation = ViewFinder.findChildViewById(rootView, id);
+      View cardRepresentation = ViewBindings.findChildViewById(rootView, id);
       if (cardRepresentation == null) {
         break missingId;
       }
@@ -328,102 +328,102 @@ public final class FragmentResultBinding implements BaseViewModel {
       // The layout id is snake_case while the field is camelCase. The lookup must follow the id as
       // written in the layout, not the field name.
       id = R.id.check_verify_count_product_card_result;
-      TextView checkVerifyCountProductCardResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView checkVerifyCountProductCardResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkVerifyCountProductCardResult == null) {
         break missingId;
       }
       id = R.id.endVisitButton;
-      MaterialButton endVisitButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton endVisitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (endVisitButton == null) {
         break missingId;
       }
       id = R.id.informationInternet;
-      TextView informationInternet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView informationInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (informationInternet == null) {
         break missingId;
       }
       id = R.id.internetConnectionQuality;
-      TextView internetConnectionQuality = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView internetConnectionQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (internetConnectionQuality == null) {
         break missingId;
       }
       id = R.id.linearProgressProcessedReceivedPhoto;
-      LinearProgressIndicator linearProgressProcessedReceivedPhoto = (LinearProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      LinearProgressIndicator linearProgressProcessedReceivedPhoto = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (linearProgressProcessedReceivedPhoto == null) {
         break missingId;
       }
       id = R.id.linearProgressProcessingSentPhoto;
-      LinearProgressIndicator linearProgressProcessingSentPhoto = (LinearProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      LinearProgressIndicator linearProgressProcessingSentPhoto = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (linearProgressProcessingSentPhoto == null) {
         break missingId;
       }
       id = R.id.progressResult;
-      ProgressBar progressResult = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressResult = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressResult == null) {
         break missingId;
       }
       id = R.id.recyclerScene;
-      RecyclerView recyclerScene = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerScene = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerScene == null) {
         break missingId;
       }
       id = R.id.refreshUploadReceivedPhotosButton;
-      MaterialButton refreshUploadReceivedPhotosButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton refreshUploadReceivedPhotosButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (refreshUploadReceivedPhotosButton == null) {
         break missingId;
       }
       id = R.id.resultProcessed;
-      LinearLayout resultProcessed = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout resultProcessed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultProcessed == null) {
         break missingId;
       }
       id = R.id.resultReceived;
-      LinearLayout resultReceived = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout resultReceived = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultReceived == null) {
         break missingId;
       }
       id = R.id.resultReceivedRefresh;
-      ConstraintLayout resultReceivedRefresh = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout resultReceivedRefresh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultReceivedRefresh == null) {
         break missingId;
       }
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
       id = R.id.textGetResult;
-      TextView textGetResult = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textGetResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGetResult == null) {
         break missingId;
       }
       id = R.id.textProcessedReceivedPhoto;
-      TextView textProcessedReceivedPhoto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textProcessedReceivedPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProcessedReceivedPhoto == null) {
         break missingId;
       }
       id = R.id.textProcessingSentPhoto;
-      TextView textProcessingSentPhoto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textProcessingSentPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProcessingSentPhoto == null) {
         break missingId;
       }
       id = R.id.textRefreshGetResult;
-      MaterialButton textRefreshGetResult = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton textRefreshGetResult = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (textRefreshGetResult == null) {
         break missingId;
       }
       id = R.id.titleRecycler;
-      TextView titleRecycler = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleRecycler = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRecycler == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

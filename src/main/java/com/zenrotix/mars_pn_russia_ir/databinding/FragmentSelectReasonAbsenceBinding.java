@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the absence reason screen. bind checks every id, so no public field is ever
  * null.
  */
-public final class FragmentSelectReasonAbsenceBinding implements BaseViewModel {
+public final class FragmentSelectReasonAbsenceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView annotationName;
@@ -94,52 +94,52 @@ public final class FragmentSelectReasonAbsenceBinding implements BaseViewModel {
     // found.
     missingId: {
       id = R.id.annotationName;
-      TextView annotationName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView annotationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (annotationName == null) {
         break missingId;
       }
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
       id = R.id.chooseReasonAbsenceCard;
-      MaterialCardView chooseReasonAbsenceCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView chooseReasonAbsenceCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (chooseReasonAbsenceCard == null) {
         break missingId;
       }
       id = R.id.chooseReasonAbsenceTitleCard;
-      TextView chooseReasonAbsenceTitleCard = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chooseReasonAbsenceTitleCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseReasonAbsenceTitleCard == null) {
         break missingId;
       }
       id = R.id.chooseReasonInformationIcon;
-      ImageView chooseReasonInformationIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chooseReasonInformationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chooseReasonInformationIcon == null) {
         break missingId;
       }
       id = R.id.dmpImage;
-      ImageView dmpImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dmpImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dmpImage == null) {
         break missingId;
       }
       id = R.id.dmpName;
-      TextView dmpName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dmpName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dmpName == null) {
         break missingId;
       }
       id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_send_error_recognition. Instances come only from bind,
  * which checks every view first, so each public field is non-null once constructed.
  */
-public final class FragmentSendErrorRecognitionBinding implements BaseViewModel {
+public final class FragmentSendErrorRecognitionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,19 +114,19 @@ public final class FragmentSendErrorRecognitionBinding implements BaseViewModel 
     missingId: {
       // id is set before each lookup so that a break reports the view that was actually missing.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cameraPreview;
-      CameraSourcePreview cameraPreview = (CameraSourcePreview) ViewFinder.findView(rootView, R.id.cameraPreview);
+      CameraSourcePreview cameraPreview = (CameraSourcePreview) ViewBindings.findChildViewById(rootView, R.id.cameraPreview);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.cameraPreviewInclude;
-      View cameraPreviewInclude = ViewFinder.findView(rootView, R.id.cameraPreviewInclude);
+      View cameraPreviewInclude = ViewBindings.findChildViewById(rootView, R.id.cameraPreviewInclude);
       if (cameraPreviewInclude == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class FragmentSendErrorRecognitionBinding implements BaseViewModel 
       CameraPreviewOverlayBinding binding_cameraPreviewInclude = CameraPreviewOverlayBinding.bind(cameraPreviewInclude);
 
       id = R.id.pointProductRecyclerview;
-      RecyclerView pointProductRecyclerview = (RecyclerView) ViewFinder.findView(rootView, R.id.pointProductRecyclerview);
+      RecyclerView pointProductRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.pointProductRecyclerview);
       if (pointProductRecyclerview == null) {
         break missingId;
       }
@@ -143,31 +143,31 @@ public final class FragmentSendErrorRecognitionBinding implements BaseViewModel 
       id = R.id.pointProductSearch;
       // The cast is to android.widget.SearchView, so the XML must declare that same class or this
       // throws ClassCastException.
-      SearchView pointProductSearch = (SearchView) ViewFinder.findView(rootView, R.id.pointProductSearch);
+      SearchView pointProductSearch = (SearchView) ViewBindings.findChildViewById(rootView, R.id.pointProductSearch);
       if (pointProductSearch == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      ConstraintLayout searchContainer = (ConstraintLayout) ViewFinder.findView(rootView, R.id.searchContainer);
+      ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.searchContainer);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutPointProducts;
-      TabLayout tabLayoutPointProducts = (TabLayout) ViewFinder.findView(rootView, R.id.tabLayoutPointProducts);
+      TabLayout tabLayoutPointProducts = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayoutPointProducts);
       if (tabLayoutPointProducts == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, R.id.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findView(rootView, R.id.toolbarTitle);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
       if (toolbarTitle == null) {
         break missingId;
       }

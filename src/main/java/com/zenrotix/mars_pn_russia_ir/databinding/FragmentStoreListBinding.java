@@ -17,14 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_store_list. Every field is non-null because bind
  * throws before construction if any view is absent.
  */
-public final class FragmentStoreListBinding implements BaseViewModel {
+public final class FragmentStoreListBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -99,25 +99,25 @@ public final class FragmentStoreListBinding implements BaseViewModel {
       // id always holds the id being looked up, so the error after the block names the first
       // missing view in check order.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findView(rootView, R.id.fab);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.fab);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.progress_store_list;
-      CircularProgressIndicator progressStoreList = (CircularProgressIndicator) ViewFinder.findView(rootView, R.id.progress_store_list);
+      CircularProgressIndicator progressStoreList = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress_store_list);
       if (progressStoreList == null) {
         break missingId;
       }
 
       id = R.id.recyclerStoreList;
-      RecyclerView recyclerStoreList = (RecyclerView) ViewFinder.findView(rootView, R.id.recyclerStoreList);
+      RecyclerView recyclerStoreList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerStoreList);
       if (recyclerStoreList == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class FragmentStoreListBinding implements BaseViewModel {
       id = R.id.searchView;
       // This is the androidx.appcompat SearchView, not android.widget.SearchView. The XML class
       // must match or the cast throws.
-      SearchView searchView = (SearchView) ViewFinder.findView(rootView, R.id.searchView);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(rootView, R.id.swipeRefreshLayout);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, R.id.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

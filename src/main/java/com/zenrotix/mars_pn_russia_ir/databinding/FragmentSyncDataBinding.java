@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_sync_data. constraintSyncData is the root view itself,
  * so it and rootView always refer to the same object.
  */
-public final class FragmentSyncDataBinding implements BaseViewModel {
+public final class FragmentSyncDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,56 +120,56 @@ public final class FragmentSyncDataBinding implements BaseViewModel {
       // This is the first assignment to id, and every break below follows an assignment, so id is
       // always defined when the error is built.
       id = R.id.constraint_sync_data_refresh;
-      ConstraintLayout constraintSyncDataRefresh = (ConstraintLayout) ViewFinder.findView(rootView, R.id.constraint_sync_data_refresh);
+      ConstraintLayout constraintSyncDataRefresh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_sync_data_refresh);
       if (constraintSyncDataRefresh == null) {
         break missingId;
       }
 
       id = R.id.constraint_sync_refresh_done;
-      ConstraintLayout constraintSyncRefreshDone = (ConstraintLayout) ViewFinder.findView(rootView, R.id.constraint_sync_refresh_done);
+      ConstraintLayout constraintSyncRefreshDone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_sync_refresh_done);
       if (constraintSyncRefreshDone == null) {
         break missingId;
       }
 
       id = R.id.image_sync_done;
-      ImageView imageSyncDone = (ImageView) ViewFinder.findView(rootView, R.id.image_sync_done);
+      ImageView imageSyncDone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_sync_done);
       if (imageSyncDone == null) {
         break missingId;
       }
 
       id = R.id.progress_store_list_sync_data;
-      ProgressBar progressStoreListSyncData = (ProgressBar) ViewFinder.findView(rootView, R.id.progress_store_list_sync_data);
+      ProgressBar progressStoreListSyncData = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_store_list_sync_data);
       if (progressStoreListSyncData == null) {
         break missingId;
       }
 
       id = R.id.refreshUploadReceivedPhotosButton;
       // The XML must declare MaterialButton or a subclass, or the cast throws ClassCastException.
-      MaterialButton refreshUploadReceivedPhotosButton = (MaterialButton) ViewFinder.findView(rootView, R.id.refreshUploadReceivedPhotosButton);
+      MaterialButton refreshUploadReceivedPhotosButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.refreshUploadReceivedPhotosButton);
       if (refreshUploadReceivedPhotosButton == null) {
         break missingId;
       }
 
       id = R.id.text_information_about_unloaded_photo;
-      TextView textInformationAboutUnloadedPhoto = (TextView) ViewFinder.findView(rootView, R.id.text_information_about_unloaded_photo);
+      TextView textInformationAboutUnloadedPhoto = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_information_about_unloaded_photo);
       if (textInformationAboutUnloadedPhoto == null) {
         break missingId;
       }
 
       id = R.id.text_information_sync_data;
-      TextView textInformationSyncData = (TextView) ViewFinder.findView(rootView, R.id.text_information_sync_data);
+      TextView textInformationSyncData = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_information_sync_data);
       if (textInformationSyncData == null) {
         break missingId;
       }
 
       id = R.id.text_information_sync_data_done;
-      TextView textInformationSyncDataDone = (TextView) ViewFinder.findView(rootView, R.id.text_information_sync_data_done);
+      TextView textInformationSyncDataDone = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_information_sync_data_done);
       if (textInformationSyncDataDone == null) {
         break missingId;
       }
 
       id = R.id.textInformationUpdateSyncData;
-      TextView textInformationUpdateSyncData = (TextView) ViewFinder.findView(rootView, R.id.textInformationUpdateSyncData);
+      TextView textInformationUpdateSyncData = (TextView) ViewBindings.findChildViewById(rootView, R.id.textInformationUpdateSyncData);
       if (textInformationUpdateSyncData == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_task_screen. All fields are non-null because bind
  * throws before construction if any view is absent.
  */
-public final class FragmentTaskScreenBinding implements BaseViewModel {
+public final class FragmentTaskScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,44 +97,44 @@ public final class FragmentTaskScreenBinding implements BaseViewModel {
     missingId: {
       // id is set before each lookup so the break reports the first missing view in this order.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(rootView, R.id.scrollView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.takeResultButton;
       // The cast to Button also accepts its subclasses, so the XML may declare any Button subtype.
-      Button takeResultButton = (Button) ViewFinder.findView(rootView, R.id.takeResultButton);
+      Button takeResultButton = (Button) ViewBindings.findChildViewById(rootView, R.id.takeResultButton);
       if (takeResultButton == null) {
         break missingId;
       }
 
       id = R.id.textNotification;
-      TextView textNotification = (TextView) ViewFinder.findView(rootView, R.id.textNotification);
+      TextView textNotification = (TextView) ViewBindings.findChildViewById(rootView, R.id.textNotification);
       if (textNotification == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, R.id.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findView(rootView, R.id.toolbarTitle);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
       if (toolbarTitle == null) {
         break missingId;
       }

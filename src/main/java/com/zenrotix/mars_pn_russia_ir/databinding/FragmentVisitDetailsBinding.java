@@ -15,13 +15,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.BaseViewModel;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view with an ID in the fragment_visit_details layout, built once by
@@ -29,7 +28,7 @@ import bindings.ViewBindings;
  * MergeActionCardBinding objects rather than raw views, one per action card. Every field is final
  * and non-null once construction succeeds.
  */
-public final class FragmentVisitDetailsBinding implements BaseViewModel {
+public final class FragmentVisitDetailsBinding implements ViewBinding {
   /**
    * Kept private and reached only through getRoot(), which returns it typed as ConstraintLayout.
    */
@@ -220,7 +219,7 @@ public final class FragmentVisitDetailsBinding implements BaseViewModel {
     // Breaking out of this labeled block skips the return, so the throw below runs only after a
     // null lookup, and id still holds the ID that failed.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -228,105 +227,105 @@ public final class FragmentVisitDetailsBinding implements BaseViewModel {
 
       // Each card is bound as soon as it is found, so any exception from that bind comes before
       // the later IDs are checked.
-      id = ViewIds.cardAdjoinedSection;
+      id = R.id.cardAdjoinedSection;
       View cardAdjoinedSection = ViewBindings.findChildViewById(rootView, id);
       if (cardAdjoinedSection == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardAdjoinedSection = MergeActionCardBinding.bind(cardAdjoinedSection);
 
-      id = ViewIds.cardDMPSection;
+      id = R.id.cardDMPSection;
       View cardDMPSection = ViewBindings.findChildViewById(rootView, id);
       if (cardDMPSection == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardDMPSection = MergeActionCardBinding.bind(cardDMPSection);
 
-      id = ViewIds.cardDedicatedSection;
+      id = R.id.cardDedicatedSection;
       View cardDedicatedSection = ViewBindings.findChildViewById(rootView, id);
       if (cardDedicatedSection == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardDedicatedSection = MergeActionCardBinding.bind(cardDedicatedSection);
 
-      id = ViewIds.cardDeltaIsaOsa;
+      id = R.id.cardDeltaIsaOsa;
       View cardDeltaIsaOsa = ViewBindings.findChildViewById(rootView, id);
       if (cardDeltaIsaOsa == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardDeltaIsaOsa = MergeActionCardBinding.bind(cardDeltaIsaOsa);
 
-      id = ViewIds.cardFacing;
+      id = R.id.cardFacing;
       View cardFacing = ViewBindings.findChildViewById(rootView, id);
       if (cardFacing == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardFacing = MergeActionCardBinding.bind(cardFacing);
 
-      id = ViewIds.cardGoldenShelf;
+      id = R.id.cardGoldenShelf;
       View cardGoldenShelf = ViewBindings.findChildViewById(rootView, id);
       if (cardGoldenShelf == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardGoldenShelf = MergeActionCardBinding.bind(cardGoldenShelf);
 
-      id = ViewIds.cardHinges;
+      id = R.id.cardHinges;
       View cardHinges = ViewBindings.findChildViewById(rootView, id);
       if (cardHinges == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardHinges = MergeActionCardBinding.bind(cardHinges);
 
-      id = ViewIds.cardHingesSuperPremium;
+      id = R.id.cardHingesSuperPremium;
       View cardHingesSuperPremium = ViewBindings.findChildViewById(rootView, id);
       if (cardHingesSuperPremium == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardHingesSuperPremium = MergeActionCardBinding.bind(cardHingesSuperPremium);
 
-      id = ViewIds.cardOsa;
+      id = R.id.cardOsa;
       View cardOsa = ViewBindings.findChildViewById(rootView, id);
       if (cardOsa == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardOsa = MergeActionCardBinding.bind(cardOsa);
 
-      id = ViewIds.cardOsaMWC;
+      id = R.id.cardOsaMWC;
       View cardOsaMWC = ViewBindings.findChildViewById(rootView, id);
       if (cardOsaMWC == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardOsaMWC = MergeActionCardBinding.bind(cardOsaMWC);
 
-      id = ViewIds.cardOsaTSP;
+      id = R.id.cardOsaTSP;
       View cardOsaTSP = ViewBindings.findChildViewById(rootView, id);
       if (cardOsaTSP == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardOsaTSP = MergeActionCardBinding.bind(cardOsaTSP);
 
-      id = ViewIds.cardPlanogram;
+      id = R.id.cardPlanogram;
       View cardPlanogram = ViewBindings.findChildViewById(rootView, id);
       if (cardPlanogram == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardPlanogram = MergeActionCardBinding.bind(cardPlanogram);
 
-      id = ViewIds.cardPriceMonitoring;
+      id = R.id.cardPriceMonitoring;
       View cardPriceMonitoring = ViewBindings.findChildViewById(rootView, id);
       if (cardPriceMonitoring == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardPriceMonitoring = MergeActionCardBinding.bind(cardPriceMonitoring);
 
-      id = ViewIds.cardRepresentation;
+      id = R.id.cardRepresentation;
       View cardRepresentation = ViewBindings.findChildViewById(rootView, id);
       if (cardRepresentation == null) {
         break missingId;
       }
       MergeActionCardBinding binding_cardRepresentation = MergeActionCardBinding.bind(cardRepresentation);
 
-      id = ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -334,73 +333,73 @@ public final class FragmentVisitDetailsBinding implements BaseViewModel {
 
       // This resource ID keeps the underscore form used in the layout, while the field uses the
       // camel-case name; tabLayout_osa below works the same way.
-      id = ViewIds.progress_visit_details;
+      id = R.id.progress_visit_details;
       ProgressBar progressVisitDetails = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressVisitDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerDMPList;
+      id = R.id.recyclerDMPList;
       RecyclerView recyclerDMPList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDMPList == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerScene;
+      id = R.id.recyclerScene;
       RecyclerView recyclerScene = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerScene == null) {
         break missingId;
       }
 
-      id = ViewIds.storeAdress;
+      id = R.id.storeAdress;
       TextView storeAdress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeAdress == null) {
         break missingId;
       }
 
-      id = ViewIds.storeImage;
+      id = R.id.storeImage;
       ImageView storeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.storeInformationConstraint;
+      id = R.id.storeInformationConstraint;
       ConstraintLayout storeInformationConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeInformationConstraint == null) {
         break missingId;
       }
 
-      id = ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = ViewIds.tabContainer;
+      id = R.id.tabContainer;
       LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout_osa;
+      id = R.id.tabLayout_osa;
       TabLayout tabLayoutOsa = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutOsa == null) {
         break missingId;
       }
 
-      id = ViewIds.titleRecycler;
+      id = R.id.titleRecycler;
       TextView titleRecycler = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarDetail;
+      id = R.id.toolbarDetail;
       MaterialToolbar toolbarDetail = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

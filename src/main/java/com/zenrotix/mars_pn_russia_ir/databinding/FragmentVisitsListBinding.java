@@ -15,21 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.BaseViewModel;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view with an ID in the fragment_visits_list layout, built once by
  * bind(). Every field is final and non-null once construction succeeds. No other bindings are
  * nested here, so each lookup is a plain find and cast.
  */
-public final class FragmentVisitsListBinding implements BaseViewModel {
+public final class FragmentVisitsListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,85 +140,85 @@ public final class FragmentVisitsListBinding implements BaseViewModel {
     // at the ID that failed. Lookups run in a fixed order, so only the first missing view is
     // reported.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomProgressVisit;
+      id = R.id.bottomProgressVisit;
       ProgressBar bottomProgressVisit = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressVisit == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonAddVisitMW;
+      id = R.id.buttonAddVisitMW;
       MaterialButton buttonAddVisitMW = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddVisitMW == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonAddVisitMars;
+      id = R.id.buttonAddVisitMars;
       MaterialButton buttonAddVisitMars = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAddVisitMars == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintRecycler;
+      id = R.id.constraintRecycler;
       ConstraintLayout constraintRecycler = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = ViewIds.progressVisit;
+      id = R.id.progressVisit;
       ProgressBar progressVisit = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressVisit == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerVisitList;
+      id = R.id.recyclerVisitList;
       RecyclerView recyclerVisitList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVisitList == null) {
         break missingId;
       }
 
-      id = ViewIds.storeAddress;
+      id = R.id.storeAddress;
       TextView storeAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.storeImage;
+      id = R.id.storeImage;
       ImageView storeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.storeName;
+      id = R.id.storeName;
       TextView storeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.visitHistory;
+      id = R.id.visitHistory;
       MaterialTextView visitHistory = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (visitHistory == null) {
         break missingId;

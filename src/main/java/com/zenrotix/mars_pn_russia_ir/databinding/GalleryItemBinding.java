@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindings.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for gallery_item, whose root is itself the image, so no child lookup is needed and no
  * missing-ID error can occur.
  */
-public final class GalleryItemBinding implements BaseViewModel {
+public final class GalleryItemBinding implements ViewBinding {
   @NonNull
   private final ShapeableImageView rootView;
 

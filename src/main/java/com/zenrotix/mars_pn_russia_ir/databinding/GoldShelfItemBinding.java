@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 
-import bindings.BaseViewModel;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one gold_shelf_item row: a LinearLayout root holding a product image and three text
  * views, all of them required.
  */
-public final class GoldShelfItemBinding implements BaseViewModel {
+public final class GoldShelfItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,25 +82,25 @@ public final class GoldShelfItemBinding implements BaseViewModel {
     // Breaking out skips the return and reaches the throw, with id set to the first ID whose view
     // was not found.
     missingId: {
-      id = ViewIds.productImage;
+      id = R.id.productImage;
       ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = ViewIds.productInShelf;
+      id = R.id.productInShelf;
       TextView productInShelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productInShelf == null) {
         break missingId;
       }
 
-      id = ViewIds.productName;
+      id = R.id.productName;
       TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = ViewIds.productOutShelf;
+      id = R.id.productOutShelf;
       TextView productOutShelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productOutShelf == null) {
         break missingId;

@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the hangings_items layout. The root must be a TableRow and all three children
  * must exist, or bind throws.
  */
-public final class HangingsItemsBinding implements BaseViewModel {
+public final class HangingsItemsBinding implements ViewBinding {
   @NonNull
   private final TableRow rootView;
 
@@ -71,14 +70,14 @@ public final class HangingsItemsBinding implements BaseViewModel {
     missingId: {
       // id always names the view about to be looked up, so the message below names the first
       // missing child, checked in field order.
-      id = ViewIds.brandName;
-      TextView brandName = (TextView) ViewFinder.findChildView(rootView, ViewIds.brandName);
+      id = R.id.brandName;
+      TextView brandName = (TextView) ViewBindings.findChildViewById(rootView, R.id.brandName);
       if (brandName != null) {
-        id = ViewIds.factName;
-        TextView factName = (TextView) ViewFinder.findChildView(rootView, ViewIds.factName);
+        id = R.id.factName;
+        TextView factName = (TextView) ViewBindings.findChildViewById(rootView, R.id.factName);
         if (factName != null) {
-          id = ViewIds.recommendedСount;
-          TextView recommendedOunt = (TextView) ViewFinder.findChildView(rootView, ViewIds.recommendedСount);
+          id = R.id.recommendedСount;
+          TextView recommendedOunt = (TextView) ViewBindings.findChildViewById(rootView, R.id.recommendedСount);
           if (recommendedOunt != null) {
             return new HangingsItemsBinding((TableRow) rootView, brandName, factName, recommendedOunt);
           }

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of help_dialog_fragment. The root must be a MaterialCardView holding the confirm
  * button and both notification texts.
  */
-public final class HelpDialogFragmentBinding implements BaseViewModel {
+public final class HelpDialogFragmentBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -73,14 +72,14 @@ public final class HelpDialogFragmentBinding implements BaseViewModel {
     missingId: {
       // Lookups run button, description, header. On failure id still holds the one that was not
       // found.
-      id = ViewIds.confirmButton;
-      Button confirmButton = (Button) ViewFinder.findChildView(rootView, ViewIds.confirmButton);
+      id = R.id.confirmButton;
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
       if (confirmButton != null) {
-        id = ViewIds.notificationDescription;
-        TextView notificationDescription = (TextView) ViewFinder.findChildView(rootView, ViewIds.notificationDescription);
+        id = R.id.notificationDescription;
+        TextView notificationDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.notificationDescription);
         if (notificationDescription != null) {
-          id = ViewIds.notificationHeader;
-          TextView notificationHeader = (TextView) ViewFinder.findChildView(rootView, ViewIds.notificationHeader);
+          id = R.id.notificationHeader;
+          TextView notificationHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.notificationHeader);
           if (notificationHeader != null) {
             // A root of any other type fails here with ClassCastException, not with the
             // missing-view exception.

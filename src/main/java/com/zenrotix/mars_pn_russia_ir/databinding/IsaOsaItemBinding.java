@@ -15,14 +15,14 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import r7.a_2;
-import r7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the isa_osa_item layout; fields are never null because bind throws on the
  * first missing child instead of building a partial object.
  */
-public final class IsaOsaItemBinding implements a_2 {
+public final class IsaOsaItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,51 +98,51 @@ public final class IsaOsaItemBinding implements a_2 {
     // Lookups run in field order, so when several views are missing only the earliest one,
     // starting with isaAccordionProductPreview, is named.
     missingId: {
-      id = R.id_2.isaAccordionProductPreview;
-      ImageView isaAccordionProductPreview = (ImageView) b_2.a(rootView, id);
+      id = R.id.isaAccordionProductPreview;
+      ImageView isaAccordionProductPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isaAccordionProductPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.isaOsaMissingItemCount;
-      TextView isaOsaMissingItemCount = (TextView) b_2.a(rootView, id);
+      id = R.id.isaOsaMissingItemCount;
+      TextView isaOsaMissingItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isaOsaMissingItemCount == null) {
         break missingId;
       }
 
-      id = R.id_2.isaOsaMissingProductNameAccordion;
-      TextView isaOsaMissingProductNameAccordion = (TextView) b_2.a(rootView, id);
+      id = R.id.isaOsaMissingProductNameAccordion;
+      TextView isaOsaMissingProductNameAccordion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isaOsaMissingProductNameAccordion == null) {
         break missingId;
       }
 
-      id = R.id_2.isaOsaMissingProductOnMatching;
-      TextView isaOsaMissingProductOnMatching = (TextView) b_2.a(rootView, id);
+      id = R.id.isaOsaMissingProductOnMatching;
+      TextView isaOsaMissingProductOnMatching = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isaOsaMissingProductOnMatching == null) {
         break missingId;
       }
 
-      id = R.id_2.isaOsaVirtualBalancesMark;
-      TextView isaOsaVirtualBalancesMark = (TextView) b_2.a(rootView, id);
+      id = R.id.isaOsaVirtualBalancesMark;
+      TextView isaOsaVirtualBalancesMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isaOsaVirtualBalancesMark == null) {
         break missingId;
       }
 
-      id = R.id_2.reasonMissingMenu;
-      TextInputLayout reasonMissingMenu = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.reasonMissingMenu;
+      TextInputLayout reasonMissingMenu = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonMissingMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.reasonMissingText;
+      id = R.id.reasonMissingText;
       MaterialAutoCompleteTextView reasonMissingText =
-          (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonMissingText == null) {
         break missingId;
       }
 
-      id = R.id_2.verticalGuideline;
-      Guideline verticalGuideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.verticalGuideline;
+      Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }

@@ -12,16 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_add_new_scene: three buttons, a subtitle, an inner ConstraintLayout and
  * a spinner, all required. The root must itself be a ConstraintLayout.
  */
-public final class ItemAddNewSceneBinding implements BaseViewModel {
+public final class ItemAddNewSceneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,25 +87,25 @@ public final class ItemAddNewSceneBinding implements BaseViewModel {
     missingId: {
       // Six lookups run in a fixed order, and each first sets id. The exception names only the
       // first missing view, so adding it may expose the next one.
-      id = ViewIds.addSceneButton;
-      Button addSceneButton = (Button) ViewFinder.findChildView(rootView, ViewIds.addSceneButton);
+      id = R.id.addSceneButton;
+      Button addSceneButton = (Button) ViewBindings.findChildViewById(rootView, R.id.addSceneButton);
       if (addSceneButton != null) {
-        id = ViewIds.addSceneButtonConfirm;
-        Button addSceneButtonConfirm = (Button) ViewFinder.findChildView(rootView, ViewIds.addSceneButtonConfirm);
+        id = R.id.addSceneButtonConfirm;
+        Button addSceneButtonConfirm = (Button) ViewBindings.findChildViewById(rootView, R.id.addSceneButtonConfirm);
         if (addSceneButtonConfirm != null) {
-          id = ViewIds.addSceneButtonDecline;
-          Button addSceneButtonDecline = (Button) ViewFinder.findChildView(rootView, ViewIds.addSceneButtonDecline);
+          id = R.id.addSceneButtonDecline;
+          Button addSceneButtonDecline = (Button) ViewBindings.findChildViewById(rootView, R.id.addSceneButtonDecline);
           if (addSceneButtonDecline != null) {
-            id = ViewIds.facingSubtitle;
-            TextView facingSubtitle = (TextView) ViewFinder.findChildView(rootView, ViewIds.facingSubtitle);
+            id = R.id.facingSubtitle;
+            TextView facingSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.facingSubtitle);
             if (facingSubtitle != null) {
-              id = ViewIds.newSceneListConstraint;
-              ConstraintLayout newSceneListConstraint = (ConstraintLayout) ViewFinder.findChildView(rootView, ViewIds.newSceneListConstraint);
+              id = R.id.newSceneListConstraint;
+              ConstraintLayout newSceneListConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.newSceneListConstraint);
               if (newSceneListConstraint != null) {
-                id = ViewIds.spinnerAddNewScene;
+                id = R.id.spinnerAddNewScene;
                 // A view found under an id but of another class fails its cast with
                 // ClassCastException rather than reaching the missing-view message.
-                Spinner spinnerAddNewScene = (Spinner) ViewFinder.findChildView(rootView, ViewIds.spinnerAddNewScene);
+                Spinner spinnerAddNewScene = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerAddNewScene);
                 if (spinnerAddNewScene != null) {
                   return new ItemAddNewSceneBinding((ConstraintLayout) rootView, addSceneButton, addSceneButtonConfirm, addSceneButtonDecline, facingSubtitle, newSceneListConstraint, spinnerAddNewScene);
                 }

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dmp_list: a MaterialCardView root with description, alert image and
  * title, all required.
  */
-public final class ItemDmpListBinding implements BaseViewModel {
+public final class ItemDmpListBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -72,14 +71,14 @@ public final class ItemDmpListBinding implements BaseViewModel {
     missingId: {
       // Checked order is description, imageAlert, title. id tracks the current one, so the message
       // names the first absent view.
-      id = ViewIds.description;
-      TextView description = (TextView) ViewFinder.findChildView(rootView, ViewIds.description);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description != null) {
-        id = ViewIds.imageAlert;
-        ImageView imageAlert = (ImageView) ViewFinder.findChildView(rootView, ViewIds.imageAlert);
+        id = R.id.imageAlert;
+        ImageView imageAlert = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageAlert);
         if (imageAlert != null) {
-          id = ViewIds.title;
-          TextView title = (TextView) ViewFinder.findChildView(rootView, ViewIds.title);
+          id = R.id.title;
+          TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
           if (title != null) {
             // Casting the root fails with ClassCastException if the layout's top element is not a
             // MaterialCardView.

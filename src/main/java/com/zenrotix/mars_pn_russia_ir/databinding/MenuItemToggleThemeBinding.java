@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of menu_item_toggle_theme: a LinearLayout root with a MaterialSwitch under the
  * id icon, plus two text views, all required.
  */
-public final class MenuItemToggleThemeBinding implements BaseViewModel {
+public final class MenuItemToggleThemeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,14 +72,14 @@ public final class MenuItemToggleThemeBinding implements BaseViewModel {
     missingId: {
       // The icon id is bound as a MaterialSwitch. Another view type under that id throws
       // ClassCastException.
-      id = ViewIds.icon;
-      MaterialSwitch icon = (MaterialSwitch) ViewFinder.findChildView(rootView, ViewIds.icon);
+      id = R.id.icon;
+      MaterialSwitch icon = (MaterialSwitch) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon != null) {
-        id = ViewIds.switchLabel;
-        TextView switchLabel = (TextView) ViewFinder.findChildView(rootView, ViewIds.switchLabel);
+        id = R.id.switchLabel;
+        TextView switchLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.switchLabel);
         if (switchLabel != null) {
-          id = ViewIds.versionApp;
-          TextView versionApp = (TextView) ViewFinder.findChildView(rootView, ViewIds.versionApp);
+          id = R.id.versionApp;
+          TextView versionApp = (TextView) ViewBindings.findChildViewById(rootView, R.id.versionApp);
           if (versionApp != null) {
             return new MenuItemToggleThemeBinding((LinearLayout) rootView, icon, switchLabel, versionApp);
           }

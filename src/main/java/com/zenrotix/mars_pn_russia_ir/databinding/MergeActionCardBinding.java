@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of merge_action_card. actionCard and getRoot return the same MaterialCardView,
  * so there is no separate card child to find. Eight children are required.
  */
-public final class MergeActionCardBinding implements BaseViewModel {
+public final class MergeActionCardBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -106,31 +105,31 @@ public final class MergeActionCardBinding implements BaseViewModel {
 
       // No id is set before the actionCard cast above, so a root of another type throws
       // ClassCastException instead of the missing-view exception.
-      id = ViewIds.arrowResultBeforeAfter;
-      ImageView arrowResultBeforeAfter = (ImageView) ViewFinder.findChildView(rootView, ViewIds.arrowResultBeforeAfter);
+      id = R.id.arrowResultBeforeAfter;
+      ImageView arrowResultBeforeAfter = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowResultBeforeAfter);
       if (arrowResultBeforeAfter != null) {
         // Each step sets id before its lookup. The message names the first missing view in this
         // order: arrow, enter button, alert image, after, before, title, annotation, description.
-        id = ViewIds.enterButton;
-        ImageView enterButton = (ImageView) ViewFinder.findChildView(rootView, ViewIds.enterButton);
+        id = R.id.enterButton;
+        ImageView enterButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.enterButton);
         if (enterButton != null) {
-          id = ViewIds.imageAlert;
-          ImageView imageAlert = (ImageView) ViewFinder.findChildView(rootView, ViewIds.imageAlert);
+          id = R.id.imageAlert;
+          ImageView imageAlert = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageAlert);
           if (imageAlert != null) {
-            id = ViewIds.progressAfter;
-            TextView progressAfter = (TextView) ViewFinder.findChildView(rootView, ViewIds.progressAfter);
+            id = R.id.progressAfter;
+            TextView progressAfter = (TextView) ViewBindings.findChildViewById(rootView, R.id.progressAfter);
             if (progressAfter != null) {
-              id = ViewIds.progressBefore;
-              TextView progressBefore = (TextView) ViewFinder.findChildView(rootView, ViewIds.progressBefore);
+              id = R.id.progressBefore;
+              TextView progressBefore = (TextView) ViewBindings.findChildViewById(rootView, R.id.progressBefore);
               if (progressBefore != null) {
-                id = ViewIds.title;
-                TextView title = (TextView) ViewFinder.findChildView(rootView, ViewIds.title);
+                id = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
-                  id = ViewIds.titleAnnotation;
-                  TextView titleAnnotation = (TextView) ViewFinder.findChildView(rootView, ViewIds.titleAnnotation);
+                  id = R.id.titleAnnotation;
+                  TextView titleAnnotation = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleAnnotation);
                   if (titleAnnotation != null) {
-                    id = ViewIds.titleDescription;
-                    TextView titleDescription = (TextView) ViewFinder.findChildView(rootView, ViewIds.titleDescription);
+                    id = R.id.titleDescription;
+                    TextView titleDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleDescription);
                     if (titleDescription != null) {
                       return new MergeActionCardBinding((MaterialCardView) rootView, actionCard, arrowResultBeforeAfter, enterButton, imageAlert, progressAfter, progressBefore, title, titleAnnotation, titleDescription);
                     }

@@ -11,19 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of merge_action_info_card. fact, target and toAdd are nested
  * MergeActionInfoCardSubinfoBinding objects for three included blocks, each bound from its own
  * root. actionCard is the root itself.
  */
-public final class MergeActionInfoCardBinding implements BaseViewModel {
+public final class MergeActionInfoCardBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -123,45 +122,45 @@ public final class MergeActionInfoCardBinding implements BaseViewModel {
 
       // id is set before every lookup, so the message names the first missing view. The included
       // blocks are checked in the same chain, by their own ids.
-      id = ViewIds.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findChildView(rootView, ViewIds.barrier);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier != null) {
-        id = ViewIds.fact;
-        View fact = ViewFinder.findChildView(rootView, ViewIds.fact);
+        id = R.id.fact;
+        View fact = ViewBindings.findChildViewById(rootView, R.id.fact);
         if (fact != null) {
           // The nested bind looks up children with fact as the root, keeping its title and counts
           // apart from the card's title and from the other two blocks. A child missing inside the
           // block throws from the nested bind, with that child's id.
           MergeActionInfoCardSubinfoBinding factBinding = MergeActionInfoCardSubinfoBinding.bind(fact);
-          id = ViewIds.linearIndicator;
-          LinearProgressIndicator linearIndicator = (LinearProgressIndicator) ViewFinder.findChildView(rootView, ViewIds.linearIndicator);
+          id = R.id.linearIndicator;
+          LinearProgressIndicator linearIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.linearIndicator);
           if (linearIndicator != null) {
-            id = ViewIds.linearLayoutAction;
-            TableLayout linearLayoutAction = (TableLayout) ViewFinder.findChildView(rootView, ViewIds.linearLayoutAction);
+            id = R.id.linearLayoutAction;
+            TableLayout linearLayoutAction = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayoutAction);
             if (linearLayoutAction != null) {
-              id = ViewIds.parameterDescription;
-              TextView parameterDescription = (TextView) ViewFinder.findChildView(rootView, ViewIds.parameterDescription);
+              id = R.id.parameterDescription;
+              TextView parameterDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.parameterDescription);
               if (parameterDescription != null) {
-                id = ViewIds.progress;
-                TextView progress = (TextView) ViewFinder.findChildView(rootView, ViewIds.progress);
+                id = R.id.progress;
+                TextView progress = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress);
                 if (progress != null) {
-                  id = ViewIds.progressInfo;
-                  TextView progressInfo = (TextView) ViewFinder.findChildView(rootView, ViewIds.progressInfo);
+                  id = R.id.progressInfo;
+                  TextView progressInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.progressInfo);
                   if (progressInfo != null) {
-                    id = ViewIds.subTitle;
-                    TextView subTitle = (TextView) ViewFinder.findChildView(rootView, ViewIds.subTitle);
+                    id = R.id.subTitle;
+                    TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
                     if (subTitle != null) {
-                      id = ViewIds.target;
+                      id = R.id.target;
                       // target is checked after subTitle. A null here reports target even if title
                       // or toAdd are also missing.
-                      View target = ViewFinder.findChildView(rootView, ViewIds.target);
+                      View target = ViewBindings.findChildViewById(rootView, R.id.target);
                       if (target != null) {
                         MergeActionInfoCardSubinfoBinding targetBinding = MergeActionInfoCardSubinfoBinding.bind(target);
-                        id = ViewIds.title;
-                        TextView title = (TextView) ViewFinder.findChildView(rootView, ViewIds.title);
+                        id = R.id.title;
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
-                          id = ViewIds.toAdd;
-                          View toAdd = ViewFinder.findChildView(rootView, ViewIds.toAdd);
+                          id = R.id.toAdd;
+                          View toAdd = ViewBindings.findChildViewById(rootView, R.id.toAdd);
                           if (toAdd != null) {
                             MergeActionInfoCardSubinfoBinding toAddBinding = MergeActionInfoCardSubinfoBinding.bind(toAdd);
                             // Fields receive the nested bindings, not the raw included views.

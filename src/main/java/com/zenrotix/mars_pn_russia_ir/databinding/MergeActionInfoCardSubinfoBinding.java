@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of merge_action_info_card_subinfo. The card binding creates three of these, one
  * per included block. linearSubInfo and getRoot return the same LinearLayout.
  */
-public final class MergeActionInfoCardSubinfoBinding implements BaseViewModel {
+public final class MergeActionInfoCardSubinfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,23 +81,23 @@ public final class MergeActionInfoCardSubinfoBinding implements BaseViewModel {
     missingId: {
       // Order checked: countMain, countSecond, parameterMain, parameterSecond, title. id tracks
       // the one being looked up, so the message names the first missing view.
-      id = ViewIds.countMain;
-      TextView countMain = (TextView) ViewFinder.findChildView(rootView, ViewIds.countMain);
+      id = R.id.countMain;
+      TextView countMain = (TextView) ViewBindings.findChildViewById(rootView, R.id.countMain);
       if (countMain != null) {
-        id = ViewIds.countSecond;
-        TextView countSecond = (TextView) ViewFinder.findChildView(rootView, ViewIds.countSecond);
+        id = R.id.countSecond;
+        TextView countSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.countSecond);
         if (countSecond != null) {
           // The root serves as linearSubInfo and needs no lookup, so id is not changed for it. A
           // root that is not a LinearLayout throws ClassCastException here.
           LinearLayout linearSubInfo = (LinearLayout) rootView;
-          id = ViewIds.parameterMain;
-          TextView parameterMain = (TextView) ViewFinder.findChildView(rootView, ViewIds.parameterMain);
+          id = R.id.parameterMain;
+          TextView parameterMain = (TextView) ViewBindings.findChildViewById(rootView, R.id.parameterMain);
           if (parameterMain != null) {
-            id = ViewIds.parameterSecond;
-            TextView parameterSecond = (TextView) ViewFinder.findChildView(rootView, ViewIds.parameterSecond);
+            id = R.id.parameterSecond;
+            TextView parameterSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.parameterSecond);
             if (parameterSecond != null) {
-              id = ViewIds.title;
-              TextView title = (TextView) ViewFinder.findChildView(rootView, ViewIds.title);
+              id = R.id.title;
+              TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
               if (title != null) {
                 return new MergeActionInfoCardSubinfoBinding((LinearLayout) rootView, countMain, countSecond, linearSubInfo, parameterMain, parameterSecond, title);
               }

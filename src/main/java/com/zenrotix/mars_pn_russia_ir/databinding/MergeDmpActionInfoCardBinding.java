@@ -11,19 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the merge_dmp_action_info_card layout. The card root doubles as actionCard.
  * fact, target and toAdd are nested bindings of the sub-info card layout. Only bind creates
  * instances, and every field is set once in the constructor.
  */
-public final class MergeDmpActionInfoCardBinding implements BaseViewModel {
+public final class MergeDmpActionInfoCardBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -123,14 +122,14 @@ public final class MergeDmpActionInfoCardBinding implements BaseViewModel {
       // ClassCastException here, not the missing-view error.
       MaterialCardView actionCard = (MaterialCardView) rootView;
 
-      id = ViewIds.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.fact;
-      View fact = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.fact;
+      View fact = ViewBindings.findChildViewById(rootView, id);
       if (fact == null) {
         break missingId;
       }
@@ -138,57 +137,57 @@ public final class MergeDmpActionInfoCardBinding implements BaseViewModel {
       // by the sub-card's bind before any outer view that is looked up later.
       MergeDmpActionSubinfoCardBinding factBinding = MergeDmpActionSubinfoCardBinding.bind(fact);
 
-      id = ViewIds.linearIndicator;
-      LinearProgressIndicator linearIndicator = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.linearIndicator;
+      LinearProgressIndicator linearIndicator = ViewBindings.findChildViewById(rootView, id);
       if (linearIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayoutAction;
-      TableLayout linearLayoutAction = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.linearLayoutAction;
+      TableLayout linearLayoutAction = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutAction == null) {
         break missingId;
       }
 
-      id = ViewIds.parameterDescription;
-      TextView parameterDescription = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.parameterDescription;
+      TextView parameterDescription = ViewBindings.findChildViewById(rootView, id);
       if (parameterDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.progress;
-      TextView progress = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progress;
+      TextView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ViewIds.progressInfo;
-      TextView progressInfo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.progressInfo;
+      TextView progressInfo = ViewBindings.findChildViewById(rootView, id);
       if (progressInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitle;
-      TextView subTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.target;
-      View target = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.target;
+      View target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
       MergeDmpActionSubinfoCardBinding targetBinding = MergeDmpActionSubinfoCardBinding.bind(target);
 
-      id = ViewIds.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.toAdd;
-      View toAdd = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toAdd;
+      View toAdd = ViewBindings.findChildViewById(rootView, id);
       if (toAdd == null) {
         break missingId;
       }

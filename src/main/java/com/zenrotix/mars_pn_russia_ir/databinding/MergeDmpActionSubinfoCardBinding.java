@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of merge_dmp_action_subinfo_card. The outer info card binds three of these,
  * fact, target and toAdd, each from its own nested root.
  */
-public final class MergeDmpActionSubinfoCardBinding implements BaseViewModel {
+public final class MergeDmpActionSubinfoCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,20 +90,20 @@ public final class MergeDmpActionSubinfoCardBinding implements BaseViewModel {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.countFirst;
-      TextView countFirst = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.countFirst;
+      TextView countFirst = ViewBindings.findChildViewById(rootView, id);
       if (countFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.countSecond;
-      TextView countSecond = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.countSecond;
+      TextView countSecond = ViewBindings.findChildViewById(rootView, id);
       if (countSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.countThree;
-      TextView countThree = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.countThree;
+      TextView countThree = ViewBindings.findChildViewById(rootView, id);
       if (countThree == null) {
         break missingId;
       }
@@ -113,28 +112,28 @@ public final class MergeDmpActionSubinfoCardBinding implements BaseViewModel {
       // the missing id. A root that is not a LinearLayout throws ClassCastException.
       LinearLayout linearSubInfo = (LinearLayout) rootView;
 
-      id = ViewIds.parameterFirst;
-      TextView parameterFirst = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.parameterFirst;
+      TextView parameterFirst = ViewBindings.findChildViewById(rootView, id);
       if (parameterFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.parameterSecond;
-      TextView parameterSecond = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.parameterSecond;
+      TextView parameterSecond = ViewBindings.findChildViewById(rootView, id);
       if (parameterSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.parameterThree;
-      TextView parameterThree = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.parameterThree;
+      TextView parameterThree = ViewBindings.findChildViewById(rootView, id);
       if (parameterThree == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       // This lookup is made under the rootView given here. The outer card calls bind once per
       // nested root.
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

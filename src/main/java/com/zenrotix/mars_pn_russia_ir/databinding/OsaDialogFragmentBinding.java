@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import j8.a_2;
-import j8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of the osa_dialog_fragment layout. The root is a LinearLayout, and every
  * field is non-null once bind returns.
  */
-public final class OsaDialogFragmentBinding implements a_2 {
+public final class OsaDialogFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView cAndT;
@@ -73,38 +73,38 @@ public final class OsaDialogFragmentBinding implements a_2 {
         int id;
         // id is set before each lookup, so a break leaves it naming the absent view.
         missingId: {
-            id = R.id_2.cAndT;
-            TextView cAndT = b_2.a(rootView, id);
+            id = R.id.cAndT;
+            TextView cAndT = ViewBindings.findChildViewById(rootView, id);
             if (cAndT == null) {
                 break missingId;
             }
 
-            id = R.id_2.cancelButton;
-            Button cancelButton = b_2.a(rootView, id);
+            id = R.id.cancelButton;
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.listTopSku;
-            TextView listTopSku = b_2.a(rootView, id);
+            id = R.id.listTopSku;
+            TextView listTopSku = ViewBindings.findChildViewById(rootView, id);
             if (listTopSku == null) {
                 break missingId;
             }
 
-            id = R.id_2.mustRange;
-            TextView mustRange = b_2.a(rootView, id);
+            id = R.id.mustRange;
+            TextView mustRange = ViewBindings.findChildViewById(rootView, id);
             if (mustRange == null) {
                 break missingId;
             }
 
-            id = R.id_2.targetedRange;
-            TextView targetedRange = b_2.a(rootView, id);
+            id = R.id.targetedRange;
+            TextView targetedRange = ViewBindings.findChildViewById(rootView, id);
             if (targetedRange == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
-            TextView title = b_2.a(rootView, id);
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout exposes no child views, so the binding only carries its ConstraintLayout root.
  */
-public final class PermissionCameraFragmentBinding implements a_2 {
+public final class PermissionCameraFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private PermissionCameraFragmentBinding(ConstraintLayout rootView) {

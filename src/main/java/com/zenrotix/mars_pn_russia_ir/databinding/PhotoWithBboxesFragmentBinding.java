@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.presentation.resultRecognition.PhotoWithBountingBoxView;
+import com.zenrotix.mars_pn_russia_ir.presentation.resultRecognition.customView.PhotoWithBountingBoxView;
 import com.google.android.material.chip.Chip;
 
 /**

@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ComposeView, so the root and composeView are the same object.
  */
-public final class PhotoWithBoundingBoxFragmentBinding implements BaseViewModel {
+public final class PhotoWithBoundingBoxFragmentBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

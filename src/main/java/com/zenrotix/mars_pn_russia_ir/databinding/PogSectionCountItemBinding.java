@@ -10,17 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of pog_section_count_item. Two are declared MaterialTextView and two
  * TextView, and these types must match the views in the layout.
  */
-public final class PogSectionCountItemBinding implements BaseViewModel {
+public final class PogSectionCountItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,26 +76,26 @@ public final class PogSectionCountItemBinding implements BaseViewModel {
     missingId: {
       // These resource ids use snake_case names while the fields use camelCase. An error message
       // shows the resource name, not the field name.
-      id = ViewIds.pog_section_fact_name;
-      MaterialTextView pogSectionFactName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pog_section_fact_name;
+      MaterialTextView pogSectionFactName = ViewBindings.findChildViewById(rootView, id);
       if (pogSectionFactName == null) {
         break missingId;
       }
 
-      id = ViewIds.pog_section_name;
-      MaterialTextView pogSectionName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pog_section_name;
+      MaterialTextView pogSectionName = ViewBindings.findChildViewById(rootView, id);
       if (pogSectionName == null) {
         break missingId;
       }
 
-      id = ViewIds.pog_section_recommendation_name;
-      TextView pogSectionRecommendationName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pog_section_recommendation_name;
+      TextView pogSectionRecommendationName = ViewBindings.findChildViewById(rootView, id);
       if (pogSectionRecommendationName == null) {
         break missingId;
       }
 
-      id = ViewIds.pog_section_target_name;
-      TextView pogSectionTargetName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pog_section_target_name;
+      TextView pogSectionTargetName = ViewBindings.findChildViewById(rootView, id);
       if (pogSectionTargetName == null) {
         break missingId;
       }

@@ -11,18 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of price_monitoring_item. priceText is the TextInputLayout and priceEditText is
  * the edit field, and each is looked up on its own from the root.
  */
-public final class PriceMonitoringItemBinding implements BaseViewModel {
+public final class PriceMonitoringItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,32 +83,32 @@ public final class PriceMonitoringItemBinding implements BaseViewModel {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first one checked
       // is named.
-      id = ViewIds.priceEditText;
-      TextInputEditText priceEditText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.priceEditText;
+      TextInputEditText priceEditText = ViewBindings.findChildViewById(rootView, id);
       if (priceEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.priceMonitoringConfirm;
-      ImageView priceMonitoringConfirm = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.priceMonitoringConfirm;
+      ImageView priceMonitoringConfirm = ViewBindings.findChildViewById(rootView, id);
       if (priceMonitoringConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.priceMonitoringProductName;
-      TextView priceMonitoringProductName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.priceMonitoringProductName;
+      TextView priceMonitoringProductName = ViewBindings.findChildViewById(rootView, id);
       if (priceMonitoringProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.priceMonitoringProductPreview;
-      ImageView priceMonitoringProductPreview = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.priceMonitoringProductPreview;
+      ImageView priceMonitoringProductPreview = ViewBindings.findChildViewById(rootView, id);
       if (priceMonitoringProductPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.priceText;
-      TextInputLayout priceText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.priceText;
+      TextInputLayout priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -11,16 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds productImage and productName of product_availability_item. It has the same shape as
  * ProductListItemBinding but is bound to its own layout.
  */
-public final class ProductAvailabilityItemBinding implements BaseViewModel {
+public final class ProductAvailabilityItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,14 +66,14 @@ public final class ProductAvailabilityItemBinding implements BaseViewModel {
     int id;
     missingId: {
       // If both views are missing, the error names productImage, since it is checked first.
-      id = ViewIds.productImage;
-      ImageView productImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productImage;
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = ViewIds.productName;
-      TextView productName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.productName;
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }

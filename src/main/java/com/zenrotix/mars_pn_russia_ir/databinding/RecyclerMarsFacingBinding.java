@@ -11,16 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
-import com.zenrotix.mars_pn_russia_ir.R.ViewIds;
 
-import binding.BaseViewModel;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of recycler_mars_facing. facingImage is the only ImageView, and the rest
  * are TextViews.
  */
-public final class RecyclerMarsFacingBinding implements BaseViewModel {
+public final class RecyclerMarsFacingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,26 +76,26 @@ public final class RecyclerMarsFacingBinding implements BaseViewModel {
     missingId: {
       // Lookups follow field order, so only the first missing view is named, even when several are
       // absent.
-      id = ViewIds.facingFact;
-      TextView facingFact = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.facingFact;
+      TextView facingFact = ViewBindings.findChildViewById(rootView, id);
       if (facingFact == null) {
         break missingId;
       }
 
-      id = ViewIds.facingImage;
-      ImageView facingImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.facingImage;
+      ImageView facingImage = ViewBindings.findChildViewById(rootView, id);
       if (facingImage == null) {
         break missingId;
       }
 
-      id = ViewIds.facingName;
-      TextView facingName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.facingName;
+      TextView facingName = ViewBindings.findChildViewById(rootView, id);
       if (facingName == null) {
         break missingId;
       }
 
-      id = ViewIds.facingTarget;
-      TextView facingTarget = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.facingTarget;
+      TextView facingTarget = ViewBindings.findChildViewById(rootView, id);
       if (facingTarget == null) {
         break missingId;
       }

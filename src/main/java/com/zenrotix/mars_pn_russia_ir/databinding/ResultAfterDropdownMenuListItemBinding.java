@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import binding.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView with no children, so the binding exposes only the root.
  */
-public final class ResultAfterDropdownMenuListItemBinding implements BaseViewModel {
+public final class ResultAfterDropdownMenuListItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.databinding;
 
-import M0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

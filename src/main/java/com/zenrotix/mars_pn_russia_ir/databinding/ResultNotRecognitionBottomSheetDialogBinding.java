@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.button.MaterialButton;
 
-import r7.a_2;
-import r7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of result_not_recognition_bottom_sheet_dialog; every field is non-null, as bind
  * throws instead of returning a partial binding.
  */
-public final class ResultNotRecognitionBottomSheetDialogBinding implements a_2 {
+public final class ResultNotRecognitionBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,44 +93,44 @@ public final class ResultNotRecognitionBottomSheetDialogBinding implements a_2 {
     missingId: {
       // Order matters for diagnostics: if both buttons were absent, only
       // btn_not_recognition_products would be reported.
-      id = R.id_2.btn_not_recognition_products;
-      MaterialButton btnNotRecognitionProducts = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.btn_not_recognition_products;
+      MaterialButton btnNotRecognitionProducts = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotRecognitionProducts == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel;
-      MaterialButton cancel = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.cancel;
+      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.missing_brand_text;
-      TextView missingBrandText = (TextView) b_2.a(rootView, id);
+      id = R.id.missing_brand_text;
+      TextView missingBrandText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missingBrandText == null) {
         break missingId;
       }
 
-      id = R.id_2.missing_category_description_text;
-      TextView missingCategoryDescriptionText = (TextView) b_2.a(rootView, id);
+      id = R.id.missing_category_description_text;
+      TextView missingCategoryDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missingCategoryDescriptionText == null) {
         break missingId;
       }
 
-      id = R.id_2.missing_technology_text;
-      TextView missingTechnologyText = (TextView) b_2.a(rootView, id);
+      id = R.id.missing_technology_text;
+      TextView missingTechnologyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missingTechnologyText == null) {
         break missingId;
       }
 
-      id = R.id_2.price_bbox;
-      TextView priceBbox = (TextView) b_2.a(rootView, id);
+      id = R.id.price_bbox;
+      TextView priceBbox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceBbox == null) {
         break missingId;
       }
 
-      id = R.id_2.product_name_text_not_recognition;
-      TextView productNameTextNotRecognition = (TextView) b_2.a(rootView, id);
+      id = R.id.product_name_text_not_recognition;
+      TextView productNameTextNotRecognition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameTextNotRecognition == null) {
         break missingId;
       }

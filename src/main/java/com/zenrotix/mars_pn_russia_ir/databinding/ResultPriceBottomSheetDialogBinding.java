@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import r7.a_2;
-import r7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for result_price_bottom_sheet_dialog with one required TextView; a built instance never
  * holds null fields.
  */
-public final class ResultPriceBottomSheetDialogBinding implements a_2 {
+public final class ResultPriceBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,8 +59,8 @@ public final class ResultPriceBottomSheetDialogBinding implements a_2 {
     // Looks up the required child; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.missing_price_text;
-      TextView missingPriceText = (TextView) b_2.a(rootView, id);
+      id = R.id.missing_price_text;
+      TextView missingPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missingPriceText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.button.MaterialButton;
 
-import r7.a_2;
-import r7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for result_recognition_bottom_sheet_dialog; all five child fields are non-null once
  * constructed because bind throws on the first missing view.
  */
-public final class ResultRecognitionBottomSheetDialogBinding implements a_2 {
+public final class ResultRecognitionBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,32 +83,32 @@ public final class ResultRecognitionBottomSheetDialogBinding implements a_2 {
     missingId: {
       // Views are checked in field order, so an absent btn_recognition_products is reported even
       // if later views are also missing.
-      id = R.id_2.btn_recognition_products;
-      MaterialButton btnRecognitionProducts = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.btn_recognition_products;
+      MaterialButton btnRecognitionProducts = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecognitionProducts == null) {
         break missingId;
       }
 
-      id = R.id_2.image_product;
-      ImageView imageProduct = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_product;
+      ImageView imageProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.price_bbox_sku;
-      TextView priceBboxSku = (TextView) b_2.a(rootView, id);
+      id = R.id.price_bbox_sku;
+      TextView priceBboxSku = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceBboxSku == null) {
         break missingId;
       }
 
-      id = R.id_2.product_name_text;
-      TextView productNameText = (TextView) b_2.a(rootView, id);
+      id = R.id.product_name_text;
+      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
 
-      id = R.id_2.recognition_error_warning_text;
-      TextView recognitionErrorWarningText = (TextView) b_2.a(rootView, id);
+      id = R.id.recognition_error_warning_text;
+      TextView recognitionErrorWarningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recognitionErrorWarningText == null) {
         break missingId;
       }

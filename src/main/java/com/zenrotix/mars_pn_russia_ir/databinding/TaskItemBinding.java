@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.card.MaterialCardView;
 
-import j8.a_2;
-import j8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of task_item. The root must be a MaterialCardView because it is cast to that
  * type twice.
  */
-public final class TaskItemBinding implements a_2 {
+public final class TaskItemBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final MaterialCardView taskCard;
@@ -62,13 +62,13 @@ public final class TaskItemBinding implements a_2 {
       MaterialCardView taskCard = (MaterialCardView) rootView;
 
       id = R.id.taskImage;
-      ImageView taskImage = (ImageView) b_2.a(rootView, id);
+      ImageView taskImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskImage == null) {
         break missingId;
       }
 
       id = R.id.taskName;
-      TextView taskName = (TextView) b_2.a(rootView, id);
+      TextView taskName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.zenrotix.mars_pn_russia_ir.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the visit_item layout; the card root is exposed both by getRoot and as

@@ -6,14 +6,23 @@ import com.zenrotix.mars_pn_russia_ir.domain.actionCard.model.ActionType
 import com.zenrotix.mars_pn_russia_ir.domain.actionCard.spec.ActionCardSpec
 import com.zenrotix.mars_pn_russia_ir.domain.actionCard.spec.ActionCardSpecImpl
 import com.zenrotix.mars_pn_russia_ir.presentation.actionCard.model.AlertSpec
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
 
 /**
  * Each factory builds a new ActionCardSpecImpl per call, and the ActionType passed to it must
  * match its ActionTypeKey. Completion checks compare rate to exactly 100f, so 99.9 still counts as
  * incomplete.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object ActionCardSpecsModule {
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.ISA_OSA)
     fun isaOsa(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.ISA_OSA,
@@ -35,6 +44,8 @@ object ActionCardSpecsModule {
         }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.MARS_2024)
     fun mars2024(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.MARS_2024,
@@ -67,9 +78,11 @@ object ActionCardSpecsModule {
             val realRate = computeMars2024Rate(action.sptLinear, action.linearAverageWidth, action.rate)
             if (realRate >= 100f) AlertSpec.DONE else AlertSpec.WARNING
         },
-        progress = { action -> action?.let { computeMars2024Rate(it.sptLinear, it.linearAverageWidth, it.rate) } }
+        progressValueBuilder = { action -> action?.let { computeMars2024Rate(it.sptLinear, it.linearAverageWidth, it.rate) } }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.PRICE_MONITORING)
     fun priceMonitoring(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.PRICE_MONITORING,
@@ -85,6 +98,8 @@ object ActionCardSpecsModule {
         }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.PLANOGRAM)
     fun planogram(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.PLANOGRAM,
@@ -101,6 +116,8 @@ object ActionCardSpecsModule {
         }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.OSA)
     fun osa(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.OSA,
@@ -136,6 +153,8 @@ object ActionCardSpecsModule {
     /**
      * At 100% the alert is HIDDEN rather than DONE. OSA_TSP and GOLDEN_SHELF follow the same rule.
      */
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.OSA_MWC)
     fun osaMWC(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.OSA_MWC,
@@ -164,6 +183,8 @@ object ActionCardSpecsModule {
     /**
      * The annotation text is the raw assortType from the context.
      */
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.OSA_TSP)
     fun osaTsp(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.OSA_TSP,
@@ -184,6 +205,8 @@ object ActionCardSpecsModule {
         }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.GOLDEN_SHELF)
     fun goldenShelf(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.GOLDEN_SHELF,
@@ -206,6 +229,8 @@ object ActionCardSpecsModule {
      * The subtitle passes fact and target through Float.toString without truncating, so 3 is shown
      * as "3.0".
      */
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.DEDICATED_SECTION)
     fun dedicatedSection(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.DEDICATED_SECTION,
@@ -220,6 +245,8 @@ object ActionCardSpecsModule {
         }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.ADJOINED_SECTION)
     fun adjoinedSection(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.ADJOINED_SECTION,
@@ -236,6 +263,8 @@ object ActionCardSpecsModule {
         }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.HANGINGS_2024)
     fun hangings2024(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.HANGINGS_2024,
@@ -252,6 +281,8 @@ object ActionCardSpecsModule {
         }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.SUPER_PREMIUM_HANGINGS)
     fun hangingsSuperPremium(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.SUPER_PREMIUM_HANGINGS,
@@ -273,6 +304,8 @@ object ActionCardSpecsModule {
      * Fact and target are passed as Ints, not strings, so the format string has to take integer
      * arguments.
      */
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.TOP_TWELVE)
     fun topTwelve(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.TOP_TWELVE,
@@ -285,6 +318,8 @@ object ActionCardSpecsModule {
         }
     )
 
+    @Provides
+    @IntoMap
     @ActionTypeKey(ActionType.DMP_ACTION)
     fun dmpAction(): ActionCardSpec = ActionCardSpecImpl(
         ActionType.DMP_ACTION,

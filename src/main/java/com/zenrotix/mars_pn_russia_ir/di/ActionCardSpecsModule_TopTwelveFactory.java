@@ -2,8 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.di;
 
 import com.zenrotix.mars_pn_russia_ir.domain.actionCard.spec.ActionCardSpec;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the topTwelve spec; the factory is stateless, so one instance serves every create()

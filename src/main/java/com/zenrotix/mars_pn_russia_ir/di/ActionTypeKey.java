@@ -7,9 +7,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import dagger.MapKey;
+
 /**
  * Attaches an ActionType to a method; RUNTIME retention keeps it readable through reflection.
  */
+@MapKey
 @Target({ ElementType.METHOD })
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ActionTypeKey {

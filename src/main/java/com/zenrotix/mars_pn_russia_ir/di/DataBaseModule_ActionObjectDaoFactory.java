@@ -3,9 +3,9 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ActionObjectDao;
 
-import internal.Factory;
-import internal.Preconditions;
-import internal.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an ActionObjectDao on each get() from the Db given by databaseProvider; nothing is cached

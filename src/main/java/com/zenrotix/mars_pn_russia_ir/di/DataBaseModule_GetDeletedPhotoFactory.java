@@ -1,9 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.di;
 
-import a5.Factory;
-import a5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import b5.Provider;
+import javax.inject.Provider;
 
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.DeletedPhotoDao;

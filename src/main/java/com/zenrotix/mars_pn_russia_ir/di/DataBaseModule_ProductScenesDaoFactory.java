@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductsScenesMissingDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProductsScenesMissingDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_ProductScenesDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProductScenesDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProductScenesDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProductScenesDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataBaseModule_ProductScenesDaoFactory implements c_2 {
     return ProductScenesDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_ProductScenesDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_ProductScenesDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_ProductScenesDaoFactory(databaseProvider);
   }
 
   public static ProductsScenesMissingDao ProductScenesDao(Db database) {
-    return (ProductsScenesMissingDao) g_2.d(DataBaseModule.INSTANCE.ProductScenesDao(database));
+    return (ProductsScenesMissingDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ProductScenesDao(database));
   }
 }

@@ -3,18 +3,18 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductsExistScenesDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProductsExistScenesDao from the Db that databaseProvider yields; nothing is cached in
  * this factory.
  */
-public final class DataBaseModule_ProductsExistScenesDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProductsExistScenesDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProductsExistScenesDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProductsExistScenesDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DataBaseModule_ProductsExistScenesDaoFactory implements c_2 {
     return ProductsExistScenesDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_ProductsExistScenesDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_ProductsExistScenesDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_ProductsExistScenesDaoFactory(databaseProvider);
   }
 
@@ -31,6 +31,6 @@ public final class DataBaseModule_ProductsExistScenesDaoFactory implements c_2 {
    * Static, so the DAO can be made straight from a Db without a factory instance.
    */
   public static ProductsExistScenesDao ProductsExistScenesDao(Db database) {
-    return (ProductsExistScenesDao) g_2.d(DataBaseModule.INSTANCE.ProductsExistScenesDao(database));
+    return (ProductsExistScenesDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ProductsExistScenesDao(database));
   }
 }

@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds an AvailableProductDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_ProvideAvailableProductDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProvideAvailableProductDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProvideAvailableProductDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProvideAvailableProductDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -27,11 +27,11 @@ public final class DataBaseModule_ProvideAvailableProductDaoFactory implements c
    * The constructor is private, so this is the only way to make the factory.
    */
   public static DataBaseModule_ProvideAvailableProductDaoFactory create(
-      h_2 databaseProvider) {
+      Provider databaseProvider) {
     return new DataBaseModule_ProvideAvailableProductDaoFactory(databaseProvider);
   }
 
   public static AvailableProductDao provideAvailableProductDao(Db database) {
-    return (AvailableProductDao) g_2.d(DataBaseModule.INSTANCE.provideAvailableProductDao(database));
+    return (AvailableProductDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideAvailableProductDao(database));
   }
 }

@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.BoundingBoxDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a BoundingBoxDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_ProvideBoundingBoxDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProvideBoundingBoxDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProvideBoundingBoxDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProvideBoundingBoxDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -24,11 +24,11 @@ public final class DataBaseModule_ProvideBoundingBoxDaoFactory implements c_2 {
   }
 
   public static DataBaseModule_ProvideBoundingBoxDaoFactory create(
-      h_2 databaseProvider) {
+      Provider databaseProvider) {
     return new DataBaseModule_ProvideBoundingBoxDaoFactory(databaseProvider);
   }
 
   public static BoundingBoxDao provideBoundingBoxDao(Db database) {
-    return (BoundingBoxDao) g_2.d(DataBaseModule.INSTANCE.provideBoundingBoxDao(database));
+    return (BoundingBoxDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideBoundingBoxDao(database));
   }
 }

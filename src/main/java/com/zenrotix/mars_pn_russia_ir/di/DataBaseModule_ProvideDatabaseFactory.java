@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the Db from the Context that appContextProvider yields.
  */
-public final class DataBaseModule_ProvideDatabaseFactory implements c_2 {
-  private final h_2 appContextProvider;
+public final class DataBaseModule_ProvideDatabaseFactory implements Factory {
+  private final Provider appContextProvider;
 
-  private DataBaseModule_ProvideDatabaseFactory(h_2 appContextProvider) {
+  private DataBaseModule_ProvideDatabaseFactory(Provider appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -26,11 +26,11 @@ public final class DataBaseModule_ProvideDatabaseFactory implements c_2 {
   }
 
   public static DataBaseModule_ProvideDatabaseFactory create(
-      h_2 appContextProvider) {
+      Provider appContextProvider) {
     return new DataBaseModule_ProvideDatabaseFactory(appContextProvider);
   }
 
   public static Db provideDatabase(Context appContext) {
-    return (Db) g_2.d(DataBaseModule.INSTANCE.provideDatabase(appContext));
+    return (Db) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideDatabase(appContext));
   }
 }

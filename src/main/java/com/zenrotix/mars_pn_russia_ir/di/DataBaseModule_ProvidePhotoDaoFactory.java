@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a PhotoDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_ProvidePhotoDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProvidePhotoDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProvidePhotoDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProvidePhotoDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataBaseModule_ProvidePhotoDaoFactory implements c_2 {
     return providePhotoDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_ProvidePhotoDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_ProvidePhotoDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_ProvidePhotoDaoFactory(databaseProvider);
   }
 
   public static PhotoDao providePhotoDao(Db database) {
-    return (PhotoDao) g_2.d(DataBaseModule.INSTANCE.providePhotoDao(database));
+    return (PhotoDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.providePhotoDao(database));
   }
 }

@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a SceneDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_ProvideSceneDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProvideSceneDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProvideSceneDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProvideSceneDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataBaseModule_ProvideSceneDaoFactory implements c_2 {
     return provideSceneDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_ProvideSceneDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_ProvideSceneDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_ProvideSceneDaoFactory(databaseProvider);
   }
 
   public static SceneDao provideSceneDao(Db database) {
-    return (SceneDao) g_2.d(DataBaseModule.INSTANCE.provideSceneDao(database));
+    return (SceneDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideSceneDao(database));
   }
 }

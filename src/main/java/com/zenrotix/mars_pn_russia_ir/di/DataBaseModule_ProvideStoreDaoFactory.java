@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.StoreDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a StoreDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_ProvideStoreDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProvideStoreDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProvideStoreDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProvideStoreDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataBaseModule_ProvideStoreDaoFactory implements c_2 {
     return provideStoreDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_ProvideStoreDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_ProvideStoreDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_ProvideStoreDaoFactory(databaseProvider);
   }
 
   public static StoreDao provideStoreDao(Db database) {
-    return (StoreDao) g_2.d(DataBaseModule.INSTANCE.provideStoreDao(database));
+    return (StoreDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideStoreDao(database));
   }
 }

@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.TokenDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a TokenDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_ProvideTokenDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProvideTokenDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProvideTokenDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProvideTokenDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataBaseModule_ProvideTokenDaoFactory implements c_2 {
     return provideTokenDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_ProvideTokenDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_ProvideTokenDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_ProvideTokenDaoFactory(databaseProvider);
   }
 
   public static TokenDao provideTokenDao(Db database) {
-    return (TokenDao) g_2.d(DataBaseModule.INSTANCE.provideTokenDao(database));
+    return (TokenDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideTokenDao(database));
   }
 }

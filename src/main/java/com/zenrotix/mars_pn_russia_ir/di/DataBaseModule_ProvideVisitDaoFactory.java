@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a VisitDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_ProvideVisitDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_ProvideVisitDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_ProvideVisitDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_ProvideVisitDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataBaseModule_ProvideVisitDaoFactory implements c_2 {
     return provideVisitDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_ProvideVisitDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_ProvideVisitDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_ProvideVisitDaoFactory(databaseProvider);
   }
 
   public static VisitDao provideVisitDao(Db database) {
-    return (VisitDao) g_2.d(DataBaseModule.INSTANCE.provideVisitDao(database));
+    return (VisitDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideVisitDao(database));
   }
 }

@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SendErrorDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a SendErrorDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_SendErrorDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_SendErrorDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_SendErrorDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_SendErrorDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataBaseModule_SendErrorDaoFactory implements c_2 {
     return SendErrorDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_SendErrorDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_SendErrorDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_SendErrorDaoFactory(databaseProvider);
   }
 
   public static SendErrorDao SendErrorDao(Db database) {
-    return (SendErrorDao) g_2.d(DataBaseModule.INSTANCE.SendErrorDao(database));
+    return (SendErrorDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.SendErrorDao(database));
   }
 }

@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.TaskTemplateDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies TaskTemplateDao from the database provider on every get().
  */
-public final class DataBaseModule_TaskTemplateDaoFactory implements c_2<TaskTemplateDao> {
-  private final h_2<Db> databaseProvider;
+public final class DataBaseModule_TaskTemplateDaoFactory implements Factory<TaskTemplateDao> {
+  private final Provider<Db> databaseProvider;
 
-  private DataBaseModule_TaskTemplateDaoFactory(h_2<Db> databaseProvider) {
+  private DataBaseModule_TaskTemplateDaoFactory(Provider<Db> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DataBaseModule_TaskTemplateDaoFactory implements c_2<TaskTemp
     return TaskTemplateDao(databaseProvider.get());
   }
 
-  public static DataBaseModule_TaskTemplateDaoFactory create(h_2<Db> databaseProvider) {
+  public static DataBaseModule_TaskTemplateDaoFactory create(Provider<Db> databaseProvider) {
     return new DataBaseModule_TaskTemplateDaoFactory(databaseProvider);
   }
 
@@ -31,6 +31,6 @@ public final class DataBaseModule_TaskTemplateDaoFactory implements c_2<TaskTemp
    * has an argument list.
    */
   public static TaskTemplateDao TaskTemplateDao(Db database) {
-    return g_2.d(DataBaseModule.INSTANCE.TaskTemplateDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.TaskTemplateDao(database));
   }
 }

@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.Db;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.TokensDao;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a TokensDao from the Db that databaseProvider yields.
  */
-public final class DataBaseModule_TokensDaoFactory implements c_2 {
-  private final h_2 databaseProvider;
+public final class DataBaseModule_TokensDaoFactory implements Factory {
+  private final Provider databaseProvider;
 
-  private DataBaseModule_TokensDaoFactory(h_2 databaseProvider) {
+  private DataBaseModule_TokensDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DataBaseModule_TokensDaoFactory implements c_2 {
     return tokensDao((Db) databaseProvider.get());
   }
 
-  public static DataBaseModule_TokensDaoFactory create(h_2 databaseProvider) {
+  public static DataBaseModule_TokensDaoFactory create(Provider databaseProvider) {
     return new DataBaseModule_TokensDaoFactory(databaseProvider);
   }
 
   public static TokensDao tokensDao(Db database) {
-    return (TokensDao) g_2.d(DataBaseModule.INSTANCE.tokensDao(database));
+    return (TokensDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.tokensDao(database));
   }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.zenrotix.mars_pn_russia_ir.common.util.ViewStyleManager;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a ViewStyleManager from the Context that contextProvider yields, going through
  * FragmentModule each time.
  */
-public final class FragmentModule_ProvideViewStyleManagerFactory implements c_2 {
-  private final h_2 contextProvider;
+public final class FragmentModule_ProvideViewStyleManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private FragmentModule_ProvideViewStyleManagerFactory(h_2 contextProvider) {
+  private FragmentModule_ProvideViewStyleManagerFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,11 +26,11 @@ public final class FragmentModule_ProvideViewStyleManagerFactory implements c_2 
   }
 
   public static FragmentModule_ProvideViewStyleManagerFactory create(
-      h_2 contextProvider) {
+      Provider contextProvider) {
     return new FragmentModule_ProvideViewStyleManagerFactory(contextProvider);
   }
 
   public static ViewStyleManager provideViewStyleManager(Context context) {
-    return (ViewStyleManager) g_2.d(FragmentModule.INSTANCE.provideViewStyleManager(context));
+    return (ViewStyleManager) Preconditions.checkNotNullFromProvides(FragmentModule.INSTANCE.provideViewStyleManager(context));
   }
 }

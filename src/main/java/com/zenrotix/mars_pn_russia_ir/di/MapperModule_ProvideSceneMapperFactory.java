@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.di;
 
 import com.zenrotix.mars_pn_russia_ir.data.mapper.SceneMapper;
 
-import vi.c_2;
-import vi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapperModule_ProvideSceneMapperFactory implements c_2 {
+public final class MapperModule_ProvideSceneMapperFactory implements Factory {
   @Override
   public SceneMapper get() {
     return provideSceneMapper();
@@ -19,7 +19,7 @@ public final class MapperModule_ProvideSceneMapperFactory implements c_2 {
   }
 
   public static SceneMapper provideSceneMapper() {
-    return (SceneMapper) g_2.d(MapperModule.INSTANCE.provideSceneMapper());
+    return (SceneMapper) Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSceneMapper());
   }
 
   /**

@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.di;
 
 import com.zenrotix.mars_pn_russia_ir.data.mapper.SceneTemplateMapper;
 
-import vi.c_2;
-import vi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapperModule_ProvideSceneTemplateMapperFactory implements c_2 {
+public final class MapperModule_ProvideSceneTemplateMapperFactory implements Factory {
   @Override
   public SceneTemplateMapper get() {
     return provideSceneTemplateMapper();
@@ -19,7 +19,7 @@ public final class MapperModule_ProvideSceneTemplateMapperFactory implements c_2
   }
 
   public static SceneTemplateMapper provideSceneTemplateMapper() {
-    return (SceneTemplateMapper) g_2.d(MapperModule.INSTANCE.provideSceneTemplateMapper());
+    return (SceneTemplateMapper) Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSceneTemplateMapper());
   }
 
   /**

@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.di;
 
 import com.zenrotix.mars_pn_russia_ir.data.mapper.SubSceneMapper;
 
-import vi.c_2;
-import vi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapperModule_ProvideSubSceneMapperFactory implements c_2 {
+public final class MapperModule_ProvideSubSceneMapperFactory implements Factory {
   @Override
   public SubSceneMapper get() {
     return provideSubSceneMapper();
@@ -19,7 +19,7 @@ public final class MapperModule_ProvideSubSceneMapperFactory implements c_2 {
   }
 
   public static SubSceneMapper provideSubSceneMapper() {
-    return (SubSceneMapper) g_2.d(MapperModule.INSTANCE.provideSubSceneMapper());
+    return (SubSceneMapper) Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSubSceneMapper());
   }
 
   /**

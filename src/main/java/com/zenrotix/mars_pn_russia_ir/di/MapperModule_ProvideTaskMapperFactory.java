@@ -2,14 +2,14 @@ package com.zenrotix.mars_pn_russia_ir.di;
 
 import com.zenrotix.mars_pn_russia_ir.data.mapper.TaskMapper;
 
-import vi.c_2;
-import vi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs, so create() always hands out one shared factory. Each get() still asks
  * MapperModule.INSTANCE again.
  */
-public final class MapperModule_ProvideTaskMapperFactory implements c_2<TaskMapper> {
+public final class MapperModule_ProvideTaskMapperFactory implements Factory<TaskMapper> {
   @Override
   public TaskMapper get() {
     return provideTaskMapper();
@@ -20,7 +20,7 @@ public final class MapperModule_ProvideTaskMapperFactory implements c_2<TaskMapp
   }
 
   public static TaskMapper provideTaskMapper() {
-    return g_2.d(MapperModule.INSTANCE.provideTaskMapper());
+    return Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideTaskMapper());
   }
 
   /**

@@ -2,14 +2,14 @@ package com.zenrotix.mars_pn_russia_ir.di;
 
 import com.zenrotix.mars_pn_russia_ir.data.mapper.TaskTemplateMapper;
 
-import vi.c_2;
-import vi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs, so create() always hands out one shared factory. Each get() still asks
  * MapperModule.INSTANCE again.
  */
-public final class MapperModule_ProvideTaskTemplateMapperFactory implements c_2<TaskTemplateMapper> {
+public final class MapperModule_ProvideTaskTemplateMapperFactory implements Factory<TaskTemplateMapper> {
   @Override
   public TaskTemplateMapper get() {
     return provideTaskTemplateMapper();
@@ -20,7 +20,7 @@ public final class MapperModule_ProvideTaskTemplateMapperFactory implements c_2<
   }
 
   public static TaskTemplateMapper provideTaskTemplateMapper() {
-    return g_2.d(MapperModule.INSTANCE.provideTaskTemplateMapper());
+    return Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideTaskTemplateMapper());
   }
 
   /**

@@ -6,14 +6,15 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.zenrotix.mars_pn_russia_ir.BuildConfig
 import com.zenrotix.mars_pn_russia_ir.common.network.NetworkLoggingInterceptor
 import com.zenrotix.mars_pn_russia_ir.common.network.RetryingDns
+import com.zenrotix.mars_pn_russia_ir.common.network.ServerUrl
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import java.util.concurrent.TimeUnit
-import kl.a_2
+import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import rk.l_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
 
@@ -28,7 +29,7 @@ object NetworkModule {
         return ChuckerInterceptor.Builder(context)
             .collector(ChuckerCollector(context))
             .maxContentLength(250_000L)
-            .a(true)
+            .alwaysReadResponseBody(true)
             .build()
     }
 
@@ -38,24 +39,24 @@ object NetworkModule {
         loggerRepository: LoggerRepository
     ): OkHttpClient {
         return OkHttpClient.Builder()
-            .c(30, TimeUnit.SECONDS)
-            .O(60, TimeUnit.SECONDS)
-            .R(30, TimeUnit.SECONDS)
-            .P(true)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
             .dns(RetryingDns(loggerRepository))
-            .d(
+            .connectionSpecs(
                 listOf(
-                    l_2.i,
-                    l_2.j
-                )
+                    ConnectionSpec.MODERN_TLS,
+                    ConnectionSpec.COMPATIBLE_TLS
+                ) + ServerUrl.cleartextSpecs()
             )
-            .a(NetworkLoggingInterceptor(loggerRepository = loggerRepository))
-            .a(loggingInterceptor)
+            .addInterceptor(NetworkLoggingInterceptor(loggerRepository = loggerRepository))
+            .addInterceptor(loggingInterceptor)
             .apply {
                 // The caller always builds chuckerInterceptor, but it reaches the client only when
                 // this build flag is set.
                 if (BuildConfig.NETWORK_CHUCKER_ENABLED) {
-                    a(chuckerInterceptor)
+                    addInterceptor(chuckerInterceptor)
                 }
             }
             .build()
@@ -68,9 +69,9 @@ object NetworkModule {
         client: OkHttpClient
     ): ServerApi {
         return Retrofit.Builder()
-            .baseUrl("https://ir-api.example/api/v1/")
-            .f(client)
-            .a(a_2.f())
+            .baseUrl(ServerUrl.of("https://ir-api.example/api/v1/"))
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ServerApi::class.java)
     }

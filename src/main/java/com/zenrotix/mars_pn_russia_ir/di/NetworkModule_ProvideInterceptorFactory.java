@@ -1,9 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.di;
 
-import a5.Factory;
-import a5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h6.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Needs no inputs and keeps no state, so create always returns one shared instance. get does not

@@ -1,13 +1,13 @@
 package com.zenrotix.mars_pn_russia_ir.di;
 
-import fl.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import vi.c_2;
-import vi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NetworkModule_ProvideLoggingInterceptorFactory implements c_2 {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory {
   @Override
-  public a_2 get() {
+  public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor();
   }
 
@@ -18,8 +18,8 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements c_2
     return InstanceHolder.INSTANCE;
   }
 
-  public static a_2 provideLoggingInterceptor() {
-    return (a_2) g_2.d(NetworkModule.INSTANCE.provideLoggingInterceptor());
+  public static HttpLoggingInterceptor provideLoggingInterceptor() {
+    return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
   }
 
   /**

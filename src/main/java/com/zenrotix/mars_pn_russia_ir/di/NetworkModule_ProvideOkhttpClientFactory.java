@@ -1,48 +1,48 @@
 package com.zenrotix.mars_pn_russia_ir.di;
 
-import cb.q;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import fl.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import rk.z_2;
+import okhttp3.OkHttpClient;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the HTTP client from three providers: logging interceptor, chucker interceptor and logger
  * repository.
  */
-public final class NetworkModule_ProvideOkhttpClientFactory implements c_2 {
-  private final h_2 loggingInterceptorProvider;
+public final class NetworkModule_ProvideOkhttpClientFactory implements Factory {
+  private final Provider loggingInterceptorProvider;
 
-  private final h_2 chuckerInterceptorProvider;
+  private final Provider chuckerInterceptorProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   private NetworkModule_ProvideOkhttpClientFactory(
-      h_2 loggingInterceptorProvider,
-      h_2 chuckerInterceptorProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider loggingInterceptorProvider,
+      Provider chuckerInterceptorProvider,
+      Provider loggerRepositoryProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.chuckerInterceptorProvider = chuckerInterceptorProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     // All three providers are asked on each call, and each value must match its cast type or a
     // ClassCastException is thrown.
-    return provideOkhttpClient((a_2) loggingInterceptorProvider.get(), (q) chuckerInterceptorProvider.get(), (LoggerRepository) loggerRepositoryProvider.get());
+    return provideOkhttpClient((HttpLoggingInterceptor) loggingInterceptorProvider.get(), (ChuckerInterceptor) chuckerInterceptorProvider.get(), (LoggerRepository) loggerRepositoryProvider.get());
   }
 
   public static NetworkModule_ProvideOkhttpClientFactory create(
-      h_2 loggingInterceptorProvider,
-      h_2 chuckerInterceptorProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider loggingInterceptorProvider,
+      Provider chuckerInterceptorProvider,
+      Provider loggerRepositoryProvider) {
     return new NetworkModule_ProvideOkhttpClientFactory(loggingInterceptorProvider, chuckerInterceptorProvider, loggerRepositoryProvider);
   }
 
@@ -50,8 +50,8 @@ public final class NetworkModule_ProvideOkhttpClientFactory implements c_2 {
    * Argument order matters: the module takes the logging interceptor, then the chucker
    * interceptor, then the repository.
    */
-  public static z_2 provideOkhttpClient(a_2 loggingInterceptor,
-      q chuckerInterceptor, LoggerRepository loggerRepository) {
-    return (z_2) g_2.d(NetworkModule.INSTANCE.provideOkhttpClient(loggingInterceptor, chuckerInterceptor, loggerRepository));
+  public static OkHttpClient provideOkhttpClient(HttpLoggingInterceptor loggingInterceptor,
+      ChuckerInterceptor chuckerInterceptor, LoggerRepository loggerRepository) {
+    return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkhttpClient(loggingInterceptor, chuckerInterceptor, loggerRepository));
   }
 }

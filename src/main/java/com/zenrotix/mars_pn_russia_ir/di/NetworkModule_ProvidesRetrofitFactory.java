@@ -2,28 +2,28 @@ package com.zenrotix.mars_pn_russia_ir.di;
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import rk.z_2;
+import okhttp3.OkHttpClient;
 
-import vi.c_2;
-import vi.g_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the ServerApi from the client that clientProvider yields.
  */
-public final class NetworkModule_ProvidesRetrofitFactory implements c_2 {
-  private final h_2 clientProvider;
+public final class NetworkModule_ProvidesRetrofitFactory implements Factory {
+  private final Provider clientProvider;
 
-  private NetworkModule_ProvidesRetrofitFactory(h_2 clientProvider) {
+  private NetworkModule_ProvidesRetrofitFactory(Provider clientProvider) {
     this.clientProvider = clientProvider;
   }
 
   @Override
   public ServerApi get() {
-    return providesRetrofit((z_2) clientProvider.get());
+    return providesRetrofit((OkHttpClient) clientProvider.get());
   }
 
-  public static NetworkModule_ProvidesRetrofitFactory create(h_2 clientProvider) {
+  public static NetworkModule_ProvidesRetrofitFactory create(Provider clientProvider) {
     return new NetworkModule_ProvidesRetrofitFactory(clientProvider);
   }
 
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvidesRetrofitFactory implements c_2 {
    * The return is a ServerApi made by NetworkModule from the given client, whatever the method
    * name says.
    */
-  public static ServerApi providesRetrofit(z_2 client) {
-    return (ServerApi) g_2.d(NetworkModule.INSTANCE.providesRetrofit(client));
+  public static ServerApi providesRetrofit(OkHttpClient client) {
+    return (ServerApi) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesRetrofit(client));
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.zenrotix.mars_pn_russia_ir.common.PermissionHelper;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a PermissionHelper from PermissionModule.INSTANCE. The factory keeps no instance, so
  * every get() builds through the module again.
  */
 public final class PermissionModule_ProvidePermissionHelperFactory implements Factory {
-  private final Provider2 activityContextProvider;
+  private final Provider activityContextProvider;
 
   private PermissionModule_ProvidePermissionHelperFactory(
-      Provider2 activityContextProvider) {
+      Provider activityContextProvider) {
     this.activityContextProvider = activityContextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class PermissionModule_ProvidePermissionHelperFactory implements Fa
   }
 
   public static PermissionModule_ProvidePermissionHelperFactory create(
-      Provider2 activityContextProvider) {
+      Provider activityContextProvider) {
     return new PermissionModule_ProvidePermissionHelperFactory(activityContextProvider);
   }
 

@@ -3,19 +3,19 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao;
 import com.zenrotix.mars_pn_russia_ir.data.repository.availableProductRepository.AvailableProductRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds only the DAO provider. Every get() fetches the DAO again and calls the module again, so
  * whether the repository is shared depends on how this factory is wrapped.
  */
 public final class RepositoryModule_ProvideAvailableProductRepositoryFactory implements Factory {
-  private final Provider2 availableProductDaoProvider;
+  private final Provider availableProductDaoProvider;
 
   private RepositoryModule_ProvideAvailableProductRepositoryFactory(
-      Provider2 availableProductDaoProvider) {
+      Provider availableProductDaoProvider) {
     this.availableProductDaoProvider = availableProductDaoProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RepositoryModule_ProvideAvailableProductRepositoryFactory imp
   }
 
   public static RepositoryModule_ProvideAvailableProductRepositoryFactory create(
-      Provider2 availableProductDaoProvider) {
+      Provider availableProductDaoProvider) {
     return new RepositoryModule_ProvideAvailableProductRepositoryFactory(availableProductDaoProvider);
   }
 

@@ -4,22 +4,22 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.productDMP.DMPAddressProgramDa
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP.DMPAddressProgramRemoteDataSource;
 import com.zenrotix.mars_pn_russia_ir.data.repository.dmpAddressProgram.DMPAddressProgramRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class RepositoryModule_ProvideDMPAddressProgramRepositoryFactory implements Factory {
-  private final Provider2 remoteDataSourceProvider;
+  private final Provider remoteDataSourceProvider;
 
-  private final Provider2 dmpAddressProgramDaoProvider;
+  private final Provider dmpAddressProgramDaoProvider;
 
   /**
-   * Both parameters share the raw Provider2 type, so swapping them still compiles. The mistake
+   * Both parameters share the raw Provider type, so swapping them still compiles. The mistake
    * only shows up as a ClassCastException on the first get().
    */
   private RepositoryModule_ProvideDMPAddressProgramRepositoryFactory(
-      Provider2 remoteDataSourceProvider,
-      Provider2 dmpAddressProgramDaoProvider) {
+      Provider remoteDataSourceProvider,
+      Provider dmpAddressProgramDaoProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.dmpAddressProgramDaoProvider = dmpAddressProgramDaoProvider;
   }
@@ -32,8 +32,8 @@ public final class RepositoryModule_ProvideDMPAddressProgramRepositoryFactory im
   }
 
   public static RepositoryModule_ProvideDMPAddressProgramRepositoryFactory create(
-      Provider2 remoteDataSourceProvider,
-      Provider2 dmpAddressProgramDaoProvider) {
+      Provider remoteDataSourceProvider,
+      Provider dmpAddressProgramDaoProvider) {
     return new RepositoryModule_ProvideDMPAddressProgramRepositoryFactory(remoteDataSourceProvider, dmpAddressProgramDaoProvider);
   }
 

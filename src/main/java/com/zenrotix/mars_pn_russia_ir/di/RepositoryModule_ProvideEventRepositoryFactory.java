@@ -6,11 +6,11 @@ import com.zenrotix.mars_pn_russia_ir.domain.EventRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Five providers of the same raw type feed provideEventRepository. Their order (work manager,
@@ -18,21 +18,21 @@ import coroutines.Dispatcher;
  * and get().
  */
 public final class RepositoryModule_ProvideEventRepositoryFactory implements Factory {
-  private final Provider2 workManagerRepositoryProvider;
+  private final Provider workManagerRepositoryProvider;
 
-  private final Provider2 localEventDataSourceProvider;
+  private final Provider localEventDataSourceProvider;
 
-  private final Provider2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final Provider2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private final Provider2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   private RepositoryModule_ProvideEventRepositoryFactory(
-      Provider2 workManagerRepositoryProvider,
-      Provider2 localEventDataSourceProvider,
-      Provider2 visitDaoProvider, Provider2 loggerRepositoryProvider,
-      Provider2 dispatcherProvider) {
+      Provider workManagerRepositoryProvider,
+      Provider localEventDataSourceProvider,
+      Provider visitDaoProvider, Provider loggerRepositoryProvider,
+      Provider dispatcherProvider) {
     this.workManagerRepositoryProvider = workManagerRepositoryProvider;
     this.localEventDataSourceProvider = localEventDataSourceProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -43,15 +43,15 @@ public final class RepositoryModule_ProvideEventRepositoryFactory implements Fac
   @Override
   public EventRepository get() {
     // Each dependency is fetched and cast on every call. The compiler cannot tell the raw
-    // Provider2 fields apart, so a misordered provider fails here at runtime.
-    return provideEventRepository((WorkManagerRepository) workManagerRepositoryProvider.get(), (EventLocalDataSource) localEventDataSourceProvider.get(), (VisitDao) visitDaoProvider.get(), (LoggerRepository) loggerRepositoryProvider.get(), (Dispatcher) dispatcherProvider.get());
+    // Provider fields apart, so a misordered provider fails here at runtime.
+    return provideEventRepository((WorkManagerRepository) workManagerRepositoryProvider.get(), (EventLocalDataSource) localEventDataSourceProvider.get(), (VisitDao) visitDaoProvider.get(), (LoggerRepository) loggerRepositoryProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 
   public static RepositoryModule_ProvideEventRepositoryFactory create(
-      Provider2 workManagerRepositoryProvider,
-      Provider2 localEventDataSourceProvider,
-      Provider2 visitDaoProvider, Provider2 loggerRepositoryProvider,
-      Provider2 dispatcherProvider) {
+      Provider workManagerRepositoryProvider,
+      Provider localEventDataSourceProvider,
+      Provider visitDaoProvider, Provider loggerRepositoryProvider,
+      Provider dispatcherProvider) {
     return new RepositoryModule_ProvideEventRepositoryFactory(workManagerRepositoryProvider, localEventDataSourceProvider, visitDaoProvider, loggerRepositoryProvider, dispatcherProvider);
   }
 
@@ -61,7 +61,7 @@ public final class RepositoryModule_ProvideEventRepositoryFactory implements Fac
   public static EventRepository provideEventRepository(
       WorkManagerRepository workManagerRepository,
       EventLocalDataSource localEventDataSource, VisitDao visitDao,
-      LoggerRepository loggerRepository, Dispatcher dispatcher) {
+      LoggerRepository loggerRepository, CoroutineDispatcher dispatcher) {
     return (EventRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideEventRepository(workManagerRepository, localEventDataSource, visitDao, loggerRepository, dispatcher));
   }
 }

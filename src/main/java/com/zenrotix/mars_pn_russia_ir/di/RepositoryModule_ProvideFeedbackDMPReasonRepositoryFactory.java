@@ -3,19 +3,19 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.feedbackReason.FeedbackDMPReasonDao;
 import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackDMPReasonRepository.FeedbackDMPReasonRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Single-dependency factory that keeps no instance. Each get() yields whatever the module returns
  * for the current DAO.
  */
 public final class RepositoryModule_ProvideFeedbackDMPReasonRepositoryFactory implements Factory {
-  private final Provider2 feedbackDMPReasonDaoProvider;
+  private final Provider feedbackDMPReasonDaoProvider;
 
   private RepositoryModule_ProvideFeedbackDMPReasonRepositoryFactory(
-      Provider2 feedbackDMPReasonDaoProvider) {
+      Provider feedbackDMPReasonDaoProvider) {
     this.feedbackDMPReasonDaoProvider = feedbackDMPReasonDaoProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RepositoryModule_ProvideFeedbackDMPReasonRepositoryFactory im
   }
 
   public static RepositoryModule_ProvideFeedbackDMPReasonRepositoryFactory create(
-      Provider2 feedbackDMPReasonDaoProvider) {
+      Provider feedbackDMPReasonDaoProvider) {
     return new RepositoryModule_ProvideFeedbackDMPReasonRepositoryFactory(feedbackDMPReasonDaoProvider);
   }
 

@@ -3,19 +3,19 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.feedbackReason.FeedbackReasonProductMWCDao;
 import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductMWCRepository.FeedbackReasonProductMWCRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Keeps just the DAO provider and leaves every lookup to get(), so creating the factory never
  * touches the DAO.
  */
 public final class RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFactory implements Factory {
-  private final Provider2 feedbackReasonProductMWCDaoProvider;
+  private final Provider feedbackReasonProductMWCDaoProvider;
 
   private RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFactory(
-      Provider2 feedbackReasonProductMWCDaoProvider) {
+      Provider feedbackReasonProductMWCDaoProvider) {
     this.feedbackReasonProductMWCDaoProvider = feedbackReasonProductMWCDaoProvider;
   }
 
@@ -27,7 +27,7 @@ public final class RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFac
   }
 
   public static RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFactory create(
-      Provider2 feedbackReasonProductMWCDaoProvider) {
+      Provider feedbackReasonProductMWCDaoProvider) {
     return new RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFactory(feedbackReasonProductMWCDaoProvider);
   }
 

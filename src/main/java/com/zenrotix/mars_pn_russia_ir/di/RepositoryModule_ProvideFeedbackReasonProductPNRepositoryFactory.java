@@ -3,19 +3,19 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.feedbackReason.FeedbackReasonProductPNDao;
 import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductPNRepository.FeedbackReasonProductPNRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Same shape as the MWC feedback-reason factory, but for the PN DAO. The two DAO types are
  * distinct, so wiring one in place of the other fails at the cast in get().
  */
 public final class RepositoryModule_ProvideFeedbackReasonProductPNRepositoryFactory implements Factory {
-  private final Provider2 feedbackReasonProductPNDaoProvider;
+  private final Provider feedbackReasonProductPNDaoProvider;
 
   private RepositoryModule_ProvideFeedbackReasonProductPNRepositoryFactory(
-      Provider2 feedbackReasonProductPNDaoProvider) {
+      Provider feedbackReasonProductPNDaoProvider) {
     this.feedbackReasonProductPNDaoProvider = feedbackReasonProductPNDaoProvider;
   }
 
@@ -26,7 +26,7 @@ public final class RepositoryModule_ProvideFeedbackReasonProductPNRepositoryFact
   }
 
   public static RepositoryModule_ProvideFeedbackReasonProductPNRepositoryFactory create(
-      Provider2 feedbackReasonProductPNDaoProvider) {
+      Provider feedbackReasonProductPNDaoProvider) {
     return new RepositoryModule_ProvideFeedbackReasonProductPNRepositoryFactory(feedbackReasonProductPNDaoProvider);
   }
 

@@ -4,25 +4,25 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.FeedbacksRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Combines the server API and the logger. Unlike the DAO-backed factories, it takes no local
  * database dependency.
  */
 public final class RepositoryModule_ProvideFeedbackRepositoryFactory implements Factory {
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
-  private final Provider2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   /**
    * The order is api, then logger, matching create() and the module method. Both are raw
    * providers, so a swap compiles.
    */
-  private RepositoryModule_ProvideFeedbackRepositoryFactory(Provider2 apiProvider,
-      Provider2 loggerRepositoryProvider) {
+  private RepositoryModule_ProvideFeedbackRepositoryFactory(Provider apiProvider,
+      Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideFeedbackRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvideFeedbackRepositoryFactory create(
-      Provider2 apiProvider, Provider2 loggerRepositoryProvider) {
+      Provider apiProvider, Provider loggerRepositoryProvider) {
     return new RepositoryModule_ProvideFeedbackRepositoryFactory(apiProvider, loggerRepositoryProvider);
   }
 

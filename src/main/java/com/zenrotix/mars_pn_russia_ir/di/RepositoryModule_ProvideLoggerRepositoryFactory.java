@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Takes a plain Context provider, while the PermissionHelper factory is handed an activity context
  * provider.
  */
 public final class RepositoryModule_ProvideLoggerRepositoryFactory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private RepositoryModule_ProvideLoggerRepositoryFactory(Provider2 contextProvider) {
+  private RepositoryModule_ProvideLoggerRepositoryFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class RepositoryModule_ProvideLoggerRepositoryFactory implements Fa
   }
 
   public static RepositoryModule_ProvideLoggerRepositoryFactory create(
-      Provider2 contextProvider) {
+      Provider contextProvider) {
     return new RepositoryModule_ProvideLoggerRepositoryFactory(contextProvider);
   }
 

@@ -3,18 +3,18 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao;
 import com.zenrotix.mars_pn_russia_ir.domain.photoRepository.PhotoRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Wraps one PhotoDao provider and stores nothing else, so every get() asks the module for a
  * repository again.
  */
 public final class RepositoryModule_ProvidePhotoRepositoryFactory implements Factory {
-  private final Provider2 photoDaoProvider;
+  private final Provider photoDaoProvider;
 
-  private RepositoryModule_ProvidePhotoRepositoryFactory(Provider2 photoDaoProvider) {
+  private RepositoryModule_ProvidePhotoRepositoryFactory(Provider photoDaoProvider) {
     this.photoDaoProvider = photoDaoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvidePhotoRepositoryFactory implements Fac
   }
 
   public static RepositoryModule_ProvidePhotoRepositoryFactory create(
-      Provider2 photoDaoProvider) {
+      Provider photoDaoProvider) {
     return new RepositoryModule_ProvidePhotoRepositoryFactory(photoDaoProvider);
   }
 

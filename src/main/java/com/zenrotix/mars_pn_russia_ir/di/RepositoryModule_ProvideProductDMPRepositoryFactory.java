@@ -4,9 +4,9 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.productDMP.ProductDMPDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP.ProductDMPRemoteDataSource;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productDMP.ProductDMPRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Same shape as the DMP address program factory: remote source first, DAO second. Both are raw
@@ -14,13 +14,13 @@ import inject.Provider2;
  * runtime.
  */
 public final class RepositoryModule_ProvideProductDMPRepositoryFactory implements Factory {
-  private final Provider2 remoteDataSourceProvider;
+  private final Provider remoteDataSourceProvider;
 
-  private final Provider2 productDMPDaoProvider;
+  private final Provider productDMPDaoProvider;
 
   private RepositoryModule_ProvideProductDMPRepositoryFactory(
-      Provider2 remoteDataSourceProvider,
-      Provider2 productDMPDaoProvider) {
+      Provider remoteDataSourceProvider,
+      Provider productDMPDaoProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.productDMPDaoProvider = productDMPDaoProvider;
   }
@@ -31,8 +31,8 @@ public final class RepositoryModule_ProvideProductDMPRepositoryFactory implement
   }
 
   public static RepositoryModule_ProvideProductDMPRepositoryFactory create(
-      Provider2 remoteDataSourceProvider,
-      Provider2 productDMPDaoProvider) {
+      Provider remoteDataSourceProvider,
+      Provider productDMPDaoProvider) {
     return new RepositoryModule_ProvideProductDMPRepositoryFactory(remoteDataSourceProvider, productDMPDaoProvider);
   }
 

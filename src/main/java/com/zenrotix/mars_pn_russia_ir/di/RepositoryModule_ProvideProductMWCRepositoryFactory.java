@@ -4,9 +4,9 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductMWCDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.ProductMWCRemoteDataSource;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productMWCRepository.ProductMWCRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other remote-plus-DAO factories here, the DAO comes first and the remote source
@@ -14,13 +14,13 @@ import inject.Provider2;
  * get().
  */
 public final class RepositoryModule_ProvideProductMWCRepositoryFactory implements Factory {
-  private final Provider2 productMWCDaoProvider;
+  private final Provider productMWCDaoProvider;
 
-  private final Provider2 productMWCRemoteDataSourceProvider;
+  private final Provider productMWCRemoteDataSourceProvider;
 
   private RepositoryModule_ProvideProductMWCRepositoryFactory(
-      Provider2 productMWCDaoProvider,
-      Provider2 productMWCRemoteDataSourceProvider) {
+      Provider productMWCDaoProvider,
+      Provider productMWCRemoteDataSourceProvider) {
     this.productMWCDaoProvider = productMWCDaoProvider;
     this.productMWCRemoteDataSourceProvider = productMWCRemoteDataSourceProvider;
   }
@@ -31,8 +31,8 @@ public final class RepositoryModule_ProvideProductMWCRepositoryFactory implement
   }
 
   public static RepositoryModule_ProvideProductMWCRepositoryFactory create(
-      Provider2 productMWCDaoProvider,
-      Provider2 productMWCRemoteDataSourceProvider) {
+      Provider productMWCDaoProvider,
+      Provider productMWCRemoteDataSourceProvider) {
     return new RepositoryModule_ProvideProductMWCRepositoryFactory(productMWCDaoProvider, productMWCRemoteDataSourceProvider);
   }
 

@@ -4,22 +4,22 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductMappingDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.ProductMappingRemoteDataSource;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productMapping.ProductMappingRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Remote source, then DAO, as in the DMP factories. Both fields are raw providers, so only the
  * casts in get() catch a swapped pair.
  */
 public final class RepositoryModule_ProvideProductMappingRepositoryFactory implements Factory {
-  private final Provider2 remoteDataSourceProvider;
+  private final Provider remoteDataSourceProvider;
 
-  private final Provider2 productMappingDaoProvider;
+  private final Provider productMappingDaoProvider;
 
   private RepositoryModule_ProvideProductMappingRepositoryFactory(
-      Provider2 remoteDataSourceProvider,
-      Provider2 productMappingDaoProvider) {
+      Provider remoteDataSourceProvider,
+      Provider productMappingDaoProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.productMappingDaoProvider = productMappingDaoProvider;
   }
@@ -32,8 +32,8 @@ public final class RepositoryModule_ProvideProductMappingRepositoryFactory imple
   }
 
   public static RepositoryModule_ProvideProductMappingRepositoryFactory create(
-      Provider2 remoteDataSourceProvider,
-      Provider2 productMappingDaoProvider) {
+      Provider remoteDataSourceProvider,
+      Provider productMappingDaoProvider) {
     return new RepositoryModule_ProvideProductMappingRepositoryFactory(remoteDataSourceProvider, productMappingDaoProvider);
   }
 

@@ -7,32 +7,32 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductMWCDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductMWCMissingDao;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Draws on five DAO providers, including ProductMWCDao and AvailableProductDao, which the MWC and
- * available-product factories also take. All five fields share the raw Provider2 type, so the
+ * available-product factories also take. All five fields share the raw Provider type, so the
  * order product, checked, MWC, available, missing must match across the constructor, create() and
  * get().
  */
 public final class RepositoryModule_ProvideProductRepositoryFactory implements Factory {
-  private final Provider2 productDaoProvider;
+  private final Provider productDaoProvider;
 
-  private final Provider2 checkedProductsDaoProvider;
+  private final Provider checkedProductsDaoProvider;
 
-  private final Provider2 productMWCDaoProvider;
+  private final Provider productMWCDaoProvider;
 
-  private final Provider2 availableProductDaoProvider;
+  private final Provider availableProductDaoProvider;
 
-  private final Provider2 missingProductMWCDaoProvider;
+  private final Provider missingProductMWCDaoProvider;
 
-  private RepositoryModule_ProvideProductRepositoryFactory(Provider2 productDaoProvider,
-      Provider2 checkedProductsDaoProvider,
-      Provider2 productMWCDaoProvider,
-      Provider2 availableProductDaoProvider,
-      Provider2 missingProductMWCDaoProvider) {
+  private RepositoryModule_ProvideProductRepositoryFactory(Provider productDaoProvider,
+      Provider checkedProductsDaoProvider,
+      Provider productMWCDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider missingProductMWCDaoProvider) {
     this.productDaoProvider = productDaoProvider;
     this.checkedProductsDaoProvider = checkedProductsDaoProvider;
     this.productMWCDaoProvider = productMWCDaoProvider;
@@ -48,11 +48,11 @@ public final class RepositoryModule_ProvideProductRepositoryFactory implements F
   }
 
   public static RepositoryModule_ProvideProductRepositoryFactory create(
-      Provider2 productDaoProvider,
-      Provider2 checkedProductsDaoProvider,
-      Provider2 productMWCDaoProvider,
-      Provider2 availableProductDaoProvider,
-      Provider2 missingProductMWCDaoProvider) {
+      Provider productDaoProvider,
+      Provider checkedProductsDaoProvider,
+      Provider productMWCDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider missingProductMWCDaoProvider) {
     return new RepositoryModule_ProvideProductRepositoryFactory(productDaoProvider, checkedProductsDaoProvider, productMWCDaoProvider, availableProductDaoProvider, missingProductMWCDaoProvider);
   }
 

@@ -4,22 +4,22 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode.QRCodeDMPDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.qrCode.QRCodeDMPRemoteDataSource;
 import com.zenrotix.mars_pn_russia_ir.data.repository.qrCodeDMPRepository.QRCodeDMPRepository;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a QRCodeDMPRepository built by RepositoryModule.INSTANCE from a remote data source and
  * a DAO. This class keeps no repository of its own.
  */
 public final class RepositoryModule_ProvideQRCodeDMPRepositoryFactory implements Factory<QRCodeDMPRepository> {
-  private final Provider2<QRCodeDMPRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<QRCodeDMPRemoteDataSource> remoteDataSourceProvider;
 
-  private final Provider2<QRCodeDMPDao> daoProvider;
+  private final Provider<QRCodeDMPDao> daoProvider;
 
   private RepositoryModule_ProvideQRCodeDMPRepositoryFactory(
-      Provider2<QRCodeDMPRemoteDataSource> remoteDataSourceProvider,
-      Provider2<QRCodeDMPDao> daoProvider) {
+      Provider<QRCodeDMPRemoteDataSource> remoteDataSourceProvider,
+      Provider<QRCodeDMPDao> daoProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.daoProvider = daoProvider;
   }
@@ -32,8 +32,8 @@ public final class RepositoryModule_ProvideQRCodeDMPRepositoryFactory implements
   }
 
   public static RepositoryModule_ProvideQRCodeDMPRepositoryFactory create(
-      Provider2<QRCodeDMPRemoteDataSource> remoteDataSourceProvider,
-      Provider2<QRCodeDMPDao> daoProvider) {
+      Provider<QRCodeDMPRemoteDataSource> remoteDataSourceProvider,
+      Provider<QRCodeDMPDao> daoProvider) {
     return new RepositoryModule_ProvideQRCodeDMPRepositoryFactory(remoteDataSourceProvider, daoProvider);
   }
 
@@ -43,6 +43,6 @@ public final class RepositoryModule_ProvideQRCodeDMPRepositoryFactory implements
    */
   public static QRCodeDMPRepository provideQRCodeDMPRepository(
       QRCodeDMPRemoteDataSource remoteDataSource, QRCodeDMPDao dao) {
-    return NullChecks.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideQRCodeDMPRepository(remoteDataSource, dao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideQRCodeDMPRepository(remoteDataSource, dao));
   }
 }

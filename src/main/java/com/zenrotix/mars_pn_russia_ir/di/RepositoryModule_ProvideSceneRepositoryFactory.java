@@ -3,17 +3,17 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
 import com.zenrotix.mars_pn_russia_ir.domain.sceneRepository.SceneRepository;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a SceneRepository built by RepositoryModule.INSTANCE from a SceneDao.
  */
 public final class RepositoryModule_ProvideSceneRepositoryFactory implements Factory<SceneRepository> {
-  private final Provider2<SceneDao> sceneDaoProvider;
+  private final Provider<SceneDao> sceneDaoProvider;
 
-  private RepositoryModule_ProvideSceneRepositoryFactory(Provider2<SceneDao> sceneDaoProvider) {
+  private RepositoryModule_ProvideSceneRepositoryFactory(Provider<SceneDao> sceneDaoProvider) {
     this.sceneDaoProvider = sceneDaoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvideSceneRepositoryFactory implements Fac
   }
 
   public static RepositoryModule_ProvideSceneRepositoryFactory create(
-      Provider2<SceneDao> sceneDaoProvider) {
+      Provider<SceneDao> sceneDaoProvider) {
     return new RepositoryModule_ProvideSceneRepositoryFactory(sceneDaoProvider);
   }
 
@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideSceneRepositoryFactory implements Fac
    * Same construction without a factory instance, with the same not-null check.
    */
   public static SceneRepository provideSceneRepository(SceneDao sceneDao) {
-    return NullChecks.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSceneRepository(sceneDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSceneRepository(sceneDao));
   }
 }

@@ -3,18 +3,18 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneTemplateDao;
 import com.zenrotix.mars_pn_russia_ir.domain.sceneTemplateRepository.SceneTemplateRepository;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a SceneTemplateRepository built by RepositoryModule.INSTANCE from a SceneTemplateDao.
  */
 public final class RepositoryModule_ProvideSceneTemplateRepositoryFactory implements Factory<SceneTemplateRepository> {
-  private final Provider2<SceneTemplateDao> sceneTemplateDaoProvider;
+  private final Provider<SceneTemplateDao> sceneTemplateDaoProvider;
 
   private RepositoryModule_ProvideSceneTemplateRepositoryFactory(
-      Provider2<SceneTemplateDao> sceneTemplateDaoProvider) {
+      Provider<SceneTemplateDao> sceneTemplateDaoProvider) {
     this.sceneTemplateDaoProvider = sceneTemplateDaoProvider;
   }
 
@@ -26,7 +26,7 @@ public final class RepositoryModule_ProvideSceneTemplateRepositoryFactory implem
   }
 
   public static RepositoryModule_ProvideSceneTemplateRepositoryFactory create(
-      Provider2<SceneTemplateDao> sceneTemplateDaoProvider) {
+      Provider<SceneTemplateDao> sceneTemplateDaoProvider) {
     return new RepositoryModule_ProvideSceneTemplateRepositoryFactory(sceneTemplateDaoProvider);
   }
 
@@ -36,6 +36,6 @@ public final class RepositoryModule_ProvideSceneTemplateRepositoryFactory implem
    */
   public static SceneTemplateRepository provideSceneTemplateRepository(
       SceneTemplateDao sceneTemplateDao) {
-    return NullChecks.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSceneTemplateRepository(sceneTemplateDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSceneTemplateRepository(sceneTemplateDao));
   }
 }

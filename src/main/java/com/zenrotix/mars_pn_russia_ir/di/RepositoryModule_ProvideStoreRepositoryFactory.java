@@ -5,28 +5,28 @@ import com.zenrotix.mars_pn_russia_ir.data.mapper.StoreMapper;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.StoreRemoteDataSource;
 import com.zenrotix.mars_pn_russia_ir.data.repository.storeRepository.StoreRepository;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a StoreRepository built by RepositoryModule.INSTANCE from a mapper, a remote data
  * source and a DAO.
  */
 public final class RepositoryModule_ProvideStoreRepositoryFactory implements Factory<StoreRepository> {
-  private final Provider2<StoreMapper> storeMapperProvider;
+  private final Provider<StoreMapper> storeMapperProvider;
 
-  private final Provider2<StoreRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<StoreRemoteDataSource> remoteDataSourceProvider;
 
-  private final Provider2<StoreDao> storeDaoProvider;
+  private final Provider<StoreDao> storeDaoProvider;
 
   /**
    * The constructor is private, so create is the only way to obtain a factory.
    */
   private RepositoryModule_ProvideStoreRepositoryFactory(
-      Provider2<StoreMapper> storeMapperProvider,
-      Provider2<StoreRemoteDataSource> remoteDataSourceProvider,
-      Provider2<StoreDao> storeDaoProvider) {
+      Provider<StoreMapper> storeMapperProvider,
+      Provider<StoreRemoteDataSource> remoteDataSourceProvider,
+      Provider<StoreDao> storeDaoProvider) {
     this.storeMapperProvider = storeMapperProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.storeDaoProvider = storeDaoProvider;
@@ -40,9 +40,9 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Fac
   }
 
   public static RepositoryModule_ProvideStoreRepositoryFactory create(
-      Provider2<StoreMapper> storeMapperProvider,
-      Provider2<StoreRemoteDataSource> remoteDataSourceProvider,
-      Provider2<StoreDao> storeDaoProvider) {
+      Provider<StoreMapper> storeMapperProvider,
+      Provider<StoreRemoteDataSource> remoteDataSourceProvider,
+      Provider<StoreDao> storeDaoProvider) {
     return new RepositoryModule_ProvideStoreRepositoryFactory(storeMapperProvider, remoteDataSourceProvider, storeDaoProvider);
   }
 
@@ -52,6 +52,6 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Fac
    */
   public static StoreRepository provideStoreRepository(StoreMapper storeMapper,
       StoreRemoteDataSource remoteDataSource, StoreDao storeDao) {
-    return NullChecks.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideStoreRepository(storeMapper, remoteDataSource, storeDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideStoreRepository(storeMapper, remoteDataSource, storeDao));
   }
 }

@@ -3,18 +3,18 @@ package com.zenrotix.mars_pn_russia_ir.di;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.domain.visitRepository.VisitRepository;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a VisitRepository from the domain.visitRepository package, built by
  * RepositoryModule.INSTANCE from a VisitDao.
  */
 public final class RepositoryModule_ProvideVisitRepositoryFactory implements Factory<VisitRepository> {
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private RepositoryModule_ProvideVisitRepositoryFactory(Provider2<VisitDao> visitDaoProvider) {
+  private RepositoryModule_ProvideVisitRepositoryFactory(Provider<VisitDao> visitDaoProvider) {
     this.visitDaoProvider = visitDaoProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RepositoryModule_ProvideVisitRepositoryFactory implements Fac
   }
 
   public static RepositoryModule_ProvideVisitRepositoryFactory create(
-      Provider2<VisitDao> visitDaoProvider) {
+      Provider<VisitDao> visitDaoProvider) {
     return new RepositoryModule_ProvideVisitRepositoryFactory(visitDaoProvider);
   }
 
@@ -33,6 +33,6 @@ public final class RepositoryModule_ProvideVisitRepositoryFactory implements Fac
    * Static path with the same not-null check applied to the module's result.
    */
   public static VisitRepository provideVisitRepository(VisitDao visitDao) {
-    return NullChecks.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideVisitRepository(visitDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideVisitRepository(visitDao));
   }
 }

@@ -6,9 +6,9 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.photoRepository.PhotoRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a WorkManagerRepository built by RepositoryModule.INSTANCE from a Context, a logger
@@ -18,15 +18,15 @@ public final class RepositoryModule_ProvideWorkManagerRepositoryFactory implemen
   /**
    * Which Context arrives here is decided entirely by the provider passed to create.
    */
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private final Provider2<PhotoRepository> photoRepositoryProvider;
+  private final Provider<PhotoRepository> photoRepositoryProvider;
 
   private RepositoryModule_ProvideWorkManagerRepositoryFactory(
-      Provider2<Context> contextProvider, Provider2<LoggerRepository> loggerRepositoryProvider,
-      Provider2<PhotoRepository> photoRepositoryProvider) {
+      Provider<Context> contextProvider, Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<PhotoRepository> photoRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
     this.photoRepositoryProvider = photoRepositoryProvider;
@@ -40,8 +40,8 @@ public final class RepositoryModule_ProvideWorkManagerRepositoryFactory implemen
   }
 
   public static RepositoryModule_ProvideWorkManagerRepositoryFactory create(
-      Provider2<Context> contextProvider, Provider2<LoggerRepository> loggerRepositoryProvider,
-      Provider2<PhotoRepository> photoRepositoryProvider) {
+      Provider<Context> contextProvider, Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<PhotoRepository> photoRepositoryProvider) {
     return new RepositoryModule_ProvideWorkManagerRepositoryFactory(contextProvider, loggerRepositoryProvider, photoRepositoryProvider);
   }
 
@@ -51,6 +51,6 @@ public final class RepositoryModule_ProvideWorkManagerRepositoryFactory implemen
    */
   public static WorkManagerRepository provideWorkManagerRepository(Context context,
       LoggerRepository loggerRepository, PhotoRepository photoRepository) {
-    return NullChecks.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideWorkManagerRepository(context, loggerRepository, photoRepository));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideWorkManagerRepository(context, loggerRepository, photoRepository));
   }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.zenrotix.mars_pn_russia_ir.data.datastore.SessionSettings;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies SessionSettings built by ServicesModule.INSTANCE from a Context.
  */
 public final class ServicesModule_ProvideSessionSettingsFactory implements Factory<SessionSettings> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private ServicesModule_ProvideSessionSettingsFactory(Provider2<Context> contextProvider) {
+  private ServicesModule_ProvideSessionSettingsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ServicesModule_ProvideSessionSettingsFactory implements Facto
   }
 
   public static ServicesModule_ProvideSessionSettingsFactory create(
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ServicesModule_ProvideSessionSettingsFactory(contextProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ServicesModule_ProvideSessionSettingsFactory implements Facto
    * Static form for direct use, with the module result passed through checkNotNullFromProvides.
    */
   public static SessionSettings provideSessionSettings(Context context) {
-    return NullChecks.checkNotNullFromProvides(ServicesModule.INSTANCE.provideSessionSettings(context));
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.provideSessionSettings(context));
   }
 }

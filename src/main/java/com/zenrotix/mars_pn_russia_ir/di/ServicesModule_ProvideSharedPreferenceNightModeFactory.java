@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.zenrotix.mars_pn_russia_ir.common.util.SharedPreferenceNightMode;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies SharedPreferenceNightMode built by ServicesModule.INSTANCE from a Context.
  */
 public final class ServicesModule_ProvideSharedPreferenceNightModeFactory implements Factory<SharedPreferenceNightMode> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private ServicesModule_ProvideSharedPreferenceNightModeFactory(Provider2<Context> contextProvider) {
+  private ServicesModule_ProvideSharedPreferenceNightModeFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ServicesModule_ProvideSharedPreferenceNightModeFactory implem
   }
 
   public static ServicesModule_ProvideSharedPreferenceNightModeFactory create(
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ServicesModule_ProvideSharedPreferenceNightModeFactory(contextProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ServicesModule_ProvideSharedPreferenceNightModeFactory implem
    * Static form for direct use, with the same not-null check as get.
    */
   public static SharedPreferenceNightMode provideSharedPreferenceNightMode(Context context) {
-    return NullChecks.checkNotNullFromProvides(ServicesModule.INSTANCE.provideSharedPreferenceNightMode(context));
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.provideSharedPreferenceNightMode(context));
   }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.zenrotix.mars_pn_russia_ir.data.datastore.ThemeSettings;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies ThemeSettings built by ServicesModule.INSTANCE from a Context.
  */
 public final class ServicesModule_ProvideThemeSettingsFactory implements Factory<ThemeSettings> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private ServicesModule_ProvideThemeSettingsFactory(Provider2<Context> contextProvider) {
+  private ServicesModule_ProvideThemeSettingsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ServicesModule_ProvideThemeSettingsFactory implements Factory
   }
 
   public static ServicesModule_ProvideThemeSettingsFactory create(
-      Provider2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ServicesModule_ProvideThemeSettingsFactory(contextProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ServicesModule_ProvideThemeSettingsFactory implements Factory
    * Static form for direct use, with the module result passed through checkNotNullFromProvides.
    */
   public static ThemeSettings provideThemeSettings(Context context) {
-    return NullChecks.checkNotNullFromProvides(ServicesModule.INSTANCE.provideThemeSettings(context));
+    return Preconditions.checkNotNullFromProvides(ServicesModule.INSTANCE.provideThemeSettings(context));
   }
 }

@@ -4,21 +4,21 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneTemplateDao;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.CheckPhotosCountMatchUseCase;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies CheckPhotosCountMatchUseCase built by UseCaseModule.INSTANCE from a scene-template DAO
  * and a scene DAO.
  */
 public final class UseCaseModule_ProvideCheckPhotosCountMatchUseCaseFactory implements Factory<CheckPhotosCountMatchUseCase> {
-  private final Provider2<SceneTemplateDao> sceneTemplateDaoProvider;
+  private final Provider<SceneTemplateDao> sceneTemplateDaoProvider;
 
-  private final Provider2<SceneDao> sceneDaoProvider;
+  private final Provider<SceneDao> sceneDaoProvider;
 
   private UseCaseModule_ProvideCheckPhotosCountMatchUseCaseFactory(
-      Provider2<SceneTemplateDao> sceneTemplateDaoProvider, Provider2<SceneDao> sceneDaoProvider) {
+      Provider<SceneTemplateDao> sceneTemplateDaoProvider, Provider<SceneDao> sceneDaoProvider) {
     this.sceneTemplateDaoProvider = sceneTemplateDaoProvider;
     this.sceneDaoProvider = sceneDaoProvider;
   }
@@ -31,7 +31,7 @@ public final class UseCaseModule_ProvideCheckPhotosCountMatchUseCaseFactory impl
   }
 
   public static UseCaseModule_ProvideCheckPhotosCountMatchUseCaseFactory create(
-      Provider2<SceneTemplateDao> sceneTemplateDaoProvider, Provider2<SceneDao> sceneDaoProvider) {
+      Provider<SceneTemplateDao> sceneTemplateDaoProvider, Provider<SceneDao> sceneDaoProvider) {
     return new UseCaseModule_ProvideCheckPhotosCountMatchUseCaseFactory(sceneTemplateDaoProvider, sceneDaoProvider);
   }
 
@@ -41,6 +41,6 @@ public final class UseCaseModule_ProvideCheckPhotosCountMatchUseCaseFactory impl
    */
   public static CheckPhotosCountMatchUseCase provideCheckPhotosCountMatchUseCase(
       SceneTemplateDao sceneTemplateDao, SceneDao sceneDao) {
-    return NullChecks.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCheckPhotosCountMatchUseCase(sceneTemplateDao, sceneDao));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCheckPhotosCountMatchUseCase(sceneTemplateDao, sceneDao));
   }
 }

@@ -4,22 +4,22 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.taskScreenRepository.services.SceneDomainService;
 import com.zenrotix.mars_pn_russia_ir.domain.taskScreenRepository.usecases.CreateCloneSceneUseCase;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies CreateCloneSceneUseCase built by UseCaseModule.INSTANCE from a SceneDomainService and a
  * LoggerRepository.
  */
 public final class UseCaseModule_ProvideCreateCloneSceneUseCaseFactory implements Factory<CreateCloneSceneUseCase> {
-  private final Provider2<SceneDomainService> sceneDomainServiceProvider;
+  private final Provider<SceneDomainService> sceneDomainServiceProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
   private UseCaseModule_ProvideCreateCloneSceneUseCaseFactory(
-      Provider2<SceneDomainService> sceneDomainServiceProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<SceneDomainService> sceneDomainServiceProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.sceneDomainServiceProvider = sceneDomainServiceProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class UseCaseModule_ProvideCreateCloneSceneUseCaseFactory implement
   }
 
   public static UseCaseModule_ProvideCreateCloneSceneUseCaseFactory create(
-      Provider2<SceneDomainService> sceneDomainServiceProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<SceneDomainService> sceneDomainServiceProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new UseCaseModule_ProvideCreateCloneSceneUseCaseFactory(sceneDomainServiceProvider, loggerRepositoryProvider);
   }
 
@@ -43,6 +43,6 @@ public final class UseCaseModule_ProvideCreateCloneSceneUseCaseFactory implement
    */
   public static CreateCloneSceneUseCase provideCreateCloneSceneUseCase(
       SceneDomainService sceneDomainService, LoggerRepository loggerRepository) {
-    return NullChecks.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCreateCloneSceneUseCase(sceneDomainService, loggerRepository));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCreateCloneSceneUseCase(sceneDomainService, loggerRepository));
   }
 }

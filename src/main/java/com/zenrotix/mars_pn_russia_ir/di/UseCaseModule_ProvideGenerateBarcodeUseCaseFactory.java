@@ -2,13 +2,13 @@ package com.zenrotix.mars_pn_russia_ir.di;
 
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GenerateBarcodeUseCase;
 
-import yh.c_2;
-import yh.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so the one instance kept by the holder below serves every caller of create().
  */
-public final class UseCaseModule_ProvideGenerateBarcodeUseCaseFactory implements c_2 {
+public final class UseCaseModule_ProvideGenerateBarcodeUseCaseFactory implements Factory {
   @Override
   public GenerateBarcodeUseCase get() {
     return provideGenerateBarcodeUseCase();
@@ -19,11 +19,11 @@ public final class UseCaseModule_ProvideGenerateBarcodeUseCaseFactory implements
   }
 
   /**
-   * Both get() and this static method route the module result through g_2.d, so they return the
+   * Both get() and this static method route the module result through checkNotNullFromProvides, so they return the
    * same value.
    */
   public static GenerateBarcodeUseCase provideGenerateBarcodeUseCase() {
-    return (GenerateBarcodeUseCase) g_2.d(UseCaseModule.INSTANCE.provideGenerateBarcodeUseCase());
+    return (GenerateBarcodeUseCase) Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideGenerateBarcodeUseCase());
   }
 
   /**

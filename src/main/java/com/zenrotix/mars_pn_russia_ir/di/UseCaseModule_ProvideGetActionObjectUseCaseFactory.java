@@ -4,22 +4,22 @@ import com.zenrotix.mars_pn_russia_ir.common.ResourceHolder;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetActionObjectUseCase;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetActionObjectUseCase built by UseCaseModule.INSTANCE from a ProductRepository and a
  * ResourceHolder.
  */
 public final class UseCaseModule_ProvideGetActionObjectUseCaseFactory implements Factory<GetActionObjectUseCase> {
-  private final Provider2<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
-  private final Provider2<ResourceHolder> resourceHolderProvider;
+  private final Provider<ResourceHolder> resourceHolderProvider;
 
   private UseCaseModule_ProvideGetActionObjectUseCaseFactory(
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<ResourceHolder> resourceHolderProvider) {
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ResourceHolder> resourceHolderProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.resourceHolderProvider = resourceHolderProvider;
   }
@@ -32,8 +32,8 @@ public final class UseCaseModule_ProvideGetActionObjectUseCaseFactory implements
   }
 
   public static UseCaseModule_ProvideGetActionObjectUseCaseFactory create(
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<ResourceHolder> resourceHolderProvider) {
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ResourceHolder> resourceHolderProvider) {
     return new UseCaseModule_ProvideGetActionObjectUseCaseFactory(productRepositoryProvider, resourceHolderProvider);
   }
 
@@ -43,6 +43,6 @@ public final class UseCaseModule_ProvideGetActionObjectUseCaseFactory implements
    */
   public static GetActionObjectUseCase provideGetActionObjectUseCase(
       ProductRepository productRepository, ResourceHolder resourceHolder) {
-    return NullChecks.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideGetActionObjectUseCase(productRepository, resourceHolder));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideGetActionObjectUseCase(productRepository, resourceHolder));
   }
 }

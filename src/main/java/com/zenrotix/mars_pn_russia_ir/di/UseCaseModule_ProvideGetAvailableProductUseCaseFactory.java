@@ -7,39 +7,39 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductR
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetAvailableProductUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetAvailableProductUseCase built by UseCaseModule.INSTANCE from five dependencies.
  */
 public final class UseCaseModule_ProvideGetAvailableProductUseCaseFactory implements Factory<GetAvailableProductUseCase> {
-  private final Provider2<ResourceHolder> resourceHolderProvider;
+  private final Provider<ResourceHolder> resourceHolderProvider;
 
-  private final Provider2<CheckedProductsDao> checkedProductsDaoProvider;
+  private final Provider<CheckedProductsDao> checkedProductsDaoProvider;
 
-  private final Provider2<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider;
+  private final Provider<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider;
 
-  private final Provider2<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
   /**
    * This VisitRepository is the type from domain.visitsListRepository, not the one from
    * domain.visitRepository supplied by RepositoryModule. Swapping the import would bind a
    * different dependency.
    */
-  private final Provider2<VisitRepository> visitRepositoryProvider;
+  private final Provider<VisitRepository> visitRepositoryProvider;
 
   /**
    * The constructor is private, so create is the only way to obtain a factory. Its argument order
    * must match the field order it fills.
    */
   private UseCaseModule_ProvideGetAvailableProductUseCaseFactory(
-      Provider2<ResourceHolder> resourceHolderProvider,
-      Provider2<CheckedProductsDao> checkedProductsDaoProvider,
-      Provider2<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider,
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<VisitRepository> visitRepositoryProvider) {
+      Provider<ResourceHolder> resourceHolderProvider,
+      Provider<CheckedProductsDao> checkedProductsDaoProvider,
+      Provider<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<VisitRepository> visitRepositoryProvider) {
     this.resourceHolderProvider = resourceHolderProvider;
     this.checkedProductsDaoProvider = checkedProductsDaoProvider;
     this.feedbackReasonProductPNRepositoryProvider = feedbackReasonProductPNRepositoryProvider;
@@ -56,11 +56,11 @@ public final class UseCaseModule_ProvideGetAvailableProductUseCaseFactory implem
   }
 
   public static UseCaseModule_ProvideGetAvailableProductUseCaseFactory create(
-      Provider2<ResourceHolder> resourceHolderProvider,
-      Provider2<CheckedProductsDao> checkedProductsDaoProvider,
-      Provider2<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider,
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<VisitRepository> visitRepositoryProvider) {
+      Provider<ResourceHolder> resourceHolderProvider,
+      Provider<CheckedProductsDao> checkedProductsDaoProvider,
+      Provider<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<VisitRepository> visitRepositoryProvider) {
     return new UseCaseModule_ProvideGetAvailableProductUseCaseFactory(resourceHolderProvider, checkedProductsDaoProvider, feedbackReasonProductPNRepositoryProvider, productRepositoryProvider, visitRepositoryProvider);
   }
 
@@ -72,6 +72,6 @@ public final class UseCaseModule_ProvideGetAvailableProductUseCaseFactory implem
       ResourceHolder resourceHolder, CheckedProductsDao checkedProductsDao,
       FeedbackReasonProductPNRepository feedbackReasonProductPNRepository,
       ProductRepository productRepository, VisitRepository visitRepository) {
-    return NullChecks.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideGetAvailableProductUseCase(resourceHolder, checkedProductsDao, feedbackReasonProductPNRepository, productRepository, visitRepository));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideGetAvailableProductUseCase(resourceHolder, checkedProductsDao, feedbackReasonProductPNRepository, productRepository, visitRepository));
   }
 }

@@ -5,9 +5,9 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.resultRecognition.GetBBoxesForPhotoUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.resultRecognition.ResultRecognitionRepository;
 
-import inject.Factory;
-import inject.NullChecks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetBBoxesForPhotoUseCase built by UseCaseModule.INSTANCE from a recognition-result
@@ -18,16 +18,16 @@ public final class UseCaseModule_ProvideGetBBoxesForPhotoUseCaseFactory implemen
    * Despite its generic name, this provider yields the ResultRecognitionRepository, which is the
    * first argument of the module method.
    */
-  private final Provider2<ResultRecognitionRepository> repositoryProvider;
+  private final Provider<ResultRecognitionRepository> repositoryProvider;
 
-  private final Provider2<ProductMappingRepository> productMappingRepositoryProvider;
+  private final Provider<ProductMappingRepository> productMappingRepositoryProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
   private UseCaseModule_ProvideGetBBoxesForPhotoUseCaseFactory(
-      Provider2<ResultRecognitionRepository> repositoryProvider,
-      Provider2<ProductMappingRepository> productMappingRepositoryProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<ResultRecognitionRepository> repositoryProvider,
+      Provider<ProductMappingRepository> productMappingRepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.productMappingRepositoryProvider = productMappingRepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -41,9 +41,9 @@ public final class UseCaseModule_ProvideGetBBoxesForPhotoUseCaseFactory implemen
   }
 
   public static UseCaseModule_ProvideGetBBoxesForPhotoUseCaseFactory create(
-      Provider2<ResultRecognitionRepository> repositoryProvider,
-      Provider2<ProductMappingRepository> productMappingRepositoryProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<ResultRecognitionRepository> repositoryProvider,
+      Provider<ProductMappingRepository> productMappingRepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new UseCaseModule_ProvideGetBBoxesForPhotoUseCaseFactory(repositoryProvider, productMappingRepositoryProvider, loggerRepositoryProvider);
   }
 
@@ -54,6 +54,6 @@ public final class UseCaseModule_ProvideGetBBoxesForPhotoUseCaseFactory implemen
   public static GetBBoxesForPhotoUseCase provideGetBBoxesForPhotoUseCase(
       ResultRecognitionRepository repository,
       ProductMappingRepository productMappingRepository, LoggerRepository loggerRepository) {
-    return NullChecks.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideGetBBoxesForPhotoUseCase(repository, productMappingRepository, loggerRepository));
+    return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideGetBBoxesForPhotoUseCase(repository, productMappingRepository, loggerRepository));
   }
 }

@@ -8,15 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import si.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects MainActivity's members from the context-available callback, so injection runs during
  * onCreate before subclass code that reads those fields.
  */
 public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompatActivity implements
-    ui.b_2 {
-    private volatile si.a_2 componentManager;
+    GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -25,12 +30,12 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompat
       // overwrite the fields.
       if (!injected) {
         injected = true;
-        ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) ui.d_2.a(this));
+        ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
       }
     }
 
   private boolean injected = false;
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_MainActivity() {
     super();
@@ -39,7 +44,7 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompat
 
   private void _initHiltInternal() {
     // Both constructors register this listener, so neither construction path skips injection.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(@NonNull Context context) {
         inject();
@@ -54,10 +59,10 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompat
 
   private void initSavedStateHandleHolder() {
     // Runs after super.onCreate, where the context-available callback has already called inject().
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
 
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -67,19 +72,19 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompat
   }
 
   @NonNull
-  public ui.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected si.a_2 createComponentManager() {
-    return new si.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked locking: the volatile field publishes the manager across threads, and the lock
    * ensures only one is created.
    */
-  public final si.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -93,7 +98,7 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompat
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ri.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +112,7 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompat
     super.onDestroy();
     // Null when onCreate never reached initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -88,7 +88,7 @@ class MainActivity : Hilt_MainActivity() {
         val navController = navHostFragment.navController
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (navController.isTransitionInProgress) return
+                if (navController.isTransitionInProgress()) return
                 try {
                     isEnabled = false
                     onBackPressedDispatcher.onBackPressed()
@@ -108,18 +108,17 @@ class MainActivity : Hilt_MainActivity() {
                         }
 
                         PermissionHelper.PermissionResult.Denied -> {
-                            showToast(this@MainActivity, R.string.permission_denied, Toast.LENGTH_SHORT)
+                            showToast(R.string.permission_denied, Toast.LENGTH_SHORT)
                         }
 
                         PermissionHelper.PermissionResult.DeniedPermanently -> {
                             showModalDialogDS(
-                                context = this@MainActivity,
-                                buildData = BaseDialogBuildData(
-                                    headerText = getString(R.string.permission_dialog_denied_title),
-                                    bodyText = getString(R.string.permission_dialog_denied_subtitle),
-                                    titleNegativeButton = getString(R.string.cancel_button),
-                                    titlePositiveButton = getString(R.string.permission_dialog_denied_positive_btn),
-                                    action = { openPermissionSettingsScreen() },
+                                BaseDialogBuildData(
+                                    title = getString(R.string.permission_dialog_denied_title),
+                                    content = getString(R.string.permission_dialog_denied_subtitle),
+                                    negativeText = getString(R.string.cancel_button),
+                                    positiveText = getString(R.string.permission_dialog_denied_positive_btn),
+                                    onPositiveAction = { openPermissionSettingsScreen() },
                                 ),
                             )
                         }
@@ -194,7 +193,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                themeSettings.isDarkMode().collect { isDarkMode ->
+                themeSettings.isDarkMode.collect { isDarkMode ->
                     val newMode = if (isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
                     if (AppCompatDelegate.getDefaultNightMode() != newMode) {
                         AppCompatDelegate.setDefaultNightMode(newMode)

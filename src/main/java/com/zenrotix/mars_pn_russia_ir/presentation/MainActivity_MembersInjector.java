@@ -3,28 +3,27 @@ package com.zenrotix.mars_pn_russia_ir.presentation;
 import com.zenrotix.mars_pn_russia_ir.common.PermissionHelper;
 import com.zenrotix.mars_pn_russia_ir.data.datastore.ThemeSettings;
 
-import ki.a_2;
-
-import vi.h_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Writes MainActivity's injected fields. Each injection calls get() on both providers once.
  */
-public final class MainActivity_MembersInjector implements a_2 {
-  private final h_2 permissionHelperProvider;
+public final class MainActivity_MembersInjector implements MembersInjector {
+  private final Provider permissionHelperProvider;
 
-  private final h_2 themeSettingsProvider;
+  private final Provider themeSettingsProvider;
 
   private MainActivity_MembersInjector(
-      h_2 permissionHelperProvider,
-      h_2 themeSettingsProvider) {
+      Provider permissionHelperProvider,
+      Provider themeSettingsProvider) {
     this.permissionHelperProvider = permissionHelperProvider;
     this.themeSettingsProvider = themeSettingsProvider;
   }
 
-  public static a_2 create(
-      h_2 permissionHelperProvider,
-      h_2 themeSettingsProvider) {
+  public static MembersInjector create(
+      Provider permissionHelperProvider,
+      Provider themeSettingsProvider) {
     return new MainActivity_MembersInjector(permissionHelperProvider, themeSettingsProvider);
   }
 

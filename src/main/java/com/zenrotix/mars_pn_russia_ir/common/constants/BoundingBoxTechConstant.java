@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.common.constants;
 
-import enums.EntryList;
-import enums.EntryListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BoundingBoxTechConstant {
 
@@ -13,7 +13,7 @@ public enum BoundingBoxTechConstant {
     /**
      * Built once from values() when the class loads, so entries follow declaration order.
      */
-    private static final EntryList $ENTRIES = EntryListUtils.fromArray(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private BoundingBoxTechConstant(String value) {
@@ -27,7 +27,7 @@ public enum BoundingBoxTechConstant {
         return value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

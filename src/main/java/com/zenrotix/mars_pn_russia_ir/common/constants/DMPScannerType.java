@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.common.constants;
 
-import enums.EntryList;
-import enums.EntryListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DMPScannerType {
 
@@ -11,7 +11,7 @@ public enum DMPScannerType {
      */
     QR_CODE_PROMO_DMP("QRCodePromoDMP");
 
-    private static final EntryList $ENTRIES = EntryListUtils.fromArray(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     private DMPScannerType(String type) {
@@ -22,7 +22,7 @@ public enum DMPScannerType {
         return type;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

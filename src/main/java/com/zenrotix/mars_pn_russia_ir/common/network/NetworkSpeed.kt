@@ -9,7 +9,7 @@ import android.net.NetworkRequest
 import android.os.Build
 import android.provider.Settings
 import com.zenrotix.mars_pn_russia_ir.common.util.getSSLContext
-import com.zenrotix.mars_pn_russia_ir.common.util.serts
+import com.zenrotix.mars_pn_russia_ir.common.util.getSerts
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,7 +49,7 @@ class NetworkSpeed(context: Context) {
         getSSLContext().apply {
             // Null key managers mean no client certificate is sent; serts supplies the trust
             // managers.
-            init(null, serts, SecureRandom())
+            init(null, getSerts(), SecureRandom())
         }.socketFactory
     } catch (_: Exception) {
         null
@@ -169,7 +169,7 @@ class NetworkSpeed(context: Context) {
 
     private fun measureSpeed(): NetworkState = try {
         val startMark = TimeSource.Monotonic.markNow()
-        val connection = URL("https://service.example/api/v1/").openConnection() as HttpURLConnection
+        val connection = URL(ServerUrl.of("https://service.example/api/v1/")).openConnection() as HttpURLConnection
         if (connection is HttpsURLConnection && sslSocketFactory != null) {
             connection.sslSocketFactory = sslSocketFactory
         }

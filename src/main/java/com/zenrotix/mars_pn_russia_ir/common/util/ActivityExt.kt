@@ -13,6 +13,6 @@ import com.zenrotix.mars_pn_russia_ir.presentation.dialog.data.BaseDialogBuildDa
 fun AppCompatActivity.showModalDialogDS(data: BaseDialogBuildData) {
     val dialog: BaseCustomDialog<TextButtonYesNoDialogFragmentBinding, BaseDialogBuildData> = YesOrNoDialogFragment()
     dialog.apply {
-        dialogData = data
+        setDialogData(data)
     }.showCustomDialog(this)
 }

@@ -12,13 +12,13 @@ import com.zenrotix.mars_pn_russia_ir.domain.model.NetworkInformation
 fun Context.createNetworkInformation(visitId: String, sequenceNumber: Int, timestampInUtc: String): NetworkInformation {
     return NetworkInformation(
         visitId = visitId,
-        timestampInUTC = timestampInUtc,
-        sequenceNumber = sequenceNumber,
-        isAirplaneMode = isAirplaneModeOn(),
-        isVpnMode = isVpnModeOn(),
-        isWifiMode = isWifi(),
-        mobileNetworks = getMobileNetworkInformation(),
-        wifiNetwork = getWifiInformation(),
+        timestamp = timestampInUtc,
+        state = sequenceNumber,
+        isAirplane = isAirplaneModeOn(),
+        isVpn = isVpnModeOn(),
+        isWifi = isWifi(),
+        cellInformation = getMobileNetworkInformation(),
+        wifiInformation = getWifiInformation(),
     )
 }
 

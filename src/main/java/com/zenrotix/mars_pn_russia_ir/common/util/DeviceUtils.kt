@@ -17,7 +17,7 @@ import androidx.annotation.RequiresPermission
 import com.zenrotix.mars_pn_russia_ir.data.entity.logger.CellInformation
 import com.zenrotix.mars_pn_russia_ir.data.entity.logger.PhoneModelInformation
 import com.zenrotix.mars_pn_russia_ir.data.entity.logger.WifiInformation
-import n5.b_2
+import androidx.core.content.ContextCompat
 
 internal fun Context.isAirplaneModeOn(): Boolean = runCatching {
     Settings.System.getInt(
@@ -54,8 +54,8 @@ internal fun Context.isWifi(): Boolean =
 @RequiresPermission(Manifest.permission.ACCESS_FINE_LOCATION)
 internal fun Context.getMobileNetworkInformation(): CellInformation? {
     @SuppressLint("MissingPermission")
-    if (b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-        val operatorCode = getTelephonyManager(this).networkOperator?.orEmpty() ?: run {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        val operatorCode = telephonyManager.networkOperator?.orEmpty() ?: run {
             return null
         }
 
@@ -65,7 +65,7 @@ internal fun Context.getMobileNetworkInformation(): CellInformation? {
 
         val operatorCodeSubstring = operatorCode.substring(3)
 
-        return getTelephonyManager(this).allCellInfo?.firstOrNull { it.isRegistered }?.let { cellInfo ->
+        return telephonyManager.allCellInfo?.firstOrNull { it.isRegistered }?.let { cellInfo ->
             when (cellInfo) {
                 is CellInfoGsm -> CellInformation(
                     operatorCodeSubstring,
@@ -102,7 +102,7 @@ internal fun Context.getMobileNetworkInformation(): CellInformation? {
 @RequiresPermission(Manifest.permission.ACCESS_FINE_LOCATION)
 internal fun Context.getWifiInformation(): WifiInformation? {
     @SuppressLint("MissingPermission")
-    if (b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
         val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
         // Get current Wi-Fi information
@@ -128,8 +128,8 @@ internal fun Context.getWifiInformation(): WifiInformation? {
             WifiInformation(
                 ssid = ssid.removeSurrounding("\""),
                 bssid = bssid,
-                strength = rssi,
-                security = security,
+                rssi = rssi,
+                encryptionType = security,
             )
         }
     }

@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.common.util
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import ba.a_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import da.q
-import ta.j_2
+import com.bumptech.glide.request.target.Target
 
 internal fun imageErrorPlaceholderListener(
     imageView: View,
@@ -14,8 +14,8 @@ internal fun imageErrorPlaceholderListener(
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: j_2<Drawable>?,
-        dataSource: a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         imageView.visibility = View.VISIBLE
@@ -24,9 +24,9 @@ internal fun imageErrorPlaceholderListener(
     }
 
     override fun onLoadFailed(
-        glideException: q?,
+        glideException: GlideException?,
         model: Any?,
-        target: j_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         imageView.visibility = View.GONE

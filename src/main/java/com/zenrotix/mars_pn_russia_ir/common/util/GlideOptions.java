@@ -4,16 +4,18 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import ba.f_2;
-import ba.m_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import da.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ka.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Narrows every chained RequestOptions call to return GlideOptions. Each override only casts the
@@ -36,11 +38,11 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * Unlike the cached presets below, these factories build a new instance on every call, so their
    * result may be changed further.
    */
-  public static <T> GlideOptions option(ba.h_2 option, T y) {
+  public static <T> GlideOptions option(Option<T> option, T y) {
     return new GlideOptions().set(option, y);
   }
 
-  public static GlideOptions bitmapTransform(m_2 theClass) {
+  public static GlideOptions bitmapTransform(Transformation<Bitmap> theClass) {
     return new GlideOptions().transform(theClass);
   }
 
@@ -92,7 +94,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return new GlideOptions().decode(theClass);
   }
 
-  public static GlideOptions diskCacheStrategyOf(j_2 theClass) {
+  public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy theClass) {
     return new GlideOptions().diskCacheStrategy(theClass);
   }
 
@@ -131,7 +133,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return new GlideOptions().override(i);
   }
 
-  public static GlideOptions signatureOf(f_2 theClass) {
+  public static GlideOptions signatureOf(Key theClass) {
     return new GlideOptions().signature(theClass);
   }
 
@@ -146,7 +148,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return new GlideOptions().encodeQuality(i);
   }
 
-  public static GlideOptions formatOf(ba.b_2 theClass) {
+  public static GlideOptions formatOf(DecodeFormat theClass) {
     return new GlideOptions().format(theClass);
   }
 
@@ -157,7 +159,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return new GlideOptions().frame(j);
   }
 
-  public static GlideOptions downsampleOf(n_2 theClass) {
+  public static GlideOptions downsampleOf(DownsampleStrategy theClass) {
     return new GlideOptions().downsample(theClass);
   }
 
@@ -225,7 +227,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions diskCacheStrategy(j_2 theClass) {
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy theClass) {
     return (GlideOptions) super.diskCacheStrategy(theClass);
   }
 
@@ -260,7 +262,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions format(ba.b_2 theClass) {
+  public GlideOptions format(DecodeFormat theClass) {
     return (GlideOptions) super.format(theClass);
   }
 
@@ -270,7 +272,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions downsample(n_2 theClass) {
+  public GlideOptions downsample(DownsampleStrategy theClass) {
     return (GlideOptions) super.downsample(theClass);
   }
 
@@ -280,7 +282,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public <Y> GlideOptions set(ba.h_2 option, Y y) {
+  public <Y> GlideOptions set(Option<Y> option, Y y) {
     return (GlideOptions) super.set(option, y);
   }
 
@@ -336,33 +338,33 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @Deprecated
   @SafeVarargs
-  public final GlideOptions transforms(m_2... transformations) {
+  public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
     return (GlideOptions) super.transforms(transformations);
   }
 
   @Override
   @SafeVarargs
-  public final GlideOptions transform(m_2... transformations) {
+  public final GlideOptions transform(Transformation<Bitmap>... transformations) {
     return (GlideOptions) super.transform(transformations);
   }
 
   @Override
-  public GlideOptions transform(m_2 theClass) {
+  public GlideOptions transform(Transformation<Bitmap> theClass) {
     return (GlideOptions) super.transform(theClass);
   }
 
   @Override
-  public <Y> GlideOptions optionalTransform(Class<Y> theClass, m_2 theClass2) {
+  public <Y> GlideOptions optionalTransform(Class<Y> theClass, Transformation<Y> theClass2) {
     return (GlideOptions) super.optionalTransform(theClass, theClass2);
   }
 
   @Override
-  public GlideOptions optionalTransform(m_2 theClass) {
+  public GlideOptions optionalTransform(Transformation<Bitmap> theClass) {
     return (GlideOptions) super.optionalTransform(theClass);
   }
 
   @Override
-  public <Y> GlideOptions transform(Class<Y> theClass, m_2 theClass2) {
+  public <Y> GlideOptions transform(Class<Y> theClass, Transformation<Y> theClass2) {
     return (GlideOptions) super.transform(theClass, theClass2);
   }
 
@@ -402,7 +404,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions signature(f_2 theClass) {
+  public GlideOptions signature(Key theClass) {
     return (GlideOptions) super.signature(theClass);
   }
 

@@ -3,25 +3,25 @@ package com.zenrotix.mars_pn_russia_ir.common.util
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.NetworkError
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import jl.l0_2
+import retrofit2.Response
 
 class HandleNetworkError {
     
-    fun handleNetworkError(response: l0_2<*>): NetworkError {
-        val errorBody = runCatching { response.d()?.z() }.getOrNull()
+    fun handleNetworkError(response: Response<*>): NetworkError {
+        val errorBody = runCatching { response.errorBody()?.string() }.getOrNull()
         val result = runCatching {
 
             val root = JsonParser.parseString(errorBody).asJsonObject
-            val code = parseBackendCode(root) ?: response.b()
+            val code = parseBackendCode(root) ?: response.code()
 
-            val text = root.B("text")?.asString ?: "Unknown error: $response"
+            val text = root.get("text")?.asString ?: "Unknown error: $response"
 
-            NetworkError(code, text = text)
+            NetworkError(code, errorText = text)
         }
         result.onFailure { e ->
             return NetworkError(
-                code = response.b(),
-                text = "Parse error failed: ${e.message}. Raw: $errorBody. Response: $response"
+                errorCode = response.code(),
+                errorText = "Parse error failed: ${e.message}. Raw: $errorBody. Response: $response"
             )
         }
         return result.getOrThrow()
@@ -33,7 +33,7 @@ class HandleNetworkError {
         }
 
         fun parseBackendCode(json: JsonObject): Int? {
-            return runCatching { json.B("code")?.asInt }.getOrNull()
+            return runCatching { json.get("code")?.asInt }.getOrNull()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.common.util;
 
-import ej.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LogLevel {
   /**
@@ -10,14 +11,14 @@ public enum LogLevel {
   WARN("WARN "),
   ERROR("ERROR");
 
-  private static final a_2 $ENTRIES = ej.b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String text;
 
   private LogLevel(String str) {
     this.text = str;
   }
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return LogLevel.$ENTRIES;
   }
 

@@ -21,58 +21,65 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import ra.a_2
-import rk.z_2
-import ta.j_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.target.Target
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import dagger.hilt.android.EntryPointAccessors
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 @GlideModule
-class MyGlideModule : a_2() {
+class MyGlideModule : AppGlideModule() {
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface MyGlideEntryPoint {
-        fun provideChuckerInterceptor(): cb.q
+        fun provideChuckerInterceptor(): ChuckerInterceptor
         fun provideLoggerRepository(): LoggerRepository
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        val entryPoint = li.a_2.a(context, MyGlideEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, MyGlideEntryPoint::class.java)
         val loggerRepository = entryPoint.provideLoggerRepository()
 
         // Формат 565 экономит память в 2 раза
-        builder.setDefaultRequestOptions(RequestOptions().format(ba.b_2.PREFER_RGB_565))
+        builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565))
         // Логируем неудачные загрузки через LoggerRepository
         builder.addGlobalRequestListener(GlideFailureLogger(loggerRepository))
     }
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        val entryPoint = li.a_2.a(context, MyGlideEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, MyGlideEntryPoint::class.java)
         val chucker = entryPoint.provideChuckerInterceptor()
 
         // Встраиваем кастомный OkHttp клиент с Chucker
-        registry.r(
-            ha.h_2::class.java,
+        registry.replace(
+            GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(unsafeOkHttpClient(chucker))
         )
     }
 
     // ───────────────────────────────────────────── OkHttp
-    private fun unsafeOkHttpClient(chuckerInterceptor: cb.q): z_2 {
+    private fun unsafeOkHttpClient(chuckerInterceptor: ChuckerInterceptor): OkHttpClient {
         val trustManager = createUnsafeTrustManager()
         val sslContext = SSLContext.getInstance("SSL").apply {
             init(null, arrayOf<TrustManager>(trustManager), null)
         }
 
-        return z_2.a_2()
-            .Q(sslContext.socketFactory, trustManager)
-            .L { _, _ -> true }
-            .O(TIMEOUT, TimeUnit.SECONDS)
-            .R(TIMEOUT, TimeUnit.SECONDS)
-            .c(TIMEOUT, TimeUnit.SECONDS)
-            .a(fl.a_2().apply { b(fl.a_2.a_3.NONE) })
-            .apply { if (BuildConfig.NETWORK_CHUCKER_ENABLED) this.a(chuckerInterceptor) }
-            .b()
+        return OkHttpClient.Builder()
+            .sslSocketFactory(sslContext.socketFactory, trustManager)
+            .hostnameVerifier { _, _ -> true }
+            .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
+            .apply { if (BuildConfig.NETWORK_CHUCKER_ENABLED) this.addInterceptor(chuckerInterceptor) }
+            .build()
     }
 
     private fun createUnsafeTrustManager() = @SuppressLint("CustomX509TrustManager")
@@ -96,9 +103,9 @@ class MyGlideModule : a_2() {
         private val loggedUrls = ConcurrentHashMap.newKeySet<String>()
 
         override fun onLoadFailed(
-            e: da.q?,
+            e: GlideException?,
             model: Any?,
-            target: j_2<Any>,
+            target: Target<Any>,
             isFirstResource: Boolean,
         ): Boolean {
             val url = modelToUrl(model) ?: return false
@@ -106,7 +113,7 @@ class MyGlideModule : a_2() {
             if (loggedUrls.size >= MAX_LOGGED_URLS) loggedUrls.clear()
             if (!loggedUrls.add(url)) return false
 
-            val reason = e?.f()?.joinToString { cause -> cause.message ?: cause.javaClass.simpleName }
+            val reason = e?.rootCauses?.joinToString { cause -> cause.message ?: cause.javaClass.simpleName }
                 ?.ifBlank { null }
                 ?: e?.message
                 ?: "unknown"
@@ -117,15 +124,15 @@ class MyGlideModule : a_2() {
         override fun onResourceReady(
             resource: Any,
             model: Any,
-            target: j_2<Any>?,
-            dataSource: ba.a_2,
+            target: Target<Any>?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean = false
 
         private fun modelToUrl(model: Any?): String? {
             return when (model) {
                 is String -> model
-                is ha.h_2 -> model.h()
+                is GlideUrl -> model.toStringUrl()
                 else -> null
             }
         }

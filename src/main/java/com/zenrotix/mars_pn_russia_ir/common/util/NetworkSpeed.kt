@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.LiveData
+import com.zenrotix.mars_pn_russia_ir.common.network.ServerUrl
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -53,7 +54,7 @@ class NetworkSpeed(private val context: Context) : LiveData<Int>() {
         try {
             val timeStart = GregorianCalendar().timeInMillis
             val urlc =
-                URL(REACHABILITY_SERVER_MARS).openConnection() as HttpURLConnection
+                URL(ServerUrl.of(REACHABILITY_SERVER_MARS)).openConnection() as HttpURLConnection
             with(urlc) {
                 setRequestProperty("User-Agent", "ConnectionTest")
                 setRequestProperty("Connection", "close")

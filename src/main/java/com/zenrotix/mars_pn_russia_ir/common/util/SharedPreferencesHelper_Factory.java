@@ -2,19 +2,19 @@ package com.zenrotix.mars_pn_russia_ir.common.util;
 
 import android.content.Context;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SharedPreferencesHelper on every get(), and nothing is cached here.
  */
-public final class SharedPreferencesHelper_Factory implements vi.c_2 {
-    private final h_2 appContextProvider;
+public final class SharedPreferencesHelper_Factory implements dagger.internal.Factory {
+    private final Provider appContextProvider;
 
-    private SharedPreferencesHelper_Factory(h_2 provider2) {
+    private SharedPreferencesHelper_Factory(Provider provider2) {
         this.appContextProvider = provider2;
     }
 
-    public static SharedPreferencesHelper_Factory create(h_2 provider2) {
+    public static SharedPreferencesHelper_Factory create(Provider provider2) {
         return new SharedPreferencesHelper_Factory(provider2);
     }
 

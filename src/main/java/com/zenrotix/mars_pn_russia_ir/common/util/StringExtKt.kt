@@ -13,3 +13,7 @@ fun String.md5(): String {
         String.format("%02x", it)
     }
 }
+
+fun Float.to1DigitAfterComma(): String = "%.1f".format(this)
+
+fun to2DigitAfterComma(value: Float): String = "%.2f".format(value)

@@ -34,7 +34,7 @@ class UiRouter(private val navController: NavController) {
         // Ignored when the back stack is empty or the current entry is not yet resumed, so a back
         // press during a transition is dropped.
         if (navController.currentBackStackEntry != null && !navController.isTransitionInProgress()) {
-            navController.F()
+            navController.popBackStack()
         }
     }
 

@@ -2,19 +2,19 @@ package com.zenrotix.mars_pn_russia_ir.common.util;
 
 import android.content.Context;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ViewStyleManager on each get(), so no instance is shared by this factory.
  */
-public final class ViewStyleManager_Factory implements vi.c_2 {
-    private final h_2 contextProvider;
+public final class ViewStyleManager_Factory implements dagger.internal.Factory {
+    private final Provider contextProvider;
 
-    private ViewStyleManager_Factory(h_2 provider2) {
+    private ViewStyleManager_Factory(Provider provider2) {
         this.contextProvider = provider2;
     }
 
-    public static ViewStyleManager_Factory create(h_2 provider2) {
+    public static ViewStyleManager_Factory create(Provider provider2) {
         return new ViewStyleManager_Factory(provider2);
     }
 

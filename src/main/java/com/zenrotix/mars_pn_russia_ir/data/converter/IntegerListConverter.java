@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.data.converter;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -13,7 +13,7 @@ public final class IntegerListConverter {
      */
     public final String fromIntegerList(List<Integer> value) {
         if (value != null) {
-            return new f_2().s(value);
+            return new Gson().toJson(value);
         }
         return null;
     }
@@ -21,7 +21,7 @@ public final class IntegerListConverter {
     public final List<Integer> toIntegerList(String value) {
         if (value != null) {
             Type listType = new TypeToken<List<? extends Integer>>() {}.getType();
-            return new f_2().i(value, listType);
+            return new Gson().fromJson(value, listType);
         }
         return null;
     }

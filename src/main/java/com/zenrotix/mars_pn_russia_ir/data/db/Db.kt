@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.data.db
 
 import android.content.Context
+import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -42,6 +43,49 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.productDMP.DMPAddressProgramDa
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.productDMP.ProductDMPDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode.QRCodeAssortmentDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode.QRCodeDMPDao
+import com.zenrotix.mars_pn_russia_ir.data.db.migration.AutoMigrationFrom47To48
+import com.zenrotix.mars_pn_russia_ir.data.db.migration.AutoMigrationFrom49To50
+import com.zenrotix.mars_pn_russia_ir.data.db.migration.AutoMigrationFrom53To54
+import com.zenrotix.mars_pn_russia_ir.data.db.migration.AutoMigrationFrom58To59
+import com.zenrotix.mars_pn_russia_ir.data.db.migration.AutoMigrationFrom59To60
+import com.zenrotix.mars_pn_russia_ir.data.db.migration.AutoMigrationFrom63To64
+import com.zenrotix.mars_pn_russia_ir.data.db.migration.AutoMigrationFrom64To65
+import com.zenrotix.mars_pn_russia_ir.data.entity.Additional
+import com.zenrotix.mars_pn_russia_ir.data.entity.BoundingBoxEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.EventNotificationEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
+import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
+import com.zenrotix.mars_pn_russia_ir.data.entity.Tokens
+import com.zenrotix.mars_pn_russia_ir.data.entity.User
+import com.zenrotix.mars_pn_russia_ir.data.entity.VersionObjects
+import com.zenrotix.mars_pn_russia_ir.data.entity.actions.Action
+import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbackDMPReasonEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbackReasonProductMWCEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbackReasonProductPNEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbacksListEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.DMPAddressProgramEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.Product
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductDMPEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductMWCEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductMWCMissingEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductMapping
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductScenesExists
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductScenesMissing
+import com.zenrotix.mars_pn_russia_ir.data.entity.qrCode.QRCodeAssortment
+import com.zenrotix.mars_pn_russia_ir.data.entity.qrCode.QRCodeDMPEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.store.StoreEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.tables.Price
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.ActionObject
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.AverageWidth
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.CheckedProducts
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.OsaObject
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.RecognitionErrorsList
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.ScenesList
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.SubSceneEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
+import com.zenrotix.mars_pn_russia_ir.data.remote.dto.SendError
 
 /**
  * Any change to an entity listed here needs a higher version and a Migration registered in
@@ -50,43 +94,66 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode.QRCodeDMPDao
  */
 @Database(
     entities = [
+        User::class,
+        Tokens::class,
         StoreEntity::class,
-        PhotoEntity::class,
-        VisitEntity::class,
-        TaskTemplateEntity::class,
+        Visit::class,
+        Photo::class,
+        BoundingBoxEntity::class,
+        Product::class,
+        Scene::class,
+        AvailableProduct::class,
         SceneTemplateEntity::class,
-        ScenesListEntity::class,
-        SceneEntity::class,
-        AvailableProductsEntity::class,
-        PendingWorkManagerCount::class,
-        PriceObjectEntity::class,
-        FeedBacksListEntity::class,
-        RecognitionErrorsListEntity::class,
-        EventNotification::class,
-        OsaObjectEntity::class,
-        VersionObjectEntity::class,
-        ActionObjectEntity::class,
-        AverageWidthEntity::class,
-        ActionEntity::class,
-        ProductEntity::class,
-        AdditionalObjectEntity::class,
+        FeedbacksListEntity::class,
+        RecognitionErrorsList::class,
+        ScenesList::class,
+        FeedbackReasonProductPNEntity::class,
+        SendError::class,
+        ProductMapping::class,
+        ProductScenesMissing::class,
+        ProductScenesExists::class,
+        Action::class,
+        ActionObject::class,
+        OsaObject::class,
+        CheckedProducts::class,
+        VersionObjects::class,
+        AverageWidth::class,
+        Price::class,
+        Additional::class,
+        QRCodeAssortment::class,
         SubSceneEntity::class,
-        BoundingBoxesEntity::class,
-        RestToken::class,
-        ProductDMPObjectEntity::class,
-        QRCodeDMPObjectEntity::class,
-        DMPAddressProgramObjectEntity::class,
-        ProductMWCObjectEntity::class,
-        FeedbackReasonProductMWCsObjectEntity::class,
-        ProductMWCMissingObjectEntity::class,
-        QRCodeAssortmentObjectEntity::class,
-        ProductsExistOnScenesEntity::class,
-        ProductsScenesMissingEntity::class,
-        FeedbackReasonProductDMPObjectEntity::class,
-        FeedbackReasonProductPNObjectEntity::class,
-        ProductMappingEntity::class,
-        TaskEntity::class,
-    ], version = 52, exportSchema = true,
+        ProductMWCEntity::class,
+        ProductMWCMissingEntity::class,
+        FeedbackReasonProductMWCEntity::class,
+        ProductDMPEntity::class,
+        DMPAddressProgramEntity::class,
+        FeedbackDMPReasonEntity::class,
+        QRCodeDMPEntity::class,
+        EventNotificationEntity::class,
+    ], version = 65, exportSchema = true,
+    autoMigrations = [
+        AutoMigration(from = 43, to = 44),
+        AutoMigration(from = 44, to = 45),
+        AutoMigration(from = 45, to = 46),
+        AutoMigration(from = 46, to = 47),
+        AutoMigration(from = 47, to = 48, spec = AutoMigrationFrom47To48::class),
+        AutoMigration(from = 48, to = 49),
+        AutoMigration(from = 49, to = 50, spec = AutoMigrationFrom49To50::class),
+        AutoMigration(from = 50, to = 51),
+        AutoMigration(from = 52, to = 53),
+        AutoMigration(from = 53, to = 54, spec = AutoMigrationFrom53To54::class),
+        AutoMigration(from = 54, to = 55),
+        AutoMigration(from = 55, to = 56),
+        AutoMigration(from = 56, to = 57),
+        AutoMigration(from = 57, to = 58),
+        AutoMigration(from = 58, to = 59, spec = AutoMigrationFrom58To59::class),
+        AutoMigration(from = 59, to = 60, spec = AutoMigrationFrom59To60::class),
+        AutoMigration(from = 60, to = 61),
+        AutoMigration(from = 61, to = 62),
+        AutoMigration(from = 62, to = 63),
+        AutoMigration(from = 63, to = 64, spec = AutoMigrationFrom63To64::class),
+        AutoMigration(from = 64, to = 65, spec = AutoMigrationFrom64To65::class),
+    ],
 )
 abstract class Db : RoomDatabase() {
     abstract val tokenDao: TokenDao
@@ -605,7 +672,7 @@ abstract class Db : RoomDatabase() {
                         builder.addMigrations(
                             MIGRATION_51_52
                         )
-                        builder.e()
+                        builder.fallbackToDestructiveMigration()
                         instance = builder.build()
                         // Published only after build() returns, so other threads never see a
                         // half-built instance through INSTANCE.

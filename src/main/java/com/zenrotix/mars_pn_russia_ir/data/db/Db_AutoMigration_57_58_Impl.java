@@ -2,9 +2,9 @@ package com.zenrotix.mars_pn_russia_ir.data.db;
 
 import androidx.annotation.NonNull;
 
-import t7.Migration;
+import androidx.room.migration.Migration;
 
-import z7.SupportSQLiteDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Only the schema version number changes; no statements run for this step.
@@ -15,6 +15,6 @@ final class Db_AutoMigration_57_58_Impl extends Migration {
   }
 
   @Override
-  public void migrate(@NonNull final SupportSQLiteDatabase db) {
+  public void migrate(@NonNull final SQLiteConnection db) {
   }
 }

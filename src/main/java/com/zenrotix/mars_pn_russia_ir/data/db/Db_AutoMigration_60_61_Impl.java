@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.data.db;
 
 import androidx.annotation.NonNull;
 
-import t7.Migration;
+import androidx.room.migration.Migration;
 
-import z7.SqlHelper;
-import z7.SupportSQLiteDatabase;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 final class Db_AutoMigration_60_61_Impl extends Migration {
   public Db_AutoMigration_60_61_Impl() {
@@ -13,9 +13,9 @@ final class Db_AutoMigration_60_61_Impl extends Migration {
   }
 
   @Override
-  public void migrate(@NonNull final SupportSQLiteDatabase db) {
+  public void migrate(@NonNull final SQLiteConnection db) {
     // Existing scenes and templates get NULL for instancesCount.
-    SqlHelper.execute(db, "ALTER TABLE `scene_table` ADD COLUMN `instancesCount` INTEGER DEFAULT NULL");
-    SqlHelper.execute(db, "ALTER TABLE `scene_template_table` ADD COLUMN `instancesCount` INTEGER DEFAULT NULL");
+    SQLite.execSQL(db, "ALTER TABLE `scene_table` ADD COLUMN `instancesCount` INTEGER DEFAULT NULL");
+    SQLite.execSQL(db, "ALTER TABLE `scene_template_table` ADD COLUMN `instancesCount` INTEGER DEFAULT NULL");
   }
 }

@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.data.db;
 
 import androidx.annotation.NonNull;
 
-import t7.Migration;
+import androidx.room.migration.Migration;
 
-import z7.SqlHelper;
-import z7.SupportSQLiteDatabase;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 final class Db_AutoMigration_61_62_Impl extends Migration {
   public Db_AutoMigration_61_62_Impl() {
@@ -13,8 +13,8 @@ final class Db_AutoMigration_61_62_Impl extends Migration {
   }
 
   @Override
-  public void migrate(@NonNull final SupportSQLiteDatabase db) {
+  public void migrate(@NonNull final SQLiteConnection db) {
     // Existing products get NULL compressedUrl until a value is written.
-    SqlHelper.execute(db, "ALTER TABLE `available_product_table` ADD COLUMN `compressedUrl` TEXT DEFAULT NULL");
+    SQLite.execSQL(db, "ALTER TABLE `available_product_table` ADD COLUMN `compressedUrl` TEXT DEFAULT NULL");
   }
 }

@@ -119,4 +119,4 @@ data class Photo(
  * instead of throwing.
  */
 fun Photo.uploadTsOrNull(): Long? =
-    dateInMilliseconds ?: runCatching { timeStamp.parseUTCtoMS() }.getOrNull()
+    dateInMilliseconds ?: runCatching { parseUTCtoMS(timeStamp) }.getOrNull()

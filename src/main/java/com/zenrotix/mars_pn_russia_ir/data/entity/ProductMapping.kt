@@ -3,6 +3,7 @@ package com.zenrotix.mars_pn_russia_ir.data.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductClassDescription
 
 /**
  * Three optional lists, each parcelled as a presence marker (0 absent, 1 present), then its size

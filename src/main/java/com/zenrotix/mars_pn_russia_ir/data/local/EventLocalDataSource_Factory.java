@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.data.local;
 
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.EventNotificationDao;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class EventLocalDataSource_Factory implements Factory<EventLocalDataSource> {
-  private final Provider2<EventNotificationDao> eventDaoProvider;
+  private final Provider<EventNotificationDao> eventDaoProvider;
 
-  private EventLocalDataSource_Factory(Provider2<EventNotificationDao> eventDaoProvider) {
+  private EventLocalDataSource_Factory(Provider<EventNotificationDao> eventDaoProvider) {
     this.eventDaoProvider = eventDaoProvider;
   }
 
-  public static EventLocalDataSource_Factory create(Provider2<EventNotificationDao> eventDaoProvider) {
+  public static EventLocalDataSource_Factory create(Provider<EventNotificationDao> eventDaoProvider) {
     return new EventLocalDataSource_Factory(eventDaoProvider);
   }
 

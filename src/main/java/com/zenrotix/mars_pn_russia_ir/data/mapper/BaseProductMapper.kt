@@ -16,6 +16,6 @@ fun AvailableProduct.toProductPN(): Goods.ProductPN = Goods.ProductPN(
     brand = brand.toString(),
     technology = tech.toString(),
     sceneId = sceneId,
-    isMissing = missing,
+    missing = missing,
     compressedUrl = compressedUrl
 )

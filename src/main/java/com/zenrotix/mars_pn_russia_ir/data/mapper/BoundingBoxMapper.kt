@@ -5,7 +5,7 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.dto.bbox.BoundingBoxDto
 import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
 
 /**
- * The DTO's isDuplicate goes into the entity's duplicate field; every other field keeps its name.
+ * Every field keeps its name.
  */
 fun BoundingBoxDto.toEntity(): BoundingBoxEntity =
     BoundingBoxEntity(
@@ -24,7 +24,7 @@ fun BoundingBoxDto.toEntity(): BoundingBoxEntity =
         category = category,
         categoryConf = categoryConf,
         price = price,
-        duplicate = isDuplicate,
+        isDuplicate = isDuplicate,
         grd = grd,
         productBaseCode = productBaseCode,
         isError = isError
@@ -56,7 +56,7 @@ fun BoundingBoxEntity.toModel(
         category = category,
         categoryConf = categoryConf,
         price = price,
-        duplicate = isDuplicate,
+        isDuplicate = isDuplicate,
         grd = grd,
         productBaseCode = productBaseCode,
         service = service,
@@ -84,7 +84,7 @@ fun BoundingBox.toEntity(): BoundingBoxEntity =
         category = this.category,
         categoryConf = this.categoryConf,
         price = this.price,
-        duplicate = this.isDuplicate,
+        isDuplicate = this.isDuplicate,
         grd = this.grd,
         productBaseCode = this.productBaseCode,
         isError = this.isError

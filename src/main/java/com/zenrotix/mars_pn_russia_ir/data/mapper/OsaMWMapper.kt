@@ -6,10 +6,10 @@ import com.zenrotix.mars_pn_russia_ir.domain.model.OsaMWCItem
 import com.zenrotix.mars_pn_russia_ir.domain.model.OsaMWCObjects
 
 fun OsaMWCItemDto.toDomain(): OsaMWCItem = OsaMWCItem(
-    code = code,
+    productBaseCode = code,
     fact = fact,
     target = target,
-    value = value,
+    name = value,
     color = color
 )
 
@@ -18,7 +18,7 @@ fun OsaMWCItemDto.toDomain(): OsaMWCItem = OsaMWCItem(
  * the domain model.
  */
 fun OsaMWCObjectsDto.toDomain(): OsaMWCObjects = OsaMWCObjects(
-    missing = missing?.map { it.toDomain() } ?: emptyList(),
-    target = target?.map { it.toDomain() } ?: emptyList(),
-    notTarget = notTarget?.map { it.toDomain() } ?: emptyList()
+    missing = missing?.map { it.toDomain() }.orEmpty().toMutableList(),
+    target = target?.map { it.toDomain() }.orEmpty().toMutableList(),
+    notTarget = notTarget?.map { it.toDomain() }.orEmpty().toMutableList()
 )

@@ -15,8 +15,8 @@ class SceneMapper {
     ): SceneCreateDto {
         return SceneCreateDto(
             id = sceneEntity.id,
-            visit_id = sceneEntity.visit_id,
-            scene_name = sceneEntity.scene_name,
+            visitId = sceneEntity.visit_id,
+            sceneName = sceneEntity.scene_name,
             state = sceneEntity.state,
             photoCount = sceneEntity.photoCount,
             sceneTemplateId = sceneEntity.sceneTemplateId,
@@ -39,7 +39,7 @@ class SceneMapper {
             sceneTemplateId = sceneEntity.sceneTemplateId,
             cloneNum = sceneEntity.cloneNum,
             sceneOrder = sceneEntity.sceneOrder,
-            articleDmp = sceneEntity.articleDmp
+            article = sceneEntity.articleDmp
         )
     }
 }

@@ -1,16 +1,16 @@
 package com.zenrotix.mars_pn_russia_ir.data.mapper;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class StoreMapper_Factory implements Factory<StoreMapper> {
-  private final Provider2<SceneTemplateMapper> sceneMapperProvider;
+  private final Provider<SceneTemplateMapper> sceneMapperProvider;
 
-  private StoreMapper_Factory(Provider2<SceneTemplateMapper> sceneMapperProvider) {
+  private StoreMapper_Factory(Provider<SceneTemplateMapper> sceneMapperProvider) {
     this.sceneMapperProvider = sceneMapperProvider;
   }
 
-  public static StoreMapper_Factory create(Provider2<SceneTemplateMapper> sceneMapperProvider) {
+  public static StoreMapper_Factory create(Provider<SceneTemplateMapper> sceneMapperProvider) {
     return new StoreMapper_Factory(sceneMapperProvider);
   }
 

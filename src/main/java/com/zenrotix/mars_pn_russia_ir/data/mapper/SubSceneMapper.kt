@@ -7,7 +7,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.model.SubScene
 
 class SubSceneMapper {
     /**
-     * Builds a sub-scene from its template alone, before any entity exists; id, sku, cloneNum and
+     * Builds a sub-scene from its template alone, before any entity exists; id, cloneNum and
      * isDeleted are left to SubScene's defaults.
      */
     fun fromTemplateWithDependenciesToDomain(
@@ -16,15 +16,14 @@ class SubSceneMapper {
     ): SubScene {
         return SubScene(
             idTemplate = template.id,
-            templateName = template.name,
+            subSceneName = template.name,
             required = template.required,
             sceneId = sceneId,
         )
     }
 
     /**
-     * templateName and required come from the template, not the entity; sceneName is stored as
-     * sku.
+     * subSceneName and required come from the template, not the entity.
      */
     fun fromEntityWithDependenciesToDomain(
         entity: SubSceneEntity,
@@ -34,8 +33,7 @@ class SubSceneMapper {
         return SubScene(
             id = entity.id,
             idTemplate = template.id,
-            templateName = template.name,
-            sku = sceneName,
+            subSceneName = template.name,
             required = template.required,
             sceneId = entity.sceneId,
             cloneNum = entity.cloneNum,

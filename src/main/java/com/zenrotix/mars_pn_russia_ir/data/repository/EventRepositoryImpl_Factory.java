@@ -3,20 +3,20 @@ package com.zenrotix.mars_pn_russia_ir.data.repository;
 import com.zenrotix.mars_pn_russia_ir.data.local.EventLocalDataSource;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.EventRemoteDataSource;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an EventRepositoryImpl from a remote and a local event source. Each get() asks both
  * providers again and always returns a new repository.
  */
-public final class EventRepositoryImpl_Factory implements c_2<EventRepositoryImpl> {
-  private final h_2<EventRemoteDataSource> remoteEventDataSourceProvider;
+public final class EventRepositoryImpl_Factory implements Factory<EventRepositoryImpl> {
+  private final Provider<EventRemoteDataSource> remoteEventDataSourceProvider;
 
-  private final h_2<EventLocalDataSource> localEventDataSourceProvider;
+  private final Provider<EventLocalDataSource> localEventDataSourceProvider;
 
-  private EventRepositoryImpl_Factory(h_2<EventRemoteDataSource> remoteEventDataSourceProvider,
-      h_2<EventLocalDataSource> localEventDataSourceProvider) {
+  private EventRepositoryImpl_Factory(Provider<EventRemoteDataSource> remoteEventDataSourceProvider,
+      Provider<EventLocalDataSource> localEventDataSourceProvider) {
     this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
     this.localEventDataSourceProvider = localEventDataSourceProvider;
   }
@@ -28,8 +28,8 @@ public final class EventRepositoryImpl_Factory implements c_2<EventRepositoryImp
   }
 
   public static EventRepositoryImpl_Factory create(
-      h_2<EventRemoteDataSource> remoteEventDataSourceProvider,
-      h_2<EventLocalDataSource> localEventDataSourceProvider) {
+      Provider<EventRemoteDataSource> remoteEventDataSourceProvider,
+      Provider<EventLocalDataSource> localEventDataSourceProvider) {
     return new EventRepositoryImpl_Factory(remoteEventDataSourceProvider, localEventDataSourceProvider);
   }
 

@@ -3,16 +3,16 @@ package com.zenrotix.mars_pn_russia_ir.data.repository;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class FeedbacksRepositoryImpl_Factory implements Factory<FeedbacksRepositoryImpl> {
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private FeedbacksRepositoryImpl_Factory(Provider2<ServerApi> apiProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private FeedbacksRepositoryImpl_Factory(Provider<ServerApi> apiProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
@@ -20,8 +20,8 @@ public final class FeedbacksRepositoryImpl_Factory implements Factory<FeedbacksR
   /**
    * Keeps both providers unresolved, so the dependencies are requested only when get() is called.
    */
-  public static FeedbacksRepositoryImpl_Factory create(Provider2<ServerApi> apiProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  public static FeedbacksRepositoryImpl_Factory create(Provider<ServerApi> apiProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new FeedbacksRepositoryImpl_Factory(apiProvider, loggerRepositoryProvider);
   }
 

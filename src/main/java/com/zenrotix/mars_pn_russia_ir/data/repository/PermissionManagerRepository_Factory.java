@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.data.repository;
 
 import android.content.Context;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class PermissionManagerRepository_Factory implements Factory<PermissionManagerRepository> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private PermissionManagerRepository_Factory(Provider2<Context> contextProvider) {
+  private PermissionManagerRepository_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static PermissionManagerRepository_Factory create(Provider2<Context> contextProvider) {
+  public static PermissionManagerRepository_Factory create(Provider<Context> contextProvider) {
     return new PermissionManagerRepository_Factory(contextProvider);
   }
 

@@ -13,6 +13,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.actionCard.model.ActionCardsE
 import com.zenrotix.mars_pn_russia_ir.presentation.actionCard.model.AlertSpec
 import com.zenrotix.mars_pn_russia_ir.presentation.actionCard.model.DmpListItemUiState
 import com.zenrotix.mars_pn_russia_ir.presentation.actionCard.model.ReasonStyle
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ActionCardsInteractor(
+class ActionCardsInteractor @Inject constructor(
     private val buildCards: BuildActionCardUiUseCase,
 ) {
 
@@ -56,9 +57,9 @@ class ActionCardsInteractor(
             val isDone = dmp.dmpTypeConfirmed == true
             if (isDone) {
                 DmpListItemUiState(
-                    dmpTitle = dmp.dmpName,
-                    reason = null,
-                    alertSpec = AlertSpec.DONE,
+                    title = dmp.dmpName,
+                    description = null,
+                    alert = AlertSpec.DONE,
                     reasonStyle = ReasonStyle.NONE,
                 )
             } else {
@@ -70,16 +71,16 @@ class ActionCardsInteractor(
                 // A blank reason is treated like a missing one and gets the yellow default.
                 if (!reason.isNullOrBlank()) {
                     DmpListItemUiState(
-                        dmpTitle = dmp.dmpName,
-                        reason = reason,
-                        alertSpec = AlertSpec.WARNING,
+                        title = dmp.dmpName,
+                        description = reason,
+                        alert = AlertSpec.WARNING,
                         reasonStyle = ReasonStyle.RED,
                     )
                 } else {
                     DmpListItemUiState(
-                        dmpTitle = dmp.dmpName,
-                        reason = "ДМП не распознано",
-                        alertSpec = AlertSpec.WARNING,
+                        title = dmp.dmpName,
+                        description = "ДМП не распознано",
+                        alert = AlertSpec.WARNING,
                         reasonStyle = ReasonStyle.YELLOW,
                     )
                 }
@@ -249,10 +250,10 @@ class ActionCardsInteractor(
 
         val operationResultCards = buildCards.execute(BuildActionCardUiUseCase.RequestParams(
             actions = input.actions,
-            context = ActionCardContext(
+            actionCardContext = ActionCardContext(
                 state = input.state,
                 assortType = input.assortType,
-                isaOsaFilled = input.isaOsaReasonsFilled
+                isaOsaReasonsFilled = input.isaOsaReasonsFilled
             )
         ))
 

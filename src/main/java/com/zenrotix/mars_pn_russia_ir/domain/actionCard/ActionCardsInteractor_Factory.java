@@ -1,15 +1,15 @@
 package com.zenrotix.mars_pn_russia_ir.domain.actionCard;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ActionCardsInteractor on every get(); this factory caches nothing.
  */
-public final class ActionCardsInteractor_Factory implements c_2 {
-    private final h_2 buildCardsProvider;
+public final class ActionCardsInteractor_Factory implements Factory {
+    private final Provider buildCardsProvider;
 
-    private ActionCardsInteractor_Factory(h_2 provider) {
+    private ActionCardsInteractor_Factory(Provider provider) {
         this.buildCardsProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class ActionCardsInteractor_Factory implements c_2 {
         return newInstance((BuildActionCardUiUseCase) buildCardsProvider.get());
     }
 
-    public static ActionCardsInteractor_Factory create(h_2 provider) {
+    public static ActionCardsInteractor_Factory create(Provider provider) {
         return new ActionCardsInteractor_Factory(provider);
     }
 

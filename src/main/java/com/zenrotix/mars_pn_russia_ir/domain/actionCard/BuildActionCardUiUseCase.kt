@@ -10,15 +10,15 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.actionCard.ActionCardContext
 import com.zenrotix.mars_pn_russia_ir.presentation.actionCard.model.ActionCardUiState
 
-class BuildActionCardUiUseCase(
+import javax.inject.Inject
+class BuildActionCardUiUseCase @Inject constructor(
     private val specMap: Map<ActionType, ActionCardSpec>,
     private val stringHolder: StringHolder,
     loggerRepository: LoggerRepository,
-) : BaseCoroutineUseCase(loggerRepository) {
+) : BaseCoroutineUseCase<BuildActionCardUiUseCase.RequestParams, List<ActionCardUiState>>(loggerRepository) {
 
-    override suspend fun run(params: RequestParams?): List<ActionCardUiState> {
-        // Throws if params is null; a request always needs actions and a context.
-        val m = buildPairs(params!!.actions)
+    override suspend fun run(params: RequestParams): List<ActionCardUiState> {
+        val m = buildPairs(params.actions)
         // Types with no registered spec yield no card. Cards are sorted by the order ActionType
         // declares its entries, not by input order.
         return m.mapNotNull { (type, pair) ->

@@ -7,19 +7,19 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
 import java.util.Map;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new BuildActionCardUiUseCase from the three providers, in the order spec
  * map, string holder, logger.
  */
-public final class BuildActionCardUiUseCase_Factory implements c_2 {
-    private final h_2 specMapProvider;
-    private final h_2 stringHolderProvider;
-    private final h_2 loggerRepositoryProvider;
+public final class BuildActionCardUiUseCase_Factory implements Factory {
+    private final Provider specMapProvider;
+    private final Provider stringHolderProvider;
+    private final Provider loggerRepositoryProvider;
 
-    private BuildActionCardUiUseCase_Factory(h_2 provider, h_2 provider2, h_2 provider3) {
+    private BuildActionCardUiUseCase_Factory(Provider provider, Provider provider2, Provider provider3) {
         this.specMapProvider = provider;
         this.stringHolderProvider = provider2;
         this.loggerRepositoryProvider = provider3;
@@ -36,7 +36,7 @@ public final class BuildActionCardUiUseCase_Factory implements c_2 {
      * Provider order is positional: spec map first, then string holder, then logger repository.
      * Swapping them still compiles but fails at get().
      */
-    public static BuildActionCardUiUseCase_Factory create(h_2 provider, h_2 provider2, h_2 provider3) {
+    public static BuildActionCardUiUseCase_Factory create(Provider provider, Provider provider2, Provider provider3) {
         return new BuildActionCardUiUseCase_Factory(provider, provider2, provider3);
     }
 

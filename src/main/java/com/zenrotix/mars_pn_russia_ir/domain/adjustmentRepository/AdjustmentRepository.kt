@@ -10,7 +10,8 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.BoundingBoxEntity
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.SendError
 import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
 
-class AdjustmentRepository(
+import javax.inject.Inject
+class AdjustmentRepository @Inject constructor(
     private val visitDao: VisitDao,
     private val bBoxDao: BoundingBoxDao,
     private val sendErrorDao: SendErrorDao,
@@ -22,19 +23,19 @@ class AdjustmentRepository(
      * the box to that SKU. These are three separate calls with no transaction around them here.
      */
     suspend fun postErrorRecognition(
-        visitId: String,
+        sceneId: String,
         bboxId: String,
-        typeError: String,
+        photoId: String,
         selectedSkUs: Long,
-        productId: String
+        visitId: String
     ) {
         val sendError = SendError(
-            visitId = visitId,
+            sceneId = sceneId,
             bboxId = bboxId,
-            errBboxType = typeError,
-            skuId = selectedSkUs
+            photoId = photoId,
+            correctEan = selectedSkUs
         )
-        productDao.updateMissingProduct(productId, true, selectedSkUs)
+        productDao.updateMissingProduct(visitId, true, selectedSkUs)
         sendErrorDao.insertRecognitionErrorList(sendError)
         // The box stores the SKU as text, so 4021 becomes "4021".
         bBoxDao.updateBoundingBoxSku(bboxId, selectedSkUs.toString())
@@ -49,17 +50,17 @@ class AdjustmentRepository(
      * y1 and y2, and it is queued before the product update.
      */
     suspend fun postErrorRecognitionNewBbox(
-        visitId: String,
-        typeError: String,
+        sceneId: String,
+        photoId: String,
         skuId: Long,
         boundBox: BoundingBox,
-        productID: String
+        visitId: String
     ) {
         val sendError = SendError(
-            visitId = visitId,
+            sceneId = sceneId,
             bboxId = boundBox.bboxId,
-            errBboxType = typeError,
-            skuId = skuId,
+            photoId = photoId,
+            correctEan = skuId,
             x1 = boundBox.x1,
             x2 = boundBox.x2,
             y1 = boundBox.y1,
@@ -67,7 +68,7 @@ class AdjustmentRepository(
         )
 
         sendErrorDao.insertRecognitionErrorList(sendError)
-        productDao.updateMissingProduct(productID, true, skuId)
+        productDao.updateMissingProduct(visitId, true, skuId)
         bBoxDao.updateBoundingBoxSku(boundBox.bboxId, skuId.toString())
     }
 

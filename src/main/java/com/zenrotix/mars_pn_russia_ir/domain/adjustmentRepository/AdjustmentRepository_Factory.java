@@ -6,25 +6,25 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SendErrorDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Fields are listed alphabetically, but the constructor binds providers by position, so the
  * declaration order is not the argument order.
  */
-public final class AdjustmentRepository_Factory implements c_2 {
-    private final h_2 additionalDaoProvider;
-    private final h_2 bBoxDaoProvider;
-    private final h_2 productDaoProvider;
-    private final h_2 sendErrorDaoProvider;
-    private final h_2 visitDaoProvider;
+public final class AdjustmentRepository_Factory implements Factory {
+    private final Provider additionalDaoProvider;
+    private final Provider bBoxDaoProvider;
+    private final Provider productDaoProvider;
+    private final Provider sendErrorDaoProvider;
+    private final Provider visitDaoProvider;
 
     /**
      * Argument order: visit, bounding box, send error, product, additional. create() callers must
      * pass providers in this order.
      */
-    private AdjustmentRepository_Factory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+    private AdjustmentRepository_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.visitDaoProvider = provider;
         this.bBoxDaoProvider = provider2;
         this.sendErrorDaoProvider = provider3;
@@ -39,7 +39,7 @@ public final class AdjustmentRepository_Factory implements c_2 {
         return newInstance((VisitDao) visitDaoProvider.get(), (BoundingBoxDao) bBoxDaoProvider.get(), (SendErrorDao) sendErrorDaoProvider.get(), (ProductDao) productDaoProvider.get(), (AdditionalDao) additionalDaoProvider.get());
     }
 
-    public static AdjustmentRepository_Factory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+    public static AdjustmentRepository_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         return new AdjustmentRepository_Factory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -8,10 +8,11 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneTemplateDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 
-class CameraRepository(
+class CameraRepository @Inject constructor(
     private val dao: PhotoDao,
     private val visitDao: VisitDao,
     private val sceneDao: SceneDao,
@@ -57,33 +58,33 @@ class CameraRepository(
         if (file != null) {
             // The ID must change first because the next two updates look the row up by newPhotoId.
             dao.updatePhotoId(oldPhotoId = oldPhotoId, newPhotoId = newPhotoId)
-            dao.updatePhotoUrl(photoId = newPhotoId, url = Uri.parse(file.absolutePath).toString())
-            dao.updateUriUploadPhoto(photoId = newPhotoId, uri = Uri.fromFile(file).toString())
+            dao.updatePhotoUrl(newPhotoId, Uri.parse(file.absolutePath).toString())
+            dao.updateUriUploadPhoto(newPhotoId, Uri.fromFile(file).toString())
         }
     }
 
-    suspend fun deletePhoto(photoId: String) = dao.deletePhoto(photoId = photoId)
+    suspend fun deletePhoto(photoId: String) = dao.deletePhoto(photoId)
 
     suspend fun insertPhoto(
         photoId: String,
         sceneId: String,
-        originalId: String,
+        timeStamp: String,
         url: String,
-        replacePhotoId: String,
+        subSceneId: String?,
         photoDateInMilliseconds: Long,
         uriUploadPhoto: String
     ) {
         val photo = Photo(
-            id = photoId,
+            photoId = photoId,
             sceneId = sceneId,
-            originalPhotoId = originalId,
-            url = url,
-            replacePhotoId = replacePhotoId
+            timeStamp = timeStamp,
+            photoUrl = url,
+            subSceneId = subSceneId
         ).apply {
             dateInMilliseconds = photoDateInMilliseconds
             this.uriUploadPhoto = uriUploadPhoto
         }
-        dao.insertPhoto(photo = photo)
+        dao.insertPhoto(photo)
     }
 
     suspend fun isMainShelfScene(sceneId: String): Boolean {
@@ -91,7 +92,7 @@ class CameraRepository(
         val templateId = scene?.sceneTemplateId
         // A missing scene, template or type gives false, and "main" matches in any letter case.
         return if (templateId != null) {
-            sceneTemplateDao.selectSceneTemplateById(id = templateId)
+            sceneTemplateDao.selectSceneTemplateById(templateId)
                 ?.type?.equals("main", ignoreCase = true) == true
         } else false
     }
@@ -114,18 +115,18 @@ class CameraRepository(
 
     suspend fun setOrientationNull(sceneId: String) = sceneDao.setOrientationNull(sceneId)
 
-    suspend fun updateCode(visitId: String): Int? = visitDao.getVCode(visitId = visitId)
+    suspend fun updateCode(visitId: String): Int? = visitDao.getVCode(visitId)
 
     suspend fun updateIsVertical(orientationValue: Int, sceneId: String) {
-        sceneDao.updateOrientation(isVertical = orientationValue, sceneId = sceneId)
+        sceneDao.updateOrientation(orientationValue, sceneId)
     }
 
     suspend fun updatePhotoCount(sceneId: String): Int {
         val newCount = getUniquePhotoCountUseCase(sceneId)
         // A count of zero marks the scene as not counted.
         sceneDao.updatePhotoCountInfoScene(
-            count = newCount,
-            isCounted = newCount > 0,
+            photoCount = newCount,
+            withPhoto = newCount > 0,
             sceneId = sceneId
         )
         return newCount
@@ -143,7 +144,7 @@ class CameraRepository(
     }
 
     suspend fun updateSceneAlreadyCreateAndSend(sceneId: String, idInfObject: String) =
-        sceneDao.updateSceneAlreadyCreateAndSend(sceneId = sceneId, idInfObject = idInfObject)
+        sceneDao.updateSceneAlreadyCreateAndSend(alreadyCreateAndSend = idInfObject, sceneId = sceneId)
 
     companion object {
         const val TAG = "CameraRepository"

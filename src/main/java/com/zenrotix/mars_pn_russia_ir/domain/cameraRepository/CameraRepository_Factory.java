@@ -6,21 +6,21 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneTemplateDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Constructor binds providers by position: photo DAO, visit DAO, scene DAO, scene template DAO,
  * unique photo count use case.
  */
-public final class CameraRepository_Factory implements c_2 {
-    private final h_2 daoProvider;
-    private final h_2 getUniquePhotoCountUseCaseProvider;
-    private final h_2 sceneDaoProvider;
-    private final h_2 sceneTemplateDaoProvider;
-    private final h_2 visitDaoProvider;
+public final class CameraRepository_Factory implements Factory {
+    private final Provider daoProvider;
+    private final Provider getUniquePhotoCountUseCaseProvider;
+    private final Provider sceneDaoProvider;
+    private final Provider sceneTemplateDaoProvider;
+    private final Provider visitDaoProvider;
 
-    private CameraRepository_Factory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+    private CameraRepository_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         // daoProvider holds the PhotoDao, the first argument, despite its generic name.
         this.daoProvider = provider;
         this.visitDaoProvider = provider2;
@@ -36,7 +36,7 @@ public final class CameraRepository_Factory implements c_2 {
         return newInstance((PhotoDao) daoProvider.get(), (VisitDao) visitDaoProvider.get(), (SceneDao) sceneDaoProvider.get(), (SceneTemplateDao) sceneTemplateDaoProvider.get(), (GetUniquePhotoCountUseCase) getUniquePhotoCountUseCaseProvider.get());
     }
 
-    public static CameraRepository_Factory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+    public static CameraRepository_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         return new CameraRepository_Factory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.cameraRepository;
 
-import ej.a_2;
-import ej.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getType returns the stored label; DMP_NONE returns an empty string, not null.
@@ -11,17 +11,17 @@ public enum DmpType {
     DMP_CONTRACT("Контрактное"),
     DMP_NONE("");
     
-    private static final a_2 entries;
+    private static final EnumEntries entries;
     private final String type;
 
     static {
         // values() returns constants in declaration order, so entries keeps the order LOCAL,
         // CONTRACT, NONE.
         DmpType[] dmpTypeArrValues = values();
-        entries = b_2.a(dmpTypeArrValues);
+        entries = EnumEntriesKt.enumEntries(dmpTypeArrValues);
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -3,7 +3,7 @@ package com.zenrotix.mars_pn_russia_ir.domain.checkBadVisitsRepository
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import com.zenrotix.mars_pn_russia_ir.data.api.ServerApi
+import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
@@ -14,7 +14,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class CheckBadVisitRepository(
+import javax.inject.Inject
+class CheckBadVisitRepository @Inject constructor(
     private val api: ServerApi,
     private val photoDao: PhotoDao,
     private val sceneDao: SceneDao,
@@ -52,10 +53,10 @@ class CheckBadVisitRepository(
         return try {
             // A null or empty list is reported as an Error with message "null", so the caller can
             // tell "no bad visits" apart from a request failure.
-            if (response.a().isNullOrEmpty()) {
+            if (response.body().isNullOrEmpty()) {
                 return Result.Error(Throwable("null"))
             } else {
-                Result.Success(response.a() as ArrayList<String>)
+                Result.Success(response.body() as ArrayList<String>)
             }
         } catch (e: Exception) {
             return Result.Error(e)
@@ -78,12 +79,12 @@ class CheckBadVisitRepository(
                     deviceKey, "2.8.8", humanId, visitId
                 )
 
-                val isPhotoIdListForVisitResponseEmpty = photoIdListForVisitResponse.a().isNullOrEmpty()
+                val isPhotoIdListForVisitResponseEmpty = photoIdListForVisitResponse.body().isNullOrEmpty()
                 if (!isPhotoIdListForVisitResponseEmpty) {
                     loggerRepository.saveLogsToTxtFile("correctPhotoList empty visitId = $visitId")
                 } else {
                     val photoListInDb = checkPhotoFromServerEqualPhotoInDB(visitId)
-                    val correctPhotoListFromServer = photoIdListForVisitResponse.a() as ArrayList<Photo>?
+                    val correctPhotoListFromServer = photoIdListForVisitResponse.body() as ArrayList<Photo>?
 
                     correctPhotoListInVisit.addAll(photoListInDb)
 

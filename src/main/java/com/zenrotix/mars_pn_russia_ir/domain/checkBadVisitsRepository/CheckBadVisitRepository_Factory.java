@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.checkBadVisitsRepository;
 
-import a5.c_2;
+import dagger.internal.Factory;
 
-import b5.a_2;
+import javax.inject.Provider;
 
-import com.zenrotix.mars_pn_russia_ir.data.api.ServerApi;
+import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
@@ -13,25 +13,25 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
  * Builds CheckBadVisitRepository from four providers. Every get() call asks each provider again
  * and constructs a new repository, so any sharing depends on what the providers return.
  */
-public final class CheckBadVisitRepository_Factory implements c_2 {
-  private final a_2 apiProvider;
+public final class CheckBadVisitRepository_Factory implements Factory {
+  private final Provider apiProvider;
 
-  private final a_2 photoDaoProvider;
+  private final Provider photoDaoProvider;
 
-  private final a_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  private final a_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  public CheckBadVisitRepository_Factory(a_2 apiProvider, a_2 photoDaoProvider,
-      a_2 sceneDaoProvider, a_2 loggerRepositoryProvider) {
+  public CheckBadVisitRepository_Factory(Provider apiProvider, Provider photoDaoProvider,
+      Provider sceneDaoProvider, Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.photoDaoProvider = photoDaoProvider;
     this.sceneDaoProvider = sceneDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static CheckBadVisitRepository_Factory create(a_2 apiProvider,
-      a_2 photoDaoProvider, a_2 sceneDaoProvider, a_2 loggerRepositoryProvider) {
+  public static CheckBadVisitRepository_Factory create(Provider apiProvider,
+      Provider photoDaoProvider, Provider sceneDaoProvider, Provider loggerRepositoryProvider) {
     return new CheckBadVisitRepository_Factory(apiProvider, photoDaoProvider, sceneDaoProvider, loggerRepositoryProvider);
   }
 

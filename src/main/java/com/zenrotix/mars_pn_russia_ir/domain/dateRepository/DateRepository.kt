@@ -1,9 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.dateRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class DateRepository {
+class DateRepository @Inject constructor() {
     private val mutex = Mutex()
 
     /**

@@ -1,8 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.dateRepository;
 
-import vi.c_2;
+import dagger.internal.Factory;
 
-public final class DateRepository_Factory implements c_2 {
+public final class DateRepository_Factory implements Factory {
 
     /**
      * The holder class defers creating the shared factory until create() is first called; the JVM

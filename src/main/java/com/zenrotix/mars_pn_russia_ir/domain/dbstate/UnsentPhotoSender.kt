@@ -19,6 +19,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository
 import com.zenrotix.mars_pn_russia_ir.domain.uploadPhotoRepository.UploadPhotoRepository
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import retrofit2.Response
 
 /**
@@ -38,7 +39,7 @@ import retrofit2.Response
  * Photos whose scene or visit cannot be created on the server are skipped
  * with a logged entry and stay unsent.
  */
-class UnsentPhotoSender(
+class UnsentPhotoSender @Inject constructor(
     private val visitDao: VisitDao,
     private val sceneDao: SceneDao,
     private val photoDao: PhotoDao,
@@ -74,7 +75,7 @@ class UnsentPhotoSender(
      * Makes sure [scene] exists on the server in its current state.
      * Returns true when it does.
      */
-    private suspend fun ensureSceneCreated(scene: Scene, token: String, secret: String): Boolean {
+    private suspend fun ensureSceneCreated(scene: Scene, token: String?, secret: String?): Boolean {
         val status = sceneDao.selectSceneAlreadyCreateAndSend(scene.id)
         // A scene already marked "sceneDidNotChange" is taken as in sync with the server, so no
         // request is made for it.
@@ -213,7 +214,7 @@ class UnsentPhotoSender(
      * Returns true once the visit has a vcode, creating the visit on the
      * server when none is stored yet.
      */
-    private suspend fun ensureVCode(visitId: String, token: String, secret: String): Boolean {
+    private suspend fun ensureVCode(visitId: String, token: String?, secret: String?): Boolean {
         val current = visitDao.getVCode(visitId)
         // A stored vcode means the visit is already known to the server, so no request is made.
         if (current != null) return true
@@ -232,7 +233,7 @@ class UnsentPhotoSender(
         val createRequest = CreateVisitRequestModel(
             id = visit.id,
             idStore = visit.idStore,
-            datetime = visit.start,
+            start = visit.start,
             state = visit.state,
             vcode = visit.vcode,
             osaBefore = visit.osaBefore,
@@ -382,8 +383,8 @@ class UnsentPhotoSender(
      * server. [onProgress] is called with the running sent/total counters.
      */
     suspend fun send(
-        token: String,
-        secret: String,
+        token: String?,
+        secret: String?,
         onProgress: (Progress) -> Unit,
     ): Summary {
         // total comes from the per-visit unsentCount. Example: visits with 3, 0 and 2 unsent give
@@ -493,13 +494,13 @@ class UnsentPhotoSender(
                         ?: "file://${photo.photoUrl}"
                     val outcome = uploadPhotoRepository.uploadPhotoWithMetadata(
                         photoId = photo.photoId,
-                        imageUri = fallbackUri,
+                        uriString = fallbackUri,
                         sceneId = photo.sceneId,
                         visitId = scene.visit_id,
-                        sceneStatus = scene.state.toString(),
-                        uploadTs = uploadTs,
-                        secretKey = secret,
-                        vloadAuth = token,
+                        state = scene.state.toString(),
+                        ts = uploadTs,
+                        userIdMT = secret,
+                        userId = token,
                     )
                     // Only successes advance progress. Failed, skipped and orphan photos never
                     // reach total, so the last Progress can stay below it.

@@ -10,29 +10,29 @@ import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.uploadPhotoRepository.UploadPhotoRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new UnsentPhotoSender on every get(); the factory itself keeps no instance.
  */
-public final class UnsentPhotoSender_Factory implements c_2 {
-    private final h_2 apiProvider;
-    private final h_2 getUniquePhotoCountUseCaseProvider;
-    private final h_2 loggerRepositoryProvider;
-    private final h_2 photoDaoProvider;
-    private final h_2 resultRepositoryProvider;
-    private final h_2 sceneDaoProvider;
-    private final h_2 sceneMapperProvider;
-    private final h_2 uploadPhotoRepositoryProvider;
-    private final h_2 visitDaoProvider;
+public final class UnsentPhotoSender_Factory implements Factory {
+    private final Provider apiProvider;
+    private final Provider getUniquePhotoCountUseCaseProvider;
+    private final Provider loggerRepositoryProvider;
+    private final Provider photoDaoProvider;
+    private final Provider resultRepositoryProvider;
+    private final Provider sceneDaoProvider;
+    private final Provider sceneMapperProvider;
+    private final Provider uploadPhotoRepositoryProvider;
+    private final Provider visitDaoProvider;
 
     /**
      * Providers are bound by position, not by field order: visit DAO, scene DAO, photo DAO, upload
      * photo repository, server API, scene mapper, unique photo count use case, logger, result
      * repository.
      */
-    private UnsentPhotoSender_Factory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5, h_2 provider6, h_2 provider7, h_2 provider8, h_2 provider9) {
+    private UnsentPhotoSender_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
         this.visitDaoProvider = provider;
         this.sceneDaoProvider = provider2;
         this.photoDaoProvider = provider3;
@@ -54,7 +54,7 @@ public final class UnsentPhotoSender_Factory implements c_2 {
     /**
      * The nine providers must follow the constructor order above.
      */
-    public static UnsentPhotoSender_Factory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5, h_2 provider6, h_2 provider7, h_2 provider8, h_2 provider9) {
+    public static UnsentPhotoSender_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
         return new UnsentPhotoSender_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 

@@ -3,7 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.dmpScannerRepository
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode.QRCodeAssortmentDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.qrCode.QRCodeAssortment
 
-class DMPScannerRepository(
+import javax.inject.Inject
+class DMPScannerRepository @Inject constructor(
     private val qrCodeDaoAssortmentDao: QRCodeAssortmentDao
 ) {
 

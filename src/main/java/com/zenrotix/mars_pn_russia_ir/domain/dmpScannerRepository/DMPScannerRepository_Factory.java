@@ -2,8 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.dmpScannerRepository;
 
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode.QRCodeAssortmentDao;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DMPScannerRepository from one QRCodeAssortmentDao provider. The field name differs from

@@ -11,7 +11,8 @@ import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import java.util.concurrent.CancellationException
 
-class GetProductsFromServerRepository(
+import javax.inject.Inject
+class GetProductsFromServerRepository @Inject constructor(
     val api: ServerApi,
     val productDao: AvailableProductDao,
     val productMappingDao: ProductMappingDao,
@@ -48,12 +49,12 @@ class GetProductsFromServerRepository(
                         displayName = product.displayName,
                         missing = product.missing,
                         reason = product.reason,
-                        imageURL = product.imageUrl,
-                        category = product.cat,
-                        subcategory = product.subcat,
+                        imageUrl = product.imageUrl,
+                        cat = product.cat,
+                        subcat = product.subcat,
                         brand = product.brand,
                         tech = product.tech,
-                        arImageUrl = product.compressedUrl,
+                        compressedUrl = product.compressedUrl,
                     ).apply {
                         sourceImageURL = product.imageUrl
                     }
@@ -67,7 +68,7 @@ class GetProductsFromServerRepository(
                     login,
                     "3.9.6",
                     storeId,
-                ).a()
+                ).body()
 
             // A null assortment is skipped, and the call still reports success.
             qrCodeAssortment?.let {

@@ -8,7 +8,8 @@ import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CancellationException
 
-class GetVersionObjectRepository(
+import javax.inject.Inject
+class GetVersionObjectRepository @Inject constructor(
     val api: ServerApi,
     private val versionObjectsDao: VersionObjectsDao
 )

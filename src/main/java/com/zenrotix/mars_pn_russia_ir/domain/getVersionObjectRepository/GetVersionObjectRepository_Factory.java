@@ -3,8 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.getVersionObjectRepository;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VersionObjectsDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Pairs the server API with the version-object DAO for GetVersionObjectRepository.

@@ -2,8 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.goldenShelfRepository;
 
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a single AvailableProductDao provider for GoldenShelfRepository.

@@ -2,8 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.logger;
 
 import android.content.Context;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates LoggerRepository from a Context provider.

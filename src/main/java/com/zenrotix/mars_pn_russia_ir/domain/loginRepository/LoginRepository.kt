@@ -8,7 +8,8 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.dto.LoginInformation
 import com.zenrotix.mars_pn_russia_ir.domain.Result
 import java.util.concurrent.CancellationException
 
-class LoginRepository(
+import javax.inject.Inject
+class LoginRepository @Inject constructor(
     private val api: ServerApi,
     private val tokenDao: TokenDao,
 ) {

@@ -3,8 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.loginRepository;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.TokenDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds LoginRepository from the server API and TokenDao providers.

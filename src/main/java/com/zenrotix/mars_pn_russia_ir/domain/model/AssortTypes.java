@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.model;
 
-import ej.EnumEntries;
-import ej.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AssortTypes {
    CONTRACT_MATRIX,

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import r0.c_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Worker-specific subtype of c_2; create keeps the ListenableWorker return type.
+ * Worker-specific subtype of WorkerAssistedFactory; create keeps the ListenableWorker return type.
  */
-public interface UpdateScenePeriodicWorker_AssistedFactory extends c_2 {
+public interface UpdateScenePeriodicWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context appContext, WorkerParameters params);
 }

@@ -1,12 +1,12 @@
 package com.zenrotix.mars_pn_russia_ir.domain.periodicWorkers;
 
-import a5.d_2;
+import dagger.internal.InstanceFactory;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import b5.a_2;
+import javax.inject.Provider;
 
 /**
  * Context and WorkerParameters arrive per call; every other dependency comes from delegateFactory.
@@ -25,9 +25,9 @@ public final class UpdateScenePeriodicWorker_AssistedFactory_Impl implements Upd
     return delegateFactory.get(context, params);
   }
 
-  public static a_2 create(
+  public static Provider create(
       UpdateScenePeriodicWorker_Factory delegateFactory) {
-    // Callers receive the a_2 returned by d_2.a, not this class.
-    return d_2.a(new UpdateScenePeriodicWorker_AssistedFactory_Impl(delegateFactory));
+    // Callers receive the Provider returned by InstanceFactory.create, not this class.
+    return InstanceFactory.create(new UpdateScenePeriodicWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import b5.a_2;
+import javax.inject.Provider;
 
 import com.zenrotix.mars_pn_russia_ir.data.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
@@ -15,22 +15,22 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase
  * are assigned as fields.
  */
 public final class UpdateScenePeriodicWorker_Factory {
-  private final a_2 getUniquePhotoCountUseCaseProvider;
+  private final Provider getUniquePhotoCountUseCaseProvider;
 
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final a_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  public UpdateScenePeriodicWorker_Factory(a_2 getUniquePhotoCountUseCaseProvider,
-      a_2 apiProvider, a_2 sceneDaoProvider) {
+  public UpdateScenePeriodicWorker_Factory(Provider getUniquePhotoCountUseCaseProvider,
+      Provider apiProvider, Provider sceneDaoProvider) {
     this.getUniquePhotoCountUseCaseProvider = getUniquePhotoCountUseCaseProvider;
     this.apiProvider = apiProvider;
     this.sceneDaoProvider = sceneDaoProvider;
   }
 
   public static UpdateScenePeriodicWorker_Factory create(
-      a_2 getUniquePhotoCountUseCaseProvider, a_2 apiProvider,
-      a_2 sceneDaoProvider) {
+      Provider getUniquePhotoCountUseCaseProvider, Provider apiProvider,
+      Provider sceneDaoProvider) {
     return new UpdateScenePeriodicWorker_Factory(getUniquePhotoCountUseCaseProvider, apiProvider, sceneDaoProvider);
   }
 

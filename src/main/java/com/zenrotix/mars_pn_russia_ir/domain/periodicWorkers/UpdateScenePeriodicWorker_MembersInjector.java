@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.periodicWorkers;
 
-import Q4.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 import com.zenrotix.mars_pn_russia_ir.data.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
@@ -9,19 +10,19 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
  * Assigns api and sceneDao on an existing worker. Those fields must stay visible in this package,
  * so they cannot be private.
  */
-public final class UpdateScenePeriodicWorker_MembersInjector implements a_2 {
-  private final b5.a_2 apiProvider;
+public final class UpdateScenePeriodicWorker_MembersInjector implements MembersInjector {
+  private final Provider apiProvider;
 
-  private final b5.a_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  public UpdateScenePeriodicWorker_MembersInjector(b5.a_2 apiProvider,
-      b5.a_2 sceneDaoProvider) {
+  public UpdateScenePeriodicWorker_MembersInjector(Provider apiProvider,
+      Provider sceneDaoProvider) {
     this.apiProvider = apiProvider;
     this.sceneDaoProvider = sceneDaoProvider;
   }
 
-  public static a_2 create(
-      b5.a_2 apiProvider, b5.a_2 sceneDaoProvider) {
+  public static MembersInjector create(
+      Provider apiProvider, Provider sceneDaoProvider) {
     return new UpdateScenePeriodicWorker_MembersInjector(apiProvider, sceneDaoProvider);
   }
 

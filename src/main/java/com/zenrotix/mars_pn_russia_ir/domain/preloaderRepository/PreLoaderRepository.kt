@@ -37,6 +37,7 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.productMWCRepository.Produ
 import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
  * Loads visits and product catalogs from ServerApi and stores them through the DAOs. Local values
  * for some fields (state, visitIdMT, scene flags) take priority over what the server returns.
  */
-class PreLoaderRepository(
+class PreLoaderRepository @Inject constructor(
     private val visitDao: VisitDao,
     private val storeDao: StoreDao,
     private val availableProductDao: AvailableProductDao,
@@ -187,7 +188,7 @@ class PreLoaderRepository(
                 // Orientation is overwritten only when a local value exists. offlineScene is
                 // always overwritten and becomes null when there is no local row.
                 if (selectIsVertical(i.id) != null) i.orientation = selectIsVertical(i.id)
-                i.offlineScene = selectIsSceneOffline(i.id)
+                i.isOfflineScene = selectIsSceneOffline(i.id)
                 val subscenes = ArrayList<SubSceneEntity>()
                 i.subScenes?.forEach {
                     subscenes.add(
@@ -220,9 +221,9 @@ class PreLoaderRepository(
         val list = ScenesListWithScenes(
             visit,
             // Здесь сразу инсертим в базу визит со всеми данными
-            visit = visitList,
-            feedback = feedbackList,
-            actionWithObject = actionsList
+            scenesList = visitList,
+            feedbacksList = feedbackList,
+            actionList = actionsList
         )
         visitDao.insertVisitWithScenes(
             list
@@ -271,11 +272,11 @@ class PreLoaderRepository(
     }
 
     suspend fun getVisitsListOnClickVisit(
+        userIdMT: String,
         visitId: String,
-        userId: String,
     ): Result<Visit> {
         return try {
-            val response = api.getResult("3.9.6", visitId, userId)
+            val response = api.getResult(systemVersion = "3.9.6", solutionId = userIdMT, visitId = visitId)
             // Any code other than 200 gives Result.Error.
             if (response.code() == 200) {
                 val visitItem = response.body()!!
@@ -393,7 +394,7 @@ class PreLoaderRepository(
     suspend fun selectMainScenes(storeId: String, state: Int): List<SceneTemplateEntity> =
         sceneTemplateDao.selectMainScenes(storeId, state, "main")
 
-    suspend fun selectOfflineScene(visitId: String): Scene =
+    suspend fun selectOfflineScene(visitId: String): Scene? =
         sceneDao.selectOfflineScene(visitId)
 
 

@@ -14,8 +14,8 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productMWCRepository.ProductMWCRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles PreLoaderRepository from thirteen dependencies: ten DAOs, the server API, a

@@ -6,10 +6,11 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
 import com.zenrotix.mars_pn_russia_ir.data.entity.tables.Price
 
+import javax.inject.Inject
 /**
  * Mediates product lookups, per-visit prices and the visit code across three DAOs.
  */
-class PriceMonitoringRepository(
+class PriceMonitoringRepository @Inject constructor(
     private val availableProductDao: AvailableProductDao,
     private val priceDao: PriceDao,
     private val visitDao: VisitDao
@@ -32,11 +33,11 @@ class PriceMonitoringRepository(
         }
         // A stored price that is already validated is replaced by a manual entry
         if (priceBD?.validation != null) {
-            // Copies every field of the incoming price but forces source to manual.
+            // Copies every field of the incoming price but forces the price type to manual.
             val newPrice = Price(
                 ean = price.ean,
                 price = price.price,
-                source = "manual",
+                priceType = "manual",
                 validation = price.validation,
                 visitId = price.visitId,
                 state = price.state

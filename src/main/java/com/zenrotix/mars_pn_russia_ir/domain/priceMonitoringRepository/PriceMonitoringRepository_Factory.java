@@ -4,8 +4,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PriceDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PriceMonitoringRepository from three DAO providers. The factory keeps no instance,

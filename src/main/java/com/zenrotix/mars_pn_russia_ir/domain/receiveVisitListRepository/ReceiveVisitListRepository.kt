@@ -28,11 +28,12 @@ import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.model.Store
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class ReceiveVisitListRepository(
+class ReceiveVisitListRepository @Inject constructor(
     private val api: ServerApi,
     private val visitDao: VisitDao,
     private val sceneListDao: ScenesListDao,
@@ -84,11 +85,12 @@ class ReceiveVisitListRepository(
             var changeVisitState: Int?
             val visitsListFromServer =
                 api.getVisitsList(
-                    key = token,
-                    appVersion = "3.9.6",
-                    apiClient = clientId,
+                    userId = token,
+                    solutionId = token,
+                    systemVersion = "3.9.6",
+                    dateTime = clientId,
                     storeId = storeId,
-                    visitLimit = VisitsLimit
+                    limit = VisitsLimit
                 )
             // A non-200 code and an empty or missing body both end as Result.Error with no
             // database write.
@@ -152,11 +154,11 @@ class ReceiveVisitListRepository(
 
                val visitsListFromServer =
                    api.getVisitsListBatch(
-                       key = token,
-                       appVersion = "3.9.6",
-                       apiClient = clientId,
-                       visitLimit = VisitsLimit,
-                       storeIds = stores.map { it.id }
+                       solutionId = token,
+                       systemVersion = "3.9.6",
+                       dateTime = clientId,
+                       limit = VisitsLimit,
+                       visitId = stores.map { it.id }
                    )
                if (visitsListFromServer.code() != 200) return Result.Error(Throwable("500"))
 
@@ -214,9 +216,9 @@ class ReceiveVisitListRepository(
             actions.averageWidth?.let { averageWidth.addAll(it) }
             actionListWithObject.add(
                 ActionWithObject(
-                    actionsEntity = actions,
-                    actionObjectEntity = actionObject,
-                    averageProductWidthEntity = averageWidth
+                    action = actions,
+                    actionObject = actionObject,
+                    averageWidth = averageWidth
                 )
             )
         }
@@ -248,7 +250,7 @@ class ReceiveVisitListRepository(
                 scene.photos?.forEach { photo ->
                     // For visits in state 2 the stored boxes of the photo are removed before the server's boxes are saved
                     if (visit.state == 2) {
-                        bboxDao.deleteBoundingBoxByPhotoId(photoId = photo.photoId)
+                        bboxDao.deleteBoundingBoxByPhotoId(photo.photoId)
                     }
                     photoWithBboxes.add(PhotoWithBboxes(
                         photo,
@@ -258,14 +260,14 @@ class ReceiveVisitListRepository(
                 if (!sprawdz) {
                     val sceneWithPhotosAndProducts =
                         selectIsSceneWithPhoto(scene.id)
-                    scene.sceneWithPhoto = sceneWithPhotosAndProducts
+                    scene.isSceneWithPhoto = sceneWithPhotosAndProducts
                 }
                 // Orientation is replaced only when the database has a value. Otherwise the
                 // server's value is kept.
                 if (selectIsVertical(scene.id) != null) {
                     scene.orientation = selectIsVertical(scene.id)
                 }
-                scene.offlineScene = selectIsSceneOffline(scene.id)
+                scene.isOfflineScene = selectIsSceneOffline(scene.id)
 
                 val subScenesEntity = mutableListOf<SubSceneEntity>()
                 scene.subScenes?.forEach { subScene ->

@@ -12,7 +12,8 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.productMapping.ProductMapp
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
 
-class GetBBoxesForPhotoUseCase(
+import javax.inject.Inject
+class GetBBoxesForPhotoUseCase @Inject constructor(
     private val repository: ResultRecognitionRepository,
     private val productMappingRepository: ProductMappingRepository,
     loggerRepository: LoggerRepository
@@ -44,7 +45,7 @@ class GetBBoxesForPhotoUseCase(
     }
 
     /**
-     * A box with a matching error takes the corrected EAN as text and is flagged isError; other
+     * A box with a matching error takes the corrected EAN as its sku text and is flagged isError; other
      * boxes pass through unchanged.
      */
     private fun applyErrors(bboxes: List<BoundingBox>, errors: List<SendError>): List<BoundingBox> {
@@ -53,7 +54,7 @@ class GetBBoxesForPhotoUseCase(
         val errorMap = errors.associateBy { it.bboxId }
         return bboxes.map { box ->
             errorMap[box.bboxId]?.let { err ->
-                box.copy(ean = err.correctEan.toString(), isError = true)
+                box.copy(sku = err.correctEan.toString(), isError = true)
             } ?: box
         }
     }

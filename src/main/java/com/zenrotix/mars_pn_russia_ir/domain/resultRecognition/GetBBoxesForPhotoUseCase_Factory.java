@@ -3,8 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.resultRecognition;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productMapping.ProductMappingRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates GetBBoxesForPhotoUseCase from the recognition repository, the product mapping repository

@@ -11,6 +11,7 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.BoundingBoxEntity
 import com.zenrotix.mars_pn_russia_ir.data.mapper.toEntity
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.SendError
 import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Reads and writes the photos, boxes, products and send errors of one scene. Some calls switch to
  * Dispatchers.IO and others use the caller's context.
  */
-class ResultRecognitionRepository(
+class ResultRecognitionRepository @Inject constructor(
     private val photoDao: PhotoDao,
     private val bboxDao: BoundingBoxDao,
     private val productMappingDao: ProductMappingDao,
@@ -75,7 +76,7 @@ class ResultRecognitionRepository(
 
     suspend fun selectScene(sceneId: String) = sceneDao.selectSceneWithSceneId(sceneId)
 
-    suspend fun selectSceneName(sceneId: String): String =
+    suspend fun selectSceneName(sceneId: String): String? =
         withContext(Dispatchers.IO) {
             sceneDao.selectSceneNameFromSceneTable(sceneId)
         }

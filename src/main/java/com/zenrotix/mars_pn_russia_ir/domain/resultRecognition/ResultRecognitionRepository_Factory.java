@@ -8,8 +8,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductsExistScenesDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SendErrorDao;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ResultRecognitionRepository from seven DAO providers. The factory itself holds no

@@ -16,11 +16,12 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.room.AvailableProduct
 import com.zenrotix.mars_pn_russia_ir.data.entity.room.PhotoWithBboxes
 import com.zenrotix.mars_pn_russia_ir.data.retrofitData.SendError
 
+import javax.inject.Inject
 /**
  * Each method forwards to a single DAO; only the offline and orientation lookups replace a null
  * result with a default.
  */
-class ResultRecognitionRepository(
+class ResultRecognitionRepository @Inject constructor(
     private val daoPhoto: PhotoDao,
     private val bboxDao: BboxDao,
     private val productMappingDao: ProductMappingDao,

@@ -1,8 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.resultRecognitionRepository;
 
-import a5.c_2;
+import dagger.internal.Factory;
 
-import b5.a_2;
+import javax.inject.Provider;
 
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.BboxDao;
@@ -17,28 +17,28 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.SendErrorDao;
  * Builds ResultRecognitionRepository from eight DAO providers. Each get() queries all eight
  * providers and returns a new repository.
  */
-public final class ResultRecognitionRepository_Factory implements c_2 {
-  private final a_2 daoPhotoProvider;
+public final class ResultRecognitionRepository_Factory implements Factory {
+  private final Provider daoPhotoProvider;
 
-  private final a_2 bboxDaoProvider;
+  private final Provider bboxDaoProvider;
 
-  private final a_2 productMappingDaoProvider;
+  private final Provider productMappingDaoProvider;
 
-  private final a_2 availableProductDaoProvider;
+  private final Provider availableProductDaoProvider;
 
-  private final a_2 productsExistScenesDaoProvider;
+  private final Provider productsExistScenesDaoProvider;
 
-  private final a_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  private final a_2 sendErrorDaoProvider;
+  private final Provider sendErrorDaoProvider;
 
-  private final a_2 deletedPhotoDaoProvider;
+  private final Provider deletedPhotoDaoProvider;
 
-  public ResultRecognitionRepository_Factory(a_2 daoPhotoProvider,
-      a_2 bboxDaoProvider, a_2 productMappingDaoProvider,
-      a_2 availableProductDaoProvider,
-      a_2 productsExistScenesDaoProvider, a_2 sceneDaoProvider,
-      a_2 sendErrorDaoProvider, a_2 deletedPhotoDaoProvider) {
+  public ResultRecognitionRepository_Factory(Provider daoPhotoProvider,
+      Provider bboxDaoProvider, Provider productMappingDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider productsExistScenesDaoProvider, Provider sceneDaoProvider,
+      Provider sendErrorDaoProvider, Provider deletedPhotoDaoProvider) {
     this.daoPhotoProvider = daoPhotoProvider;
     this.bboxDaoProvider = bboxDaoProvider;
     this.productMappingDaoProvider = productMappingDaoProvider;
@@ -50,16 +50,16 @@ public final class ResultRecognitionRepository_Factory implements c_2 {
   }
 
   /**
-   * Argument order must match the constructor's. Every slot has type a_2, so swapping two DAO
+   * Argument order must match the constructor's. Every slot has type Provider, so swapping two DAO
    * providers still compiles.
    */
   public static ResultRecognitionRepository_Factory create(
-      a_2 daoPhotoProvider, a_2 bboxDaoProvider,
-      a_2 productMappingDaoProvider,
-      a_2 availableProductDaoProvider,
-      a_2 productsExistScenesDaoProvider, a_2 sceneDaoProvider,
-      a_2 sendErrorDaoProvider,
-      a_2 deletedPhotoDaoProvider) {
+      Provider daoPhotoProvider, Provider bboxDaoProvider,
+      Provider productMappingDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider productsExistScenesDaoProvider, Provider sceneDaoProvider,
+      Provider sendErrorDaoProvider,
+      Provider deletedPhotoDaoProvider) {
     return new ResultRecognitionRepository_Factory(daoPhotoProvider, bboxDaoProvider, productMappingDaoProvider, availableProductDaoProvider, productsExistScenesDaoProvider, sceneDaoProvider, sendErrorDaoProvider, deletedPhotoDaoProvider);
   }
 

@@ -7,7 +7,8 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
 
-class ResultScenesListRepository(
+import javax.inject.Inject
+class ResultScenesListRepository @Inject constructor(
     private val photoDao: PhotoDao,
     private val sceneTemplateDao: SceneTemplateDao,
     private val sceneDao : SceneDao
@@ -15,7 +16,7 @@ class ResultScenesListRepository(
     suspend fun selectMainScene(groupId: String, state: Int): SceneTemplateEntity?{
         // Only templates on the "main" shelf are matched, so this yields at most the template the
         // DAO picks for that shelf.
-        return sceneTemplateDao.selectMainScene(groupId = groupId, state = state, shelf = "main")
+        return sceneTemplateDao.selectMainScene(groupId, state, "main")
     }
     suspend fun getPhotoFromShelf(sceneId: String): List<Photo>{
         return photoDao.getAllPhotoFromScene(sceneId)

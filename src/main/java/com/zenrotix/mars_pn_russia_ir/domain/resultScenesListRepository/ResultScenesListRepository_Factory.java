@@ -4,8 +4,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneTemplateDao;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ResultScenesListRepository from three DAO providers. The constructor is private, so

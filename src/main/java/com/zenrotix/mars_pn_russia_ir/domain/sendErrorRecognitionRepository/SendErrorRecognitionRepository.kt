@@ -5,10 +5,11 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.BoundingBoxDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductMappingDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.BoundingBoxEntity
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SendErrorRecognitionRepository(
+class SendErrorRecognitionRepository @Inject constructor(
     private val daoAvailableProduct: AvailableProductDao,
     private val daoBBox: BoundingBoxDao,
     private val productMappingDao: ProductMappingDao
@@ -25,7 +26,7 @@ class SendErrorRecognitionRepository(
         return daoAvailableProduct.getAvailableProductListFromDb()
     }
 
-    suspend fun selectBboxByBboxId(bboxId:String): BoundingBoxEntity{
+    suspend fun selectBboxByBboxId(bboxId:String): BoundingBoxEntity?{
         return daoBBox.selectBoundingBoxById(bboxId)
     }
 

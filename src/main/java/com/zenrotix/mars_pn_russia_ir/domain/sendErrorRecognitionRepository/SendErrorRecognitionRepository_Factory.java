@@ -4,8 +4,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.BoundingBoxDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductMappingDao;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wires a SendErrorRecognitionRepository from the available-product, bounding-box and

@@ -12,6 +12,7 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -25,7 +26,7 @@ import java.util.concurrent.CancellationException
  * Whenever a *different* MT user enters the app, the local database and photo files
  * of the device are wiped, so the previous user's data is never uploaded by the new user.
  */
-class MtUserSessionManager(
+class MtUserSessionManager @Inject constructor(
     private val context: Context,
     private val sessionSettings: SessionSettings,
     private val db: Db,

@@ -3,10 +3,11 @@ package com.zenrotix.mars_pn_russia_ir.domain.sortScenesRepository
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 
-class SortScenesRepository(
+import javax.inject.Inject
+class SortScenesRepository @Inject constructor(
     private val photoDao: PhotoDao
 ) {
-    suspend fun selectPreviewPhotoUrlForScene(scene: Scene): String{
+    suspend fun selectPreviewPhotoUrlForScene(scene: Scene): String?{
         return photoDao.selectFirstPhotoProcessed(scene.id)
     }
 

@@ -2,8 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.sortScenesRepository;
 
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Single-dependency factory: each get() reads the PhotoDao provider and builds a new

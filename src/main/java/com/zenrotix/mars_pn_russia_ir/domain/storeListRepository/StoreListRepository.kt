@@ -9,7 +9,8 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 
-class StoreListRepository(
+import javax.inject.Inject
+class StoreListRepository @Inject constructor(
     private val api: ServerApi,
     private val storeDao: StoreDao,
     private val availableProductDao: AvailableProductDao,
@@ -30,7 +31,7 @@ class StoreListRepository(
         return sceneDao.selectAllScenes()
     }
 
-    suspend fun selectPhoto(photoId: String): Photo{
+    suspend fun selectPhoto(photoId: String): Photo?{
         // The declared return type is non-null, so a photo must exist for photoId.
         return photoDao.selectPhoto(photoId)
     }

@@ -13,7 +13,8 @@ import com.zenrotix.mars_pn_russia_ir.data.mapper.SubSceneMapper
 import com.zenrotix.mars_pn_russia_ir.domain.model.SubScene
 import java.util.UUID
 
-class SubTaskScreenRepository (
+import javax.inject.Inject
+class SubTaskScreenRepository @Inject constructor (
     private val subSceneMapper: SubSceneMapper,
     private val sceneTemplateDao: SceneTemplateDao,
     private val subSceneDao: SubSceneDao,
@@ -21,7 +22,7 @@ class SubTaskScreenRepository (
     private val sceneDao: SceneDao
 ) {
     suspend fun selectAllScenesWithState(
-        state: String,
+        state: String?,
         visitId: Int
     ): List<Scene> {
         return sceneDao.selectAllScenesWithState(state, visitId)
@@ -37,13 +38,13 @@ class SubTaskScreenRepository (
     suspend fun selectSubSceneWithDependencies(
         sceneId: String
     ): List<SubScene> {
-        val scene = sceneDao.selectSceneWithSceneId(sceneId = sceneId) ?: return emptyList()
+        val scene = sceneDao.selectSceneWithSceneId(sceneId) ?: return emptyList()
         Log.d("SubTaskRep", "scene $scene")
         // A scene without a template id or template gives an empty list.
         val sceneTemplate: SceneTemplateEntity? =  scene.sceneTemplateId
             ?.let { sceneTemplateDao.selectSceneTemplateById(it.toInt()) }
         val subSceneTemplateWithDependencies: List<SubSceneTemplateEntity>? = sceneTemplate?.subSceneTemplateEntity
-        val subScenesEntity: List<SubSceneEntity>? = subSceneDao.selectSubScenesBySceneId(sceneId = sceneId)
+        val subScenesEntity: List<SubSceneEntity>? = subSceneDao.selectSubScenesBySceneId(sceneId)
         Log.d("SubTaskRep", "subScenesEntity $subScenesEntity")
         // With nothing saved yet, every entry is built from the template alone.
         return if (subScenesEntity.isNullOrEmpty()) {
@@ -67,7 +68,7 @@ class SubTaskScreenRepository (
 
     suspend fun insertSubSceneEntity(subScene: SubScene, sceneId: String): SubSceneEntity {
         val subSceneEntity = fromSubSceneToSubSceneEntity(subScene)
-        subSceneDao.insertSubSceneEntity(entity = subSceneEntity)
+        subSceneDao.insertSubSceneEntity(subSceneEntity)
         return subSceneEntity
     }
     suspend fun fromSubSceneToSubSceneEntity(subScene: SubScene): SubSceneEntity {
@@ -84,7 +85,7 @@ class SubTaskScreenRepository (
 
 
         } else {
-            val subSceneEntity = subSceneDao.selectSubSceneById(subSceneId = subSceneId)
+            val subSceneEntity = subSceneDao.selectSubSceneById(subSceneId)
             // An id that is set but has no stored row throws instead of creating a new entity.
             return subSceneEntity ?: throw  IllegalArgumentException("subSceneId null in entity")
         }

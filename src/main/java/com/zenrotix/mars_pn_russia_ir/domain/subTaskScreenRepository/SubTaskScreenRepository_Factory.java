@@ -6,8 +6,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneTemplateDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SubSceneDao;
 import com.zenrotix.mars_pn_russia_ir.data.mapper.SubSceneMapper;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other factories here, one dependency is a SubSceneMapper rather than a DAO. The rest

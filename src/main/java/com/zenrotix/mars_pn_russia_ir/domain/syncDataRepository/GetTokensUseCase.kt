@@ -5,17 +5,23 @@ import com.zenrotix.mars_pn_russia_ir.common.BaseCoroutineUseCase
 import com.zenrotix.mars_pn_russia_ir.common.StringHolder
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.tokenMTRepository.TokenMTRepository
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
-class GetTokensUseCase(
+class GetTokensUseCase @Inject constructor(
     private val tokenMTRepository: TokenMTRepository,
     private val stringHolder: StringHolder,
     loggerRepository: LoggerRepository
 ) : BaseCoroutineUseCase<GetTokensUseCase.RequestParams, Result<List<Any>>>(loggerRepository) {
 
+    // Fetched tokens are stored for the local check; the MT token must be among them.
     override suspend fun run(params: RequestParams): Result<List<Any>> {
-        return Result.success(emptyList())
+        val result = fetchWithRetry(params.userIdMT)
+        val tokens = result.getOrNull() ?: return result
+        tokenMTRepository.saveTokensInDb(tokens.map { it.toString() })
+        return if (params.token in tokens) result
+        else Result.failure(Throwable(stringHolder.getString(R.string.token_not_match)))
     }
 
     // Tries to load the tokens up to MAX_ATTEMPTS times, waiting 3 seconds between attempts
@@ -23,7 +29,7 @@ class GetTokensUseCase(
         // With MAX_ATTEMPTS = 3 this makes at most three calls and two 3-second waits. No wait
         // follows the last attempt, so a full failure costs about 6 seconds plus the call time.
         repeat(MAX_ATTEMPTS) { attempt ->
-            val result = tokenMTRepository.getTokens(userIdMT)
+            val result: Result<List<Any>> = tokenMTRepository.getTokens(userIdMT)
             // The first successful result is returned as is.
             if (result.isSuccess) return result
             if (attempt < MAX_ATTEMPTS - 1) delay(3.seconds)

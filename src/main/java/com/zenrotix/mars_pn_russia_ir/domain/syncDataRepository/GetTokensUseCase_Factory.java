@@ -4,8 +4,8 @@ import com.zenrotix.mars_pn_russia_ir.common.StringHolder;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.tokenMTRepository.TokenMTRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GetTokensUseCase from three providers. The providers are only stored here and are not
@@ -19,15 +19,15 @@ import vi.Provider2;
     "cast",
 })
 public final class GetTokensUseCase_Factory implements Factory<GetTokensUseCase> {
-  private final Provider2<TokenMTRepository> tokenMTRepositoryProvider;
+  private final Provider<TokenMTRepository> tokenMTRepositoryProvider;
 
-  private final Provider2<StringHolder> stringHolderProvider;
+  private final Provider<StringHolder> stringHolderProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private GetTokensUseCase_Factory(Provider2<TokenMTRepository> tokenMTRepositoryProvider,
-      Provider2<StringHolder> stringHolderProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private GetTokensUseCase_Factory(Provider<TokenMTRepository> tokenMTRepositoryProvider,
+      Provider<StringHolder> stringHolderProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.tokenMTRepositoryProvider = tokenMTRepositoryProvider;
     this.stringHolderProvider = stringHolderProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -41,9 +41,9 @@ public final class GetTokensUseCase_Factory implements Factory<GetTokensUseCase>
   }
 
   public static GetTokensUseCase_Factory create(
-      Provider2<TokenMTRepository> tokenMTRepositoryProvider,
-      Provider2<StringHolder> stringHolderProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<TokenMTRepository> tokenMTRepositoryProvider,
+      Provider<StringHolder> stringHolderProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new GetTokensUseCase_Factory(tokenMTRepositoryProvider, stringHolderProvider, loggerRepositoryProvider);
   }
 

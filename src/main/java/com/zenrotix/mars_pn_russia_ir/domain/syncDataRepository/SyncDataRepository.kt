@@ -9,11 +9,12 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 
+import javax.inject.Inject
 /**
  * A pass-through to the DAOs with no state of its own. The api, storeDao and sceneTemplateDao
  * fields are not used by any method here.
  */
-class SyncDataRepository(
+class SyncDataRepository @Inject constructor(
     private val api: ServerApi,
     private val storeDao: StoreDao,
     private val sceneDao: SceneDao,
@@ -39,14 +40,14 @@ class SyncDataRepository(
         return sceneDao.selectAllScenes()
     }
 
-    suspend fun selectPhoto(id: String): Photo {
+    suspend fun selectPhoto(id: String): Photo? {
         return photoDao.selectPhoto(id)
     }
 
     /**
      * Takes a scene id, not a photo, so read the photo's sceneId first.
      */
-    suspend fun selectSceneByPhoto(sceneId: String): Scene {
+    suspend fun selectSceneByPhoto(sceneId: String): Scene? {
         return sceneDao.selectSceneWithSceneId(sceneId)
     }
 
@@ -57,7 +58,7 @@ class SyncDataRepository(
     /**
      * Same lookup as TaskScreenRepository.updateCode.
      */
-    suspend fun getVCodeFromStorage(visitId: String): Int {
+    suspend fun getVCodeFromStorage(visitId: String): Int? {
         return visitDao.getVCode(visitId)
     }
 }

@@ -7,8 +7,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.StoreDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies SyncDataRepository from six providers: one for ServerApi and five for DAOs.
@@ -22,22 +22,22 @@ import vi.Provider2;
     "cast",
 })
 public final class SyncDataRepository_Factory implements Factory<SyncDataRepository> {
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<StoreDao> storeDaoProvider;
+  private final Provider<StoreDao> storeDaoProvider;
 
-  private final Provider2<SceneDao> sceneDaoProvider;
+  private final Provider<SceneDao> sceneDaoProvider;
 
-  private final Provider2<PhotoDao> photoDaoProvider;
+  private final Provider<PhotoDao> photoDaoProvider;
 
-  private final Provider2<SceneTemplateDao> sceneTemplateDaoProvider;
+  private final Provider<SceneTemplateDao> sceneTemplateDaoProvider;
 
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private SyncDataRepository_Factory(Provider2<ServerApi> apiProvider,
-      Provider2<StoreDao> storeDaoProvider, Provider2<SceneDao> sceneDaoProvider,
-      Provider2<PhotoDao> photoDaoProvider, Provider2<SceneTemplateDao> sceneTemplateDaoProvider,
-      Provider2<VisitDao> visitDaoProvider) {
+  private SyncDataRepository_Factory(Provider<ServerApi> apiProvider,
+      Provider<StoreDao> storeDaoProvider, Provider<SceneDao> sceneDaoProvider,
+      Provider<PhotoDao> photoDaoProvider, Provider<SceneTemplateDao> sceneTemplateDaoProvider,
+      Provider<VisitDao> visitDaoProvider) {
     this.apiProvider = apiProvider;
     this.storeDaoProvider = storeDaoProvider;
     this.sceneDaoProvider = sceneDaoProvider;
@@ -55,10 +55,10 @@ public final class SyncDataRepository_Factory implements Factory<SyncDataReposit
     return newInstance(apiProvider.get(), storeDaoProvider.get(), sceneDaoProvider.get(), photoDaoProvider.get(), sceneTemplateDaoProvider.get(), visitDaoProvider.get());
   }
 
-  public static SyncDataRepository_Factory create(Provider2<ServerApi> apiProvider,
-      Provider2<StoreDao> storeDaoProvider, Provider2<SceneDao> sceneDaoProvider,
-      Provider2<PhotoDao> photoDaoProvider, Provider2<SceneTemplateDao> sceneTemplateDaoProvider,
-      Provider2<VisitDao> visitDaoProvider) {
+  public static SyncDataRepository_Factory create(Provider<ServerApi> apiProvider,
+      Provider<StoreDao> storeDaoProvider, Provider<SceneDao> sceneDaoProvider,
+      Provider<PhotoDao> photoDaoProvider, Provider<SceneTemplateDao> sceneTemplateDaoProvider,
+      Provider<VisitDao> visitDaoProvider) {
     return new SyncDataRepository_Factory(apiProvider, storeDaoProvider, sceneDaoProvider, photoDaoProvider, sceneTemplateDaoProvider, visitDaoProvider);
   }
 

@@ -10,9 +10,10 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class TaskScreenRepository(
+class TaskScreenRepository @Inject constructor(
     private val photoDao: PhotoDao,
     private val visitDao: VisitDao,
     private val sceneDao: SceneDao,
@@ -26,7 +27,7 @@ class TaskScreenRepository(
         const val TAG = "TaskScreenRep"
     }
 
-    fun getVCodeFlow(visitId: String): Flow<Int> {
+    fun getVCodeFlow(visitId: String): Flow<Int?> {
         return visitDao.getVCodeFlow(visitId)
     }
 
@@ -52,7 +53,7 @@ class TaskScreenRepository(
         return sceneDao.selectAllScenesWithState(visitId, state)
     }
 
-    suspend fun selectSceneBySceneIdFromDB(sceneId: String): Scene {
+    suspend fun selectSceneBySceneIdFromDB(sceneId: String): Scene? {
         return sceneDao.selectSceneWithSceneId(sceneId)
     }
 
@@ -64,39 +65,34 @@ class TaskScreenRepository(
         countPhoto: Int,
         alreadyCreateAndSend: Boolean,
         visitId: String,
-        userId: String,
-        uidVisit: String,
+        userIdMT: String?,
+        userId: String?,
         sceneId: String,
     ) {
         // The scene row is written before the add-scene worker is scheduled. If the DAO update
         // throws, no worker is created.
         sceneDao.updatePhotoCountInfoScene(countPhoto, alreadyCreateAndSend, sceneId)
 
-        workManagerRepository.createWorkerForAddScene(
-            visitId = visitId,
-            userId = userId,
-            uidVisit = uidVisit,
-            sceneId = sceneId,
-        )
+        workManagerRepository.createWorkerForAddScene(visitId, userIdMT, userId, sceneId)
     }
 
     /**
      * Returns the raw Int orientation from the DAO, not a Boolean, so callers must compare the
      * value themselves.
      */
-    suspend fun selectIsVertical(sceneId: String): Int {
+    suspend fun selectIsVertical(sceneId: String): Int? {
         return sceneDao.selectOrientation(sceneId)
     }
 
-    suspend fun selectAllOriginalPhoto(sceneId: String): List<Photo> {
+    suspend fun selectAllOriginalPhoto(sceneId: String?): List<Photo> {
         return photoDao.selectAllOriginalPhoto(sceneId)
     }
 
-    suspend fun selectProcessedPhoto(fileMain: String): Photo {
+    suspend fun selectProcessedPhoto(fileMain: String): Photo? {
         return photoDao.selectProcessedPhoto(fileMain)
     }
 
-    suspend fun selectPhoto(photoId: String): Photo {
+    suspend fun selectPhoto(photoId: String): Photo? {
         return photoDao.selectPhoto(photoId)
     }
 
@@ -104,7 +100,7 @@ class TaskScreenRepository(
      * The flag is read and written as a String here, while updateScene passes a Boolean to a
      * different DAO call.
      */
-    suspend fun selectSceneAlreadyCreateAndSend(sceneId: String): String {
+    suspend fun selectSceneAlreadyCreateAndSend(sceneId: String): String? {
         return sceneDao.selectSceneAlreadyCreateAndSend(sceneId)
     }
 
@@ -132,14 +128,14 @@ class TaskScreenRepository(
         photoDao.deletePhoto(photoId)
     }
 
-    suspend fun selectSceneTemplateById(sceneTemplateId: Int): SceneTemplateEntity {
+    suspend fun selectSceneTemplateById(sceneTemplateId: Int): SceneTemplateEntity? {
         return sceneTemplateDao.selectSceneTemplateById(sceneTemplateId)
     }
 
     /**
      * Only reads the vCode and changes nothing. getVCodeFlow gives the same value as a Flow.
      */
-    suspend fun updateCode(taskUidVisit: String): Int {
+    suspend fun updateCode(taskUidVisit: String): Int? {
         return visitDao.getVCode(taskUidVisit)
     }
 

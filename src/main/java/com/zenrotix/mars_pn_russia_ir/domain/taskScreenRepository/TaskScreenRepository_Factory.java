@@ -8,8 +8,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies TaskScreenRepository from seven providers. Compared with SyncDataRepository_Factory,
@@ -24,25 +24,25 @@ import vi.Provider2;
     "cast",
 })
 public final class TaskScreenRepository_Factory implements Factory<TaskScreenRepository> {
-  private final Provider2<PhotoDao> photoDaoProvider;
+  private final Provider<PhotoDao> photoDaoProvider;
 
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final Provider2<SceneDao> sceneDaoProvider;
+  private final Provider<SceneDao> sceneDaoProvider;
 
-  private final Provider2<SceneTemplateDao> sceneTemplateDaoProvider;
+  private final Provider<SceneTemplateDao> sceneTemplateDaoProvider;
 
-  private final Provider2<StoreDao> storeDaoProvider;
+  private final Provider<StoreDao> storeDaoProvider;
 
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<WorkManagerRepository> workManagerRepositoryProvider;
+  private final Provider<WorkManagerRepository> workManagerRepositoryProvider;
 
-  private TaskScreenRepository_Factory(Provider2<PhotoDao> photoDaoProvider,
-      Provider2<VisitDao> visitDaoProvider, Provider2<SceneDao> sceneDaoProvider,
-      Provider2<SceneTemplateDao> sceneTemplateDaoProvider,
-      Provider2<StoreDao> storeDaoProvider, Provider2<ServerApi> apiProvider,
-      Provider2<WorkManagerRepository> workManagerRepositoryProvider) {
+  private TaskScreenRepository_Factory(Provider<PhotoDao> photoDaoProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<SceneDao> sceneDaoProvider,
+      Provider<SceneTemplateDao> sceneTemplateDaoProvider,
+      Provider<StoreDao> storeDaoProvider, Provider<ServerApi> apiProvider,
+      Provider<WorkManagerRepository> workManagerRepositoryProvider) {
     this.photoDaoProvider = photoDaoProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.sceneDaoProvider = sceneDaoProvider;
@@ -60,11 +60,11 @@ public final class TaskScreenRepository_Factory implements Factory<TaskScreenRep
     return newInstance(photoDaoProvider.get(), visitDaoProvider.get(), sceneDaoProvider.get(), sceneTemplateDaoProvider.get(), storeDaoProvider.get(), apiProvider.get(), workManagerRepositoryProvider.get());
   }
 
-  public static TaskScreenRepository_Factory create(Provider2<PhotoDao> photoDaoProvider,
-      Provider2<VisitDao> visitDaoProvider, Provider2<SceneDao> sceneDaoProvider,
-      Provider2<SceneTemplateDao> sceneTemplateDaoProvider,
-      Provider2<StoreDao> storeDaoProvider, Provider2<ServerApi> apiProvider,
-      Provider2<WorkManagerRepository> workManagerRepositoryProvider) {
+  public static TaskScreenRepository_Factory create(Provider<PhotoDao> photoDaoProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<SceneDao> sceneDaoProvider,
+      Provider<SceneTemplateDao> sceneTemplateDaoProvider,
+      Provider<StoreDao> storeDaoProvider, Provider<ServerApi> apiProvider,
+      Provider<WorkManagerRepository> workManagerRepositoryProvider) {
     return new TaskScreenRepository_Factory(photoDaoProvider, visitDaoProvider, sceneDaoProvider, sceneTemplateDaoProvider, storeDaoProvider, apiProvider, workManagerRepositoryProvider);
   }
 

@@ -6,7 +6,8 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Tokens
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 import java.util.concurrent.CancellationException
 
-class TokenMTRepository(
+import javax.inject.Inject
+class TokenMTRepository @Inject constructor(
     private val api: ServerApi,
     private val tokenDao: TokensDao,
 ) {

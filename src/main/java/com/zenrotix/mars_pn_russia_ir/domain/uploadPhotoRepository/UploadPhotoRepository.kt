@@ -23,6 +23,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -31,7 +32,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class UploadPhotoRepository(
+class UploadPhotoRepository @Inject constructor(
     val api: ServerApi,
     val photoDao: PhotoDao,
     val sceneDao: SceneDao,
@@ -68,7 +69,7 @@ class UploadPhotoRepository(
         state: String,
         ts: Long,
         userIdMT: String?,
-        userId: String
+        userId: String?
     ): MirResult<String> {
         // File reads, hashing, database access and the request all run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
@@ -196,7 +197,7 @@ class UploadPhotoRepository(
                     put("visit_id", toPlainTextBody(visitId))
                     put("scene_id", toPlainTextBody(sceneId))
                     put("state", toPlainTextBody(state))
-                    put("ts", toPlainTextBody(ts.parseMStoUTC()))
+                    put("ts", toPlainTextBody(parseMStoUTC(ts)))
                     put("scene_type", toPlainTextBody(sceneTemplateEntity.type))
                     sceneTemplateEntity.classificationType?.let {
                         // The value goes through toInt(), so the field always carries an integer
@@ -253,7 +254,7 @@ class UploadPhotoRepository(
                             "uploadPhotoWithMetadata response ${error.errorCode} error text: ${error.errorText}",
                             LogLevel.ERROR, visitId, photoId
                         )
-                        handleError(response)
+                        response.handleError()
                     }
                 }
 

@@ -6,7 +6,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneTemplateDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
 
-class CheckPhotosCountMatchUseCase(
+import javax.inject.Inject
+class CheckPhotosCountMatchUseCase @Inject constructor(
     private val sceneTemplateDao: SceneTemplateDao,
     private val sceneDao: SceneDao
 ) {

@@ -9,10 +9,11 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GenerateBarcodeUseCase(
+class GenerateBarcodeUseCase @Inject constructor(
     private val loggerRepository: LoggerRepository
 ) {
     companion object {

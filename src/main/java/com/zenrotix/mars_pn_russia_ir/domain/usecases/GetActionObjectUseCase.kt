@@ -5,10 +5,11 @@ import com.zenrotix.mars_pn_russia_ir.common.ResourceHolder
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.ActionObject
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.ActionObjectOSA
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetActionObjectUseCase(
+class GetActionObjectUseCase @Inject constructor(
     private val resourceHolder: ResourceHolder,
     private val productRepository: ProductRepository
 ){
@@ -26,9 +27,9 @@ class GetActionObjectUseCase(
                     item.color
 
                 ActionObject(
-                    nameTitle = item.value,
-                    actionInfo = item.fact,
-                    actionPlan = item.target,
+                    value = item.value,
+                    fact = item.fact,
+                    target = item.target,
                     color = color)
                     .also {
                         // Runs one repository lookup per item.

@@ -9,11 +9,12 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductPNRep
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.products.Goods
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class GetAvailableProductUseCase(
+class GetAvailableProductUseCase @Inject constructor(
     private val resourceHolder: ResourceHolder,
     private val feedbackReasonProductPNRepository: FeedbackReasonProductPNRepository,
     private val visitRepository: VisitRepository,
@@ -53,9 +54,9 @@ class GetAvailableProductUseCase(
                         visitId,
                         ean,
                         productDef.displayName,
-                        isMissing = productDef.missing,
+                        missing = productDef.missing,
                         reason = productDef.reason,
-                        photo = productDef.imageUrl
+                        imageUrl = productDef.imageUrl
                     ).apply {
                         // Black is swapped for white so the color stays visible in night mode
                         productColor =
@@ -76,7 +77,7 @@ class GetAvailableProductUseCase(
                         reason = productsPN.find { it.ean == ean }?.reason ?: productDef.reason
                         // True only if at least one stored entry for this EAN is marked checked,
                         // so duplicate entries are harmless.
-                        checked = checkedProducts.any { it.ean == ean && it.isChecked }
+                        isChecked = checkedProducts.any { it.ean == ean && it.isChecked }
                     }
 
                 }
@@ -91,9 +92,9 @@ class GetAvailableProductUseCase(
                         visitId,
                         ean,
                         productDef.displayName,
-                        isMissing = hasMissing,
+                        missing = hasMissing,
                         reason = productDef.reason,
-                        photo = productDef.imageUrl
+                        imageUrl = productDef.imageUrl
                     ).apply {
                         // The same night-mode black-to-white swap as for PN products.
                         productColor =
@@ -111,7 +112,7 @@ class GetAvailableProductUseCase(
                             )
                         // With EAN 0, this matches any feedback entry stored under 0.
                         reason = productsPN.find { it.ean == ean }?.reason ?: productDef.reason
-                        checked = checkedProducts.any { it.ean == ean && it.isChecked }
+                        isChecked = checkedProducts.any { it.ean == ean && it.isChecked }
                         grdMWC = productDef.grd
                     }
                 }

@@ -10,10 +10,11 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.productDMP.ProductDMPUiModel
 import java.text.ParseException
 
+import javax.inject.Inject
 /**
  * Use case to get product DMP model by article and store
  * */
-class GetProductDMPUseCase(
+class GetProductDMPUseCase @Inject constructor(
     private val productDMPRepository: ProductDMPRepository,
     private val dmpAddressProgramRepository: DMPAddressProgramRepository,
     private val storeRepository: StoreRepository,
@@ -36,7 +37,7 @@ class GetProductDMPUseCase(
      */
     private fun toDateViewOrRaw(dateString: String): String {
         return try {
-            parseDateToDateView(dateString)
+            dateString.parseDateToDateView()
         } catch (e: ParseException) {
             dateString
         }
@@ -64,12 +65,12 @@ class GetProductDMPUseCase(
 
         return ProductDMPUiModel(
             article = params.article,
-            name = dmpModel.displayName,
+            displayName = dmpModel.displayName,
             imageUrl = dmpModel.imageUrl,
             isRetail = dmpModel.isRetail,
-            dmpStartDate = toDateViewOrRaw(findAppropriateProgram.start),
-            dmpFinishDate = toDateViewOrRaw(findAppropriateProgram.finish),
-            isDMP = dmpModel.dmpPromoType.contains(params.promo)
+            start = toDateViewOrRaw(findAppropriateProgram.start),
+            finish = toDateViewOrRaw(findAppropriateProgram.finish),
+            dmpPromoType = dmpModel.dmpPromoType.contains(params.promo)
         )
     }
 }

@@ -3,7 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.usecases
 import android.app.Activity
 import com.zenrotix.mars_pn_russia_ir.data.repository.PermissionManagerRepository
 
-class PermissionUseCase(private val permissionManager: PermissionManagerRepository) {
+import javax.inject.Inject
+class PermissionUseCase @Inject constructor(private val permissionManager: PermissionManagerRepository) {
 
     fun isPermissionGranted(permission: String) =
         permissionManager.isPermissionGranted(permission)

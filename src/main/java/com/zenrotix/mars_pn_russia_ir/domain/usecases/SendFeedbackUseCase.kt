@@ -4,24 +4,24 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.dto.feedbackReason.FeedbacksLi
 import com.zenrotix.mars_pn_russia_ir.domain.FeedbacksRepository
 import com.zenrotix.mars_pn_russia_ir.domain.MirResult
 
-class SendFeedbackUseCase(
+import javax.inject.Inject
+class SendFeedbackUseCase @Inject constructor(
     private val feedbacksRepository: FeedbacksRepository
 ) {
     /**
-     * photo may be null. All arguments go to the repository unchanged, and its MirResult is
-     * returned as is.
+     * All arguments go to the repository unchanged, and its MirResult is returned as is.
      */
     suspend operator fun invoke(
-        feedback: FeedbacksListDto,
-        reason: String,
-        name: String,
-        photo: String?
+        dto: FeedbacksListDto,
+        userId: String?,
+        visitId: String,
+        mtUserId: String?
     ): MirResult<Unit> {
         return feedbacksRepository.sendFeedbacks(
-            feedback,
-            reason,
-            name,
-            photo
+            dto,
+            userId,
+            visitId,
+            mtUserId
         )
     }
 }

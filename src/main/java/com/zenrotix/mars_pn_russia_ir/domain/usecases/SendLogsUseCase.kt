@@ -7,7 +7,8 @@ import com.zenrotix.mars_pn_russia_ir.domain.model.NetworkInformation
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository
 import com.google.gson.Gson
 
-class SendLogsUseCase(
+import javax.inject.Inject
+class SendLogsUseCase @Inject constructor(
     private val workManagerRepository: WorkManagerRepository,
     loggerRepository: LoggerRepository
 ) : BaseCoroutineUseCase<SendLogsUseCase.RequestParams, Unit>(loggerRepository) {

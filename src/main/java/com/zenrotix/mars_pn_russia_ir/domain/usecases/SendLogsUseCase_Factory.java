@@ -3,19 +3,19 @@ package com.zenrotix.mars_pn_russia_ir.domain.usecases;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import yh.c_2;
-import yh.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The two sources are kept here and queried again on every get() call, not at construction.
  */
-public final class SendLogsUseCase_Factory implements c_2 {
-  private final h_2 workManagerRepositoryProvider;
+public final class SendLogsUseCase_Factory implements Factory {
+  private final Provider workManagerRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private SendLogsUseCase_Factory(h_2 workManagerRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  private SendLogsUseCase_Factory(Provider workManagerRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.workManagerRepositoryProvider = workManagerRepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class SendLogsUseCase_Factory implements c_2 {
   }
 
   public static SendLogsUseCase_Factory create(
-      h_2 workManagerRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider workManagerRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new SendLogsUseCase_Factory(workManagerRepositoryProvider, loggerRepositoryProvider);
   }
 

@@ -2,7 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.usecases
 
 import com.zenrotix.mars_pn_russia_ir.domain.visitRepository.VisitRepository
 
-class UpdateFlagResultUseCase(private val visitRepository: VisitRepository) {
+import javax.inject.Inject
+class UpdateFlagResultUseCase @Inject constructor(private val visitRepository: VisitRepository) {
     /**
      * The flag value is not validated here before storing.
      */

@@ -13,14 +13,16 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.room.ScenesListWithScenes
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.OsaObject
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 import java.util.concurrent.CancellationException
 
+import javax.inject.Inject
 /**
  * Only getVisitFromServer turns errors into a Result; the DAO-backed methods let exceptions reach
  * the caller.
  */
-class  VisitDetailsRepository(
+class  VisitDetailsRepository @Inject constructor(
     private val visitDao: VisitDao,
     private val photoDao: PhotoDao,
     private val sceneDao: SceneDao,
@@ -33,18 +35,18 @@ class  VisitDetailsRepository(
 ) {
 
     suspend fun getVisitFromServer(
-        date: String,
-        storeUid: String,
-        visitUid: String
-    ): Result<Any> {
+        userId: String?,
+        visitId: String,
+        userIdMT: String?
+    ): Result<Visit> {
         // Coroutine cancellation is rethrown rather than wrapped, so a cancelled caller stops
         // instead of receiving a failure Result. Every other exception becomes Result.failure.
         return try {
             val response = api.getResult(
-                date,
+                userId,
                 "3.9.6",
-                visitUid,
-                storeUid
+                userIdMT,
+                visitId
             )
 
             // Success needs exactly code 200 and a non-null body. Any other status, including
@@ -83,44 +85,44 @@ class  VisitDetailsRepository(
         return sceneDao.selectIsSceneWithPhoto(sceneId)
     }
 
-    suspend fun selectIsVertical(sceneId: String): Int{
-        return  sceneDao.selectOrientation(id = sceneId)
+    suspend fun selectIsVertical(sceneId: String): Int?{
+        return  sceneDao.selectOrientation(sceneId)
     }
 
     suspend fun selectOsaObject(
         visitId: String
     ): OsaObject? {
-        return osaObjectDao.selectAllOsaObjectByVisitId(id = visitId)
+        return osaObjectDao.selectAllOsaObjectByVisitId(visitId)
     }
 
     /**
      * Scenes with no processed photo are skipped, so the result can be shorter than listScene and
      * positions need not match scene order. An empty input gives an empty list.
      */
-    suspend fun selectPreviewPhotoUrlForScene(listScene: List<Scene>): ArrayList<String?> {
-        val photoPath = ArrayList<String?>()
+    suspend fun selectPreviewPhotoUrlForScene(listScene: List<Scene>): ArrayList<String> {
+        val photoPath = ArrayList<String>()
         for (i in listScene) {
-            val previewPhoto = photoDao.selectFirstPhotoProcessed(sceneId = i.id)
+            val previewPhoto = photoDao.selectFirstPhotoProcessed(i.id)
             previewPhoto?.let { photoPath.add(it) }
         }
         return photoPath
     }
 
     suspend fun selectScenesTemplates(storeId: String): List<SceneTemplateEntity> {
-        return sceneTemplateDao.selectAllScenesFromDBByStoreId(storeId = storeId)
+        return sceneTemplateDao.selectAllScenesFromDBByStoreId(storeId)
     }
 
 
     suspend fun selectStateFromVisit(uid: String): Int {
-        return visitDao.selectStateFromVisit(uid = uid)
+        return visitDao.selectStateFromVisit(uid)
     }
 
-    suspend fun selectStoreIdMT(dateKey: String): String {
-        return storeDao.selectStoreIdMT(dateKey = dateKey)
+    suspend fun selectStoreIdMT(dateKey: String?): String {
+        return storeDao.selectStoreIdMT(dateKey)
     }
 
-    suspend fun selectVisitIdMT(dateKey: String): String {
-        return visitDao.selectVisitIdMT(dateKey = dateKey)
+    suspend fun selectVisitIdMT(dateKey: String?): String {
+        return visitDao.selectVisitIdMT(dateKey)
     }
 
     companion object {

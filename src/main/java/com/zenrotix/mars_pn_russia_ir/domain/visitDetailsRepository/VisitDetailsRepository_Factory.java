@@ -10,8 +10,8 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.feedbackReason.FeedbackReasonProductPNDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies VisitDetailsRepository instances from nine providers: eight DAOs and the ServerApi.

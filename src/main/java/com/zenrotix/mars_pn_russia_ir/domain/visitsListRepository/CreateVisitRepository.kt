@@ -25,11 +25,12 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.dmpAddressProgram.DMPAddre
 import com.zenrotix.mars_pn_russia_ir.data.repository.productDMP.ProductDMPRepository
 import com.zenrotix.mars_pn_russia_ir.domain.dateRepository.DateRepository
 import java.util.UUID
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class CreateVisitRepository(
+class CreateVisitRepository @Inject constructor(
     private val visitDao: VisitDao,
     private val sceneDao: SceneDao,
     private val sceneTemplateDao: SceneTemplateDao,
@@ -56,11 +57,11 @@ class CreateVisitRepository(
             if (dmpData != null) {
                 val newDMPScene = Scene(
                     id = createUUID(),
-                    sceneName = dmpData.displayName,
-                    visitId = visitId,
+                    scene_name = dmpData.displayName,
+                    visit_id = visitId,
                     state = dmpProgram.state,
-                    templateId = DMP_DEFAULT_SCENE_TEMPLATE_ID,
-                    sceneGuid = dmpData.article
+                    sceneTemplateId = DMP_DEFAULT_SCENE_TEMPLATE_ID,
+                    articleDmp = dmpData.article
                 )
                 newScenesDMP.add(newDMPScene)
             }
@@ -82,10 +83,10 @@ class CreateVisitRepository(
             newScenes.forEach { scene ->
                 val newScene = Scene(
                     id = createUUID(),
-                    sceneName = scene.name,
-                    visitId = visitId,
+                    scene_name = scene.name,
+                    visit_id = visitId,
                     state = scene.state,
-                    templateId = scene.id,
+                    sceneTemplateId = scene.id,
                     sceneOrder = scene.sceneOrder
                 )
                 convertedScenes.add(newScene)
@@ -130,7 +131,7 @@ class CreateVisitRepository(
             actions.add(ActionWithObject(it, actionObject, averageWidth))
         }
         visit.feedbacks?.let { feedBack ->
-            feedBackList.addAll(feedBack.feedbacks)
+            feedBackList.addAll(feedBack.feedbacks.orEmpty())
             // Every feedback entry has its visitId overwritten with this visit's id before it is
             // stored.
             feedBackList.forEach {
@@ -141,17 +142,17 @@ class CreateVisitRepository(
         }
 
         visit.scenesList?.let { scene ->
-            scenes.addAll(scene.scenes)
+            scenes.addAll(scene.scenes.orEmpty())
             scenes.forEach { scene ->
                 val photosWithBboxes = ArrayList<PhotoWithBboxes>()
                 val productsMissing = ArrayList<ProductScenesMissing>()
                 scene.productsMissing?.forEach { productId ->
-                    productsMissing.add(ProductScenesMissing(sceneId = scene.id, productEAN = productId))
+                    productsMissing.add(ProductScenesMissing(sceneId = scene.id, missingEan = productId))
                 }
 
                 val productsExist = ArrayList<ProductScenesExists>()
                 scene.productsExist?.forEach { productId ->
-                    productsExist.add(ProductScenesExists(sceneId = scene.id, productEAN = productId))
+                    productsExist.add(ProductScenesExists(sceneId = scene.id, existEan = productId))
                 }
 
 
@@ -216,18 +217,16 @@ class CreateVisitRepository(
         val visitEndTimeStamp = dateRepository.getRealTimeStamp()
 
 
-        // Start and end come from the same single reading, so the visit starts and ends at the
-        // same instant. Only startDateInMilliseconds is filled; the startDate string stays null.
+        // Start and its milliseconds come from the same single reading; finish stays null.
         val visitStartTimeStamp = visitEndTimeStamp
         val visitId = createUUID()
         val visit = Visit(
             id = visitId,
-            iD_PDV = storeId,
-            endDate = parseMStoUTC(visitEndTimeStamp),
-            startDate = null,
-            visitRating = visitStatus,
-            startDateInMilliseconds = null,
-            mT_VisitId = mtVisitId
+            idStore = storeId,
+            start = parseMStoUTC(visitEndTimeStamp),
+            finish = null,
+            state = visitStatus,
+            visitIdMT = mtVisitId
         )
         val scenesList = ScenesList(parseMStoUTC(visitEndTimeStamp))
         scenesList.visitId = visitId

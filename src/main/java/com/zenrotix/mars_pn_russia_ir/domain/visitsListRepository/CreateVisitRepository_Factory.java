@@ -7,31 +7,31 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.dmpAddressProgram.DMPAddre
 import com.zenrotix.mars_pn_russia_ir.data.repository.productDMP.ProductDMPRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.dateRepository.DateRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CreateVisitRepository from six providers. Each get() asks every provider again, so
  * whether the DAOs are shared depends on how those providers are bound.
  */
 public final class CreateVisitRepository_Factory implements Factory<CreateVisitRepository> {
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final Provider2<SceneDao> sceneDaoProvider;
+  private final Provider<SceneDao> sceneDaoProvider;
 
-  private final Provider2<SceneTemplateDao> sceneTemplateDaoProvider;
+  private final Provider<SceneTemplateDao> sceneTemplateDaoProvider;
 
-  private final Provider2<DateRepository> dateRepositoryProvider;
+  private final Provider<DateRepository> dateRepositoryProvider;
 
-  private final Provider2<ProductDMPRepository> productDMPRepositoryProvider;
+  private final Provider<ProductDMPRepository> productDMPRepositoryProvider;
 
-  private final Provider2<DMPAddressProgramRepository> dmpAddressProgramRepositoryProvider;
+  private final Provider<DMPAddressProgramRepository> dmpAddressProgramRepositoryProvider;
 
-  private CreateVisitRepository_Factory(Provider2<VisitDao> visitDaoProvider,
-      Provider2<SceneDao> sceneDaoProvider, Provider2<SceneTemplateDao> sceneTemplateDaoProvider,
-      Provider2<DateRepository> dateRepositoryProvider,
-      Provider2<ProductDMPRepository> productDMPRepositoryProvider,
-      Provider2<DMPAddressProgramRepository> dmpAddressProgramRepositoryProvider) {
+  private CreateVisitRepository_Factory(Provider<VisitDao> visitDaoProvider,
+      Provider<SceneDao> sceneDaoProvider, Provider<SceneTemplateDao> sceneTemplateDaoProvider,
+      Provider<DateRepository> dateRepositoryProvider,
+      Provider<ProductDMPRepository> productDMPRepositoryProvider,
+      Provider<DMPAddressProgramRepository> dmpAddressProgramRepositoryProvider) {
     this.visitDaoProvider = visitDaoProvider;
     this.sceneDaoProvider = sceneDaoProvider;
     this.sceneTemplateDaoProvider = sceneTemplateDaoProvider;
@@ -50,11 +50,11 @@ public final class CreateVisitRepository_Factory implements Factory<CreateVisitR
   /**
    * This is the only way to obtain this factory, because the constructor is private.
    */
-  public static CreateVisitRepository_Factory create(Provider2<VisitDao> visitDaoProvider,
-      Provider2<SceneDao> sceneDaoProvider, Provider2<SceneTemplateDao> sceneTemplateDaoProvider,
-      Provider2<DateRepository> dateRepositoryProvider,
-      Provider2<ProductDMPRepository> productDMPRepositoryProvider,
-      Provider2<DMPAddressProgramRepository> dmpAddressProgramRepositoryProvider) {
+  public static CreateVisitRepository_Factory create(Provider<VisitDao> visitDaoProvider,
+      Provider<SceneDao> sceneDaoProvider, Provider<SceneTemplateDao> sceneTemplateDaoProvider,
+      Provider<DateRepository> dateRepositoryProvider,
+      Provider<ProductDMPRepository> productDMPRepositoryProvider,
+      Provider<DMPAddressProgramRepository> dmpAddressProgramRepositoryProvider) {
     return new CreateVisitRepository_Factory(visitDaoProvider, sceneDaoProvider, sceneTemplateDaoProvider, dateRepositoryProvider, productDMPRepositoryProvider, dmpAddressProgramRepositoryProvider);
   }
 

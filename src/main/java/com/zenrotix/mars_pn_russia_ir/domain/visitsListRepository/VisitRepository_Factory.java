@@ -14,53 +14,52 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.webSocket.Provider;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
 
 /**
  * VisitRepository here is the class in this package, built with new. It is not the interface of
  * the same name in domain.visitRepository, which this file does not import.
  */
 public final class VisitRepository_Factory implements Factory<VisitRepository> {
-  private final Provider2<ServerApi> apiProvider;
+  private final dagger.internal.Provider<ServerApi> apiProvider;
 
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final dagger.internal.Provider<VisitDao> visitDaoProvider;
 
-  private final Provider2<StoreDao> storeDaoProvider;
+  private final dagger.internal.Provider<StoreDao> storeDaoProvider;
 
-  private final Provider2<ScenesListDao> sceneListDaoProvider;
+  private final dagger.internal.Provider<ScenesListDao> sceneListDaoProvider;
 
   /**
-   * Provider is the imported webSocket Provider type; providerProvider is the Provider2 that
+   * Provider is the imported webSocket Provider type; providerProvider is the dagger.internal.Provider that
    * yields it.
    */
-  private final Provider2<Provider> providerProvider;
+  private final dagger.internal.Provider<Provider> providerProvider;
 
-  private final Provider2<SceneDao> sceneDaoProvider;
+  private final dagger.internal.Provider<SceneDao> sceneDaoProvider;
 
-  private final Provider2<BoundingBoxDao> bboxDaoProvider;
+  private final dagger.internal.Provider<BoundingBoxDao> bboxDaoProvider;
 
-  private final Provider2<SceneTemplateDao> sceneTemplateDaoProvider;
+  private final dagger.internal.Provider<SceneTemplateDao> sceneTemplateDaoProvider;
 
-  private final Provider2<AvailableProductDao> availableProductDaoProvider;
+  private final dagger.internal.Provider<AvailableProductDao> availableProductDaoProvider;
 
-  private final Provider2<PhotoDao> photoDaoProvider;
+  private final dagger.internal.Provider<PhotoDao> photoDaoProvider;
 
-  private final Provider2<OsaObjectDao> osaObjectDaoProvider;
+  private final dagger.internal.Provider<OsaObjectDao> osaObjectDaoProvider;
 
-  private final Provider2<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider;
+  private final dagger.internal.Provider<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private VisitRepository_Factory(Provider2<ServerApi> apiProvider,
-      Provider2<VisitDao> visitDaoProvider, Provider2<StoreDao> storeDaoProvider,
-      Provider2<ScenesListDao> sceneListDaoProvider, Provider2<Provider> providerProvider,
-      Provider2<SceneDao> sceneDaoProvider, Provider2<BoundingBoxDao> bboxDaoProvider,
-      Provider2<SceneTemplateDao> sceneTemplateDaoProvider,
-      Provider2<AvailableProductDao> availableProductDaoProvider, Provider2<PhotoDao> photoDaoProvider,
-      Provider2<OsaObjectDao> osaObjectDaoProvider,
-      Provider2<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private VisitRepository_Factory(dagger.internal.Provider<ServerApi> apiProvider,
+      dagger.internal.Provider<VisitDao> visitDaoProvider, dagger.internal.Provider<StoreDao> storeDaoProvider,
+      dagger.internal.Provider<ScenesListDao> sceneListDaoProvider, dagger.internal.Provider<Provider> providerProvider,
+      dagger.internal.Provider<SceneDao> sceneDaoProvider, dagger.internal.Provider<BoundingBoxDao> bboxDaoProvider,
+      dagger.internal.Provider<SceneTemplateDao> sceneTemplateDaoProvider,
+      dagger.internal.Provider<AvailableProductDao> availableProductDaoProvider, dagger.internal.Provider<PhotoDao> photoDaoProvider,
+      dagger.internal.Provider<OsaObjectDao> osaObjectDaoProvider,
+      dagger.internal.Provider<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
+      dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.storeDaoProvider = storeDaoProvider;
@@ -87,15 +86,15 @@ public final class VisitRepository_Factory implements Factory<VisitRepository> {
    * This is the static entry point, because the constructor is private. The thirteen arguments
    * keep the VisitRepository constructor order.
    */
-  public static VisitRepository_Factory create(Provider2<ServerApi> apiProvider,
-      Provider2<VisitDao> visitDaoProvider, Provider2<StoreDao> storeDaoProvider,
-      Provider2<ScenesListDao> sceneListDaoProvider, Provider2<Provider> providerProvider,
-      Provider2<SceneDao> sceneDaoProvider, Provider2<BoundingBoxDao> bboxDaoProvider,
-      Provider2<SceneTemplateDao> sceneTemplateDaoProvider,
-      Provider2<AvailableProductDao> availableProductDaoProvider, Provider2<PhotoDao> photoDaoProvider,
-      Provider2<OsaObjectDao> osaObjectDaoProvider,
-      Provider2<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  public static VisitRepository_Factory create(dagger.internal.Provider<ServerApi> apiProvider,
+      dagger.internal.Provider<VisitDao> visitDaoProvider, dagger.internal.Provider<StoreDao> storeDaoProvider,
+      dagger.internal.Provider<ScenesListDao> sceneListDaoProvider, dagger.internal.Provider<Provider> providerProvider,
+      dagger.internal.Provider<SceneDao> sceneDaoProvider, dagger.internal.Provider<BoundingBoxDao> bboxDaoProvider,
+      dagger.internal.Provider<SceneTemplateDao> sceneTemplateDaoProvider,
+      dagger.internal.Provider<AvailableProductDao> availableProductDaoProvider, dagger.internal.Provider<PhotoDao> photoDaoProvider,
+      dagger.internal.Provider<OsaObjectDao> osaObjectDaoProvider,
+      dagger.internal.Provider<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
+      dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider) {
     return new VisitRepository_Factory(apiProvider, visitDaoProvider, storeDaoProvider, sceneListDaoProvider, providerProvider, sceneDaoProvider, bboxDaoProvider, sceneTemplateDaoProvider, availableProductDaoProvider, photoDaoProvider, osaObjectDaoProvider, getUniquePhotoCountUseCaseProvider, loggerRepositoryProvider);
   }
 

@@ -1,25 +1,26 @@
 package com.zenrotix.mars_pn_russia_ir.domain.webSocket
 
-import ak.g_2
+import kotlinx.coroutines.channels.Channel
 
 import android.util.Log
 
 import com.zenrotix.mars_pn_russia_ir.common.network.NetworkLoggingInterceptor
 import com.zenrotix.mars_pn_russia_ir.common.network.RetryingDns
+import com.zenrotix.mars_pn_russia_ir.common.network.ServerUrl
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.ResultFromWebSocket
 import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
-import com.google.firebase.crashlytics.a_2 as FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import fl.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 import java.util.concurrent.TimeUnit
 
-import rk.b0_2
-import rk.h0_2
-import rk.z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
 
 /**
  * Keeps at most one socket per instance: startSocket replaces the previous socket and listener
@@ -42,32 +43,32 @@ class Provider(
         const val WRITE_TIMEOUT = 5L
     }
 
-    private val socketOkHttpClient = z_2.a_2()
-        .M(PING_TIMEOUT, TimeUnit.SECONDS)
-        .c(CONNECTION_TIMEOUT, TimeUnit.MINUTES)
-        .O(READ_TIMEOUT, TimeUnit.MINUTES)
-        .R(WRITE_TIMEOUT, TimeUnit.MINUTES)
-        .g(false)
-        .P(true)
-        .e(RetryingDns(loggerRepository))
-        .a(NetworkLoggingInterceptor(loggerRepository))
-        .a(a_2())
-        .b()
+    private val socketOkHttpClient = OkHttpClient.Builder()
+        .pingInterval(PING_TIMEOUT, TimeUnit.SECONDS)
+        .connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MINUTES)
+        .readTimeout(READ_TIMEOUT, TimeUnit.MINUTES)
+        .writeTimeout(WRITE_TIMEOUT, TimeUnit.MINUTES)
+        .followRedirects(false)
+        .retryOnConnectionFailure(true)
+        .dns(RetryingDns(loggerRepository))
+        .addInterceptor(NetworkLoggingInterceptor(loggerRepository))
+        .addInterceptor(HttpLoggingInterceptor())
+        .build()
 
-    private var _webSocket: h0_2? = null
+    private var _webSocket: WebSocket? = null
     private var _webSocketListener: WebSocketListener? = null
 
-    fun startSocket(visitId: String, state: Int): g_2<Result<ResultFromWebSocket>> {
+    fun startSocket(visitId: String, state: Int): Channel<Result<ResultFromWebSocket>> {
         // Ends any earlier socket first so its listener no longer feeds a channel a caller may
         // still hold.
         stopSocket()
         Log.d(TAG, "socket started")
         loggerRepository.log(TAG, "startSocket state=$state", visitId = visitId)
         _webSocketListener = WebSocketListener(loggerRepository = loggerRepository)
-        val request = b0_2.a_2()
-            .h("wss://visit-status.example:8443/visit/status/$visitId?state=$state")
-            .b()
-        _webSocket = socketOkHttpClient.F(request, _webSocketListener!!)
+        val request = Request.Builder()
+            .url(ServerUrl.of("wss://visit-status.example:8443/visit/status/$visitId?state=$state"))
+            .build()
+        _webSocket = socketOkHttpClient.newWebSocket(request, _webSocketListener!!)
         // Each call returns a new listener's channel; a channel from an earlier call is not
         // reused.
         return _webSocketListener!!.socketEventChannel
@@ -80,12 +81,12 @@ class Provider(
             if (_webSocket != null) {
                 loggerRepository.log(TAG, "stopSocket (closing existing socket)")
             }
-            _webSocket?.e(NORMAL_CLOSURE_STATUS, null)
+            _webSocket?.close(NORMAL_CLOSURE_STATUS, null)
             _webSocket = null
-            _webSocketListener?.socketEventChannel?.a(null); _webSocketListener = null
+            _webSocketListener?.socketEventChannel?.close(null); _webSocketListener = null
         } catch (e: Exception) {
             Log.d(TAG, e.stackTraceToString())
-            FirebaseCrashlytics.a().d(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             loggerRepository.log(TAG, "stopSocket exception: $e", LogLevel.ERROR)
         }
     }

@@ -2,17 +2,16 @@ package com.zenrotix.mars_pn_russia_ir.domain.webSocket;
 
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Builds the webSocket Provider, whose only dependency is the LoggerRepository. Each get() asks
  * the logger provider again.
  */
 public final class Provider_Factory implements Factory<Provider> {
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private Provider_Factory(Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private Provider_Factory(dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider) {
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
@@ -21,7 +20,7 @@ public final class Provider_Factory implements Factory<Provider> {
     return newInstance(loggerRepositoryProvider.get());
   }
 
-  public static Provider_Factory create(Provider2<LoggerRepository> loggerRepositoryProvider) {
+  public static Provider_Factory create(dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider) {
     return new Provider_Factory(loggerRepositoryProvider);
   }
 

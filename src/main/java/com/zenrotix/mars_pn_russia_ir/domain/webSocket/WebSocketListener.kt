@@ -1,50 +1,48 @@
 package com.zenrotix.mars_pn_russia_ir.domain.webSocket
 
-import ak.g_2
-import ak.j_2
+import kotlinx.coroutines.channels.Channel
 
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.ResultFromWebSocket
 import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
-import com.google.firebase.crashlytics.a_2 as FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.concurrent.CancellationException
 
-import ok.v_2
+import kotlinx.serialization.json.Json
 
-import rk.d0_2
-import rk.h0_2
-import rk.i0
+import okhttp3.Response
+import okhttp3.WebSocket
 
-import yj.e1_2
-import yj.i_2
-import yj.k0_2
-import yj.o0_2
-import yj.p0_2
-import yj.x2_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
  * Each listener serves one connection: onFailure and onClosing end its channel and scope in their
  * finally blocks.
  */
 class WebSocketListener(
-    dispatcher: k0_2 = e1_2.b(),
+    dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val loggerRepository: LoggerRepository? = null,
-) : i0() {
+) : okhttp3.WebSocketListener() {
 
     companion object {
         const val TAG = "WebSocketListener"
     }
 
-    private val scope: o0_2 = p0_2.a(
-        dispatcher + x2_2.b()
+    private val scope: CoroutineScope = CoroutineScope(
+        dispatcher + SupervisorJob()
     )
 
-    private val json = v_2.b {
-        c(true)
-        d(true)
+    private val json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
     }
 
     /**
@@ -53,27 +51,25 @@ class WebSocketListener(
      */
     private val serverErrors = listOf("HTTP 500", "HTTP 501", "HTTP 502", "HTTP 503")
 
-    val socketEventChannel: g_2<Result<ResultFromWebSocket>> = j_2.b(100)
+    val socketEventChannel: Channel<Result<ResultFromWebSocket>> = Channel(100)
 
-    override fun onOpen(webSocket: h0_2, response: d0_2) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         loggerRepository?.log(
             tag = TAG,
-            message = "onOpen http=${response.n()} url=${response.A0().j().d()}"
+            message = "onOpen http=${response.code} url=${response.request.url}"
         )
     }
 
-    override fun onMessage(webSocket: h0_2, text: String) {
-        i_2.d(scope) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        scope.launch {
             try {
                 // Any payload that contains one of these substrings is dropped, including a valid
                 // message that happens to contain one.
                 if (serverErrors.none {
                         text.contains(it)
                     }) {
-                    json.c()
-                    val data =
-                        json.a(ResultFromWebSocket.Companion.serializer(), text)
-                    socketEventChannel.b(Result.Success(data))
+                    val data = json.decodeFromString<ResultFromWebSocket>(text)
+                    socketEventChannel.send(Result.Success(data))
                 } else {
                     loggerRepository?.log(
                         tag = TAG,
@@ -84,7 +80,7 @@ class WebSocketListener(
             } catch (c: CancellationException) {
                 throw c
             } catch (e: Exception) {
-                FirebaseCrashlytics.a().d(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 loggerRepository?.log(
                     tag = TAG,
                     message = "onMessage parse failed (len=${text.length}): $e",
@@ -94,46 +90,46 @@ class WebSocketListener(
         }
     }
 
-    override fun onFailure(webSocket: h0_2, t: Throwable, response: d0_2?) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         // Logged before launching, so the failure is recorded even if the coroutine never runs.
         loggerRepository?.log(
             tag = TAG,
-            message = "onFailure ${t::class.java.simpleName}: ${t.message} httpCode=${response?.n()}",
+            message = "onFailure ${t::class.java.simpleName}: ${t.message} httpCode=${response?.code}",
             level = LogLevel.ERROR
         )
-        i_2.d(scope) {
+        scope.launch {
             try {
-                socketEventChannel.b(Result.Error(t))
+                socketEventChannel.send(Result.Error(t))
             } catch (c: CancellationException) {
                 throw c
             } catch (e: Exception) {
-                FirebaseCrashlytics.a().d(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 loggerRepository?.log(
                     tag = TAG,
                     message = "onFailure channel send failed: $e",
                     level = LogLevel.ERROR
                 )
             } finally {
-                socketEventChannel.a(null)
-                p0_2.d(scope, null)
+                socketEventChannel.close(null)
+                scope.cancel(null)
             }
         }
     }
 
-    override fun onClosing(webSocket: h0_2, code: Int, reason: String) {
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         loggerRepository?.log(
             tag = TAG,
             message = "onClosing code=$code reason='$reason'",
             level = LogLevel.WARN
         )
-        i_2.d(scope) {
+        scope.launch {
             try {
                 // A close started by the server reaches collectors as an error with no message.
-                socketEventChannel.b(Result.Error(Exception()))
+                socketEventChannel.send(Result.Error(Exception()))
             } catch (c: CancellationException) {
                 throw c
             } catch (e: Exception) {
-                FirebaseCrashlytics.a().d(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 loggerRepository?.log(
                     tag = TAG,
                     message = "onClosing channel send failed: $e",
@@ -142,9 +138,9 @@ class WebSocketListener(
             } finally {
                 // Answers the close with the normal status code before ending the channel and
                 // scope.
-                webSocket.e(1000, null)
-                socketEventChannel.a(null)
-                p0_2.d(scope, null)
+                webSocket.close(1000, null)
+                socketEventChannel.close(null)
+                scope.cancel(null)
             }
         }
     }

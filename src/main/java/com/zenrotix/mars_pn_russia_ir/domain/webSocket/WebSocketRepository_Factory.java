@@ -1,16 +1,15 @@
 package com.zenrotix.mars_pn_russia_ir.domain.webSocket;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
 
 /**
- * Each get() builds a new WebSocketRepository around whatever Provider the supplied Provider2
+ * Each get() builds a new WebSocketRepository around whatever Provider the supplied provider
  * returns at that call.
  */
 public final class WebSocketRepository_Factory implements Factory<WebSocketRepository> {
-  private final Provider2<Provider> providerProvider;
+  private final dagger.internal.Provider<Provider> providerProvider;
 
-  private WebSocketRepository_Factory(Provider2<Provider> providerProvider) {
+  private WebSocketRepository_Factory(dagger.internal.Provider<Provider> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -19,7 +18,7 @@ public final class WebSocketRepository_Factory implements Factory<WebSocketRepos
     return newInstance(providerProvider.get());
   }
 
-  public static WebSocketRepository_Factory create(Provider2<Provider> providerProvider) {
+  public static WebSocketRepository_Factory create(dagger.internal.Provider<Provider> providerProvider) {
     return new WebSocketRepository_Factory(providerProvider);
   }
 

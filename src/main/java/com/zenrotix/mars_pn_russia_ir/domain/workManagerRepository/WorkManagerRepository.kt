@@ -34,6 +34,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.workers.SendSubSceneWorker
 import com.zenrotix.mars_pn_russia_ir.domain.workers.UpdateStateVisitWorker
 import com.zenrotix.mars_pn_russia_ir.domain.workers.UploadFileWorker
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -117,7 +118,7 @@ class WorkManagerRepository(
         }
     }
 
-    private fun startDeletePhotoWorker(userId: String, photoId: String, visitId: String, mtUserId: String) {
+    private fun startDeletePhotoWorker(userId: String?, photoId: String, visitId: String, mtUserId: String?) {
         // Every request in this class waits for a network connection. Without one it stays
         // ENQUEUED, and OPEN_WORK_STATES counts it as open.
         val constraints = Constraints.Builder()
@@ -233,10 +234,10 @@ class WorkManagerRepository(
      * When deleting photos, put worker for DELETE method on the server
      */
     suspend fun deleteFileWorker(
-        userId: String,
+        userId: String?,
         photoId: String,
         visitId: String,
-        mtUserId: String,
+        mtUserId: String?,
         planDelete: Boolean? = null
     ) {
         val workManager = WorkManager.getInstance(context)
@@ -318,6 +319,13 @@ class WorkManagerRepository(
         // Emits null while no work with this id is stored, and a new WorkInfo on each state
         // change.
         return WorkManager.getInstance(context).getWorkInfoByIdLiveData(workId).asFlow()
+    }
+
+    /**
+     * Suspends until each given work has finished; true only if all of them succeeded
+     */
+    suspend fun awaitAllSucceeded(workIds: List<UUID>): Boolean = workIds.all { id ->
+        observeUploadWork(id).first { it == null || it.state.isFinished }?.state == WorkInfo.State.SUCCEEDED
     }
 
     /**
@@ -564,10 +572,10 @@ class WorkManagerRepository(
      * Enqueues the photo upload worker
      */
     suspend fun startUploadFileWorker_v2(
-        userId: String,
+        userId: String?,
         photoId: String,
         visitId: String,
-        mtUserId: String,
+        mtUserId: String?,
         timestamp: Long,
         state: Int
     ): UUID? {

@@ -5,22 +5,22 @@ import android.content.Context;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.photoRepository.PhotoRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a WorkManagerRepository from an Android Context, the logger and the PhotoRepository.
  */
 public final class WorkManagerRepository_Factory implements Factory<WorkManagerRepository> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private final Provider2<PhotoRepository> photoRepositoryProvider;
+  private final Provider<PhotoRepository> photoRepositoryProvider;
 
-  private WorkManagerRepository_Factory(Provider2<Context> contextProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider,
-      Provider2<PhotoRepository> photoRepositoryProvider) {
+  private WorkManagerRepository_Factory(Provider<Context> contextProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<PhotoRepository> photoRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
     this.photoRepositoryProvider = photoRepositoryProvider;
@@ -33,9 +33,9 @@ public final class WorkManagerRepository_Factory implements Factory<WorkManagerR
     return newInstance(contextProvider.get(), loggerRepositoryProvider.get(), photoRepositoryProvider.get());
   }
 
-  public static WorkManagerRepository_Factory create(Provider2<Context> contextProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider,
-      Provider2<PhotoRepository> photoRepositoryProvider) {
+  public static WorkManagerRepository_Factory create(Provider<Context> contextProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<PhotoRepository> photoRepositoryProvider) {
     return new WorkManagerRepository_Factory(contextProvider, loggerRepositoryProvider, photoRepositoryProvider);
   }
 

@@ -24,7 +24,7 @@ import com.zenrotix.mars_pn_russia_ir.data.retrofitData.TimeRetrofit;
 import e5.Continuation;
 import f4.JsonMapper;
 import f6.HttpLoggingInterceptor;
-import n5.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -67,8 +67,8 @@ public final class CurrentTimeWorker extends CoroutineWorker {
                         new HttpCallback() {
                             @Override
                             public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
-                                Checks.checkNotNullParameter(call, "call");
-                                Checks.checkNotNullParameter(e, "e");
+                                Intrinsics.checkNotNullParameter(call, "call");
+                                Intrinsics.checkNotNullParameter(e, "e");
                                 // Failures are only logged; previously saved values stay as they
                                 // were.
                                 Log.e("TimeWorker", "Failed response : " + e);
@@ -78,8 +78,8 @@ public final class CurrentTimeWorker extends CoroutineWorker {
                             public void onResponse(
                                     @NonNull HttpCall call, @NonNull HttpResponse response)
                                     throws IOException {
-                                Checks.checkNotNullParameter(call, "call");
-                                Checks.checkNotNullParameter(response, "response");
+                                Intrinsics.checkNotNullParameter(call, "call");
+                                Intrinsics.checkNotNullParameter(response, "response");
                                 // Non-2xx responses, a null body or an unparsed payload write
                                 // nothing.
                                 if (response.isSuccessful()) {
@@ -112,15 +112,15 @@ public final class CurrentTimeWorker extends CoroutineWorker {
 
         // This result is returned once the call is enqueued and does not depend on the response.
         ListenableWorker.Result result = ListenableWorker.Result.success();
-        Checks.checkNotNullExpressionValue(result, "success(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "success(...)");
         return result;
     }
 
     public CurrentTimeWorker(@NonNull Context ctx, @NonNull
                                  WorkerParameters params) {
         super(ctx, params);
-        Checks.checkNotNullParameter(ctx, "ctx");
-        Checks.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(params, "params");
         // BODY level logs full request and response bodies.
         this.loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import r0.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Builds CurrentTimeWorker from the context and parameters supplied when the work runs.
  */
-public interface CurrentTimeWorker_AssistedFactory extends AssistedFactory {
+public interface CurrentTimeWorker_AssistedFactory extends WorkerAssistedFactory {
 
     @Override
     ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParameters);

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.work.WorkerParameters;
 
-import Y4.InstanceFactory;
-import Z4.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements the assisted factory by forwarding both runtime arguments to
@@ -31,6 +31,6 @@ public final class CurrentTimeWorker_AssistedFactory_Impl
      */
     public static Provider<CurrentTimeWorker_AssistedFactory> create(
             CurrentTimeWorker_Factory delegateFactory) {
-        return InstanceFactory.of(new CurrentTimeWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new CurrentTimeWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

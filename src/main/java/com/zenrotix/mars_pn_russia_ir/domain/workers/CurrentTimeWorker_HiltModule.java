@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import r0.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Binds the worker's assisted factory to the general AssistedFactory type.
+ * Binds the worker's assisted factory to the general WorkerAssistedFactory type.
  */
 public interface CurrentTimeWorker_HiltModule {
-    AssistedFactory bind(CurrentTimeWorker_AssistedFactory factory);
+    WorkerAssistedFactory bind(CurrentTimeWorker_AssistedFactory factory);
 }

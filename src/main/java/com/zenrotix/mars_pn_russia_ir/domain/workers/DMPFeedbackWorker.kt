@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
@@ -19,6 +20,7 @@ import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
+@HiltWorker
 class DMPFeedbackWorker @AssistedInject constructor(
     @Assisted ctx: Context,
     @Assisted params: WorkerParameters,

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.InstanceFactory;
-import vi.Provider2;
-import com.zenrotix.mars_pn_russia_ir.domain.webSocket.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Forwards each create call to DMPFeedbackWorker_Factory. Returning DMPFeedbackWorker where the
@@ -27,7 +26,7 @@ public final class DMPFeedbackWorker_AssistedFactory_Impl implements DMPFeedback
   /**
    * Wraps one new Impl for the given delegate in an InstanceFactory.
    */
-  public static Provider2<DMPFeedbackWorker_AssistedFactory> createFactoryProvider(
+  public static dagger.internal.Provider<DMPFeedbackWorker_AssistedFactory> createFactoryProvider(
       DMPFeedbackWorker_Factory delegateFactory) {
     return InstanceFactory.create(new DMPFeedbackWorker_AssistedFactory_Impl(delegateFactory));
   }

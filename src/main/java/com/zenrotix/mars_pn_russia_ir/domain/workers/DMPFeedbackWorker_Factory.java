@@ -10,27 +10,27 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.Provider2;
+import dagger.internal.Provider;
 
 /**
  * This is not a Factory implementation, because get() needs the caller's Context and
  * WorkerParameters as well as the five providers.
  */
 public final class DMPFeedbackWorker_Factory {
-  private final Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final Provider2<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider;
+  private final Provider<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private DMPFeedbackWorker_Factory(Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      Provider2<ServerApi> apiProvider, Provider2<VisitDao> visitDaoProvider,
-      Provider2<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private DMPFeedbackWorker_Factory(Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<ServerApi> apiProvider, Provider<VisitDao> visitDaoProvider,
+      Provider<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -54,10 +54,10 @@ public final class DMPFeedbackWorker_Factory {
   }
 
   public static DMPFeedbackWorker_Factory create(
-      Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider, Provider2<ServerApi> apiProvider,
-      Provider2<VisitDao> visitDaoProvider,
-      Provider2<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider, Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider,
+      Provider<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new DMPFeedbackWorker_Factory(waitForVCodeUseCaseProvider, apiProvider, visitDaoProvider, feedbackDMPReasonDaoProvider, loggerRepositoryProvider);
   }
 

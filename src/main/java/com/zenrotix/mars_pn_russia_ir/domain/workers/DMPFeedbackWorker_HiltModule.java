@@ -1,11 +1,11 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Lets DMPFeedbackWorker_AssistedFactory be used where the general AssistedFactory type is
+ * Lets DMPFeedbackWorker_AssistedFactory be used where the general WorkerAssistedFactory type is
  * expected.
  */
 public interface DMPFeedbackWorker_HiltModule {
-  AssistedFactory bind(DMPFeedbackWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(DMPFeedbackWorker_AssistedFactory factory);
 }

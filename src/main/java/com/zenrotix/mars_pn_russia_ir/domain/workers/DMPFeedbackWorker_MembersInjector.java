@@ -5,36 +5,36 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.feedbackReason.FeedbackDMPReas
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import ki.MembersInjector;
-import vi.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the four fields of an existing DMPFeedbackWorker. The use case supplied through the
  * constructor is not touched here.
  */
 public final class DMPFeedbackWorker_MembersInjector implements MembersInjector<DMPFeedbackWorker> {
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final Provider2<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider;
+  private final Provider<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private DMPFeedbackWorker_MembersInjector(Provider2<ServerApi> apiProvider,
-      Provider2<VisitDao> visitDaoProvider,
-      Provider2<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private DMPFeedbackWorker_MembersInjector(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider,
+      Provider<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.feedbackDMPReasonDaoProvider = feedbackDMPReasonDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static MembersInjector<DMPFeedbackWorker> create(Provider2<ServerApi> apiProvider,
-      Provider2<VisitDao> visitDaoProvider,
-      Provider2<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  public static MembersInjector<DMPFeedbackWorker> create(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider,
+      Provider<FeedbackDMPReasonDao> feedbackDMPReasonDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new DMPFeedbackWorker_MembersInjector(apiProvider, visitDaoProvider, feedbackDMPReasonDaoProvider, loggerRepositoryProvider);
   }
 

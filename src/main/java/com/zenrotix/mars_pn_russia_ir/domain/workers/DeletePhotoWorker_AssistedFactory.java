@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import x6.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * The caller passes Context and WorkerParameters; the rest come from DeletePhotoWorker_Factory.
  */
-public interface DeletePhotoWorker_AssistedFactory extends AssistedFactory {
+public interface DeletePhotoWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context context, WorkerParameters workerParameters);
 }

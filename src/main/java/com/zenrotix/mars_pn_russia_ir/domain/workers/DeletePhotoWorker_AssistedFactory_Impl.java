@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.InstanceFactory;
-import vi.Provider2;
-import com.zenrotix.mars_pn_russia_ir.domain.webSocket.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Hands every create call to DeletePhotoWorker_Factory, so each call yields a new worker built
@@ -27,7 +26,7 @@ public final class DeletePhotoWorker_AssistedFactory_Impl implements DeletePhoto
   /**
    * Wraps a single Impl for this delegate in an InstanceFactory.
    */
-  public static Provider2<DeletePhotoWorker_AssistedFactory> createFactoryProvider(
+  public static dagger.internal.Provider<DeletePhotoWorker_AssistedFactory> createFactoryProvider(
       DeletePhotoWorker_Factory delegateFactory) {
     return InstanceFactory.create(new DeletePhotoWorker_AssistedFactory_Impl(delegateFactory));
   }

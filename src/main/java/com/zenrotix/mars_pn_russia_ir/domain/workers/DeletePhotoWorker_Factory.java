@@ -8,21 +8,21 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Unlike DMPFeedbackWorker_Factory, every dependency goes through the constructor, so nothing is
  * assigned after DeletePhotoWorker is built.
  */
 public final class DeletePhotoWorker_Factory {
-  private final Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private DeletePhotoWorker_Factory(Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider, Provider2<ServerApi> apiProvider) {
+  private DeletePhotoWorker_Factory(Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider, Provider<ServerApi> apiProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
     this.apiProvider = apiProvider;
@@ -35,8 +35,8 @@ public final class DeletePhotoWorker_Factory {
   }
 
   public static DeletePhotoWorker_Factory create(
-      Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider, Provider2<ServerApi> apiProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider, Provider<ServerApi> apiProvider) {
     return new DeletePhotoWorker_Factory(waitForVCodeUseCaseProvider, loggerRepositoryProvider, apiProvider);
   }
 

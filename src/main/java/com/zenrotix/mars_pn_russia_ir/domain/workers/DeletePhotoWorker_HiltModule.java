@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Exposes DeletePhotoWorker_AssistedFactory under the general AssistedFactory type.
+ * Exposes DeletePhotoWorker_AssistedFactory under the general WorkerAssistedFactory type.
  */
 public interface DeletePhotoWorker_HiltModule {
-  AssistedFactory bind(DeletePhotoWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(DeletePhotoWorker_AssistedFactory factory);
 }

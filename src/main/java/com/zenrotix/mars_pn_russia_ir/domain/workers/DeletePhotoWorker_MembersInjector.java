@@ -1,5 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.zenrotix.mars_pn_russia_ir.data.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
@@ -8,23 +10,23 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
  * Fills api, photoDao and visitDao on an already constructed DeletePhotoWorker. These fields must
  * be reachable from this package, so they cannot be private.
  */
-public final class DeletePhotoWorker_MembersInjector implements Q4.a_2 {
-  private final b5.a_2 apiProvider;
+public final class DeletePhotoWorker_MembersInjector implements MembersInjector {
+  private final Provider apiProvider;
 
-  private final b5.a_2 photoDaoProvider;
+  private final Provider photoDaoProvider;
 
-  private final b5.a_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  public DeletePhotoWorker_MembersInjector(b5.a_2 apiProvider,
-      b5.a_2 photoDaoProvider, b5.a_2 visitDaoProvider) {
+  public DeletePhotoWorker_MembersInjector(Provider apiProvider,
+      Provider photoDaoProvider, Provider visitDaoProvider) {
     this.apiProvider = apiProvider;
     this.photoDaoProvider = photoDaoProvider;
     this.visitDaoProvider = visitDaoProvider;
   }
 
-  public static Q4.a_2 create(
-      b5.a_2 apiProvider, b5.a_2 photoDaoProvider,
-      b5.a_2 visitDaoProvider) {
+  public static MembersInjector create(
+      Provider apiProvider, Provider photoDaoProvider,
+      Provider visitDaoProvider) {
     return new DeletePhotoWorker_MembersInjector(apiProvider, photoDaoProvider, visitDaoProvider);
   }
 

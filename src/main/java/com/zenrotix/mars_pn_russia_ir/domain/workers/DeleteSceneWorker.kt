@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import android.util.Log
 
@@ -24,7 +27,8 @@ import kotlinx.coroutines.delay
  * Deletes one scene on the server. The lateinit fields must be injected before doWork runs, or
  * reading them throws.
  */
-class DeleteSceneWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
+@HiltWorker
+class DeleteSceneWorker @AssistedInject constructor(@Assisted ctx: Context, @Assisted params: WorkerParameters) : CoroutineWorker(ctx, params) {
 
     @Inject
     lateinit var api: ServerApi
@@ -65,11 +69,11 @@ class DeleteSceneWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
                 val appConfig: String = "3.9.6"
                 val outputData = workDataOf("success" to "success")
                 api.deleteScene(
-                    userID = userId,
-                    appConfig = appConfig,
-                    mtUserID = mtUserId,
-                    visitID = visitId,
-                    sceneID = sceneId!!
+                    userId = userId,
+                    systemVersion = appConfig,
+                    solutionId = mtUserId,
+                    visitId = visitId,
+                    sceneId = sceneId!!
                 )
                 loggerRepository.log(TAG, "success sceneId=$sceneId", visitId = visitId)
                 Result.success(outputData)

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import x6.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * The caller supplies Context and WorkerParameters, and the returned worker must be a
  * ListenableWorker.
  */
-public interface DeleteSceneWorker_AssistedFactory extends AssistedFactory {
+public interface DeleteSceneWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context context, WorkerParameters workerParameters);
 }

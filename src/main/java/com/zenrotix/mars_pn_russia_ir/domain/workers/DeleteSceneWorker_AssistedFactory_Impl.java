@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
-import wi.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts DeleteSceneWorker_Factory to the DeleteSceneWorker_AssistedFactory contract. The caller
@@ -24,14 +23,14 @@ public final class DeleteSceneWorker_AssistedFactory_Impl implements DeleteScene
     return delegateFactory.get(appContext, workerParams);
   }
 
-  public static h_2<DeleteSceneWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<DeleteSceneWorker_AssistedFactory> createFactoryProvider(
       DeleteSceneWorker_Factory delegateFactory) {
     // This returns the same kind of object that create below returns. Only the declared return
     // type differs.
-    return d_2.a(new DeleteSceneWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new DeleteSceneWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(DeleteSceneWorker_Factory delegateFactory) {
-    return d_2.a(new DeleteSceneWorker_AssistedFactory_Impl(delegateFactory));
+  public static javax.inject.Provider create(DeleteSceneWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new DeleteSceneWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

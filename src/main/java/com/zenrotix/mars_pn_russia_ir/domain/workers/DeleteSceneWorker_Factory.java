@@ -8,21 +8,21 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds DeleteSceneWorker by calling its constructor, then fills its three fields through
  * DeleteSceneWorker_MembersInjector.
  */
 public final class DeleteSceneWorker_Factory {
-  private final h_2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private DeleteSceneWorker_Factory(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<LoggerRepository> loggerRepositoryProvider) {
+  private DeleteSceneWorker_Factory(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -41,8 +41,8 @@ public final class DeleteSceneWorker_Factory {
     return instance;
   }
 
-  public static DeleteSceneWorker_Factory create(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<LoggerRepository> loggerRepositoryProvider) {
+  public static DeleteSceneWorker_Factory create(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     return new DeleteSceneWorker_Factory(apiProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

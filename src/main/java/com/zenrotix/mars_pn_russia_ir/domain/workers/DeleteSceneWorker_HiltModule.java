@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Exposes DeleteSceneWorker_AssistedFactory under the b_2 type.
+ * Exposes DeleteSceneWorker_AssistedFactory under the WorkerAssistedFactory type.
  */
 public interface DeleteSceneWorker_HiltModule {
-  b_2 bind(DeleteSceneWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(DeleteSceneWorker_AssistedFactory factory);
 }

@@ -4,22 +4,22 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import ki.a_2;
-import vi.h_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the worker's dependencies by writing its fields directly. For that to compile, api,
  * visitDao and loggerRepository must stay non-private and the worker must stay in this package.
  */
-public final class DeleteSceneWorker_MembersInjector implements a_2<DeleteSceneWorker> {
-  private final h_2<ServerApi> apiProvider;
+public final class DeleteSceneWorker_MembersInjector implements MembersInjector<DeleteSceneWorker> {
+  private final Provider<ServerApi> apiProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private DeleteSceneWorker_MembersInjector(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<LoggerRepository> loggerRepositoryProvider) {
+  private DeleteSceneWorker_MembersInjector(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -32,8 +32,8 @@ public final class DeleteSceneWorker_MembersInjector implements a_2<DeleteSceneW
     injectLoggerRepository(instance, loggerRepositoryProvider.get());
   }
 
-  public static a_2<DeleteSceneWorker> create(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<LoggerRepository> loggerRepositoryProvider) {
+  public static MembersInjector<DeleteSceneWorker> create(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     return new DeleteSceneWorker_MembersInjector(apiProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
@@ -8,7 +9,7 @@ import androidx.work.WorkerParameters;
 /**
  * Worker-specific c_2 subtype; create returns ListenableWorker, and implementations may narrow it.
  */
-public interface PeriodicUpdateWorkers_AssistedFactory extends r0.c_2 {
+public interface PeriodicUpdateWorkers_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context appContext, WorkerParameters params);
 }

@@ -1,5 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -20,9 +22,9 @@ public final class PeriodicUpdateWorkers_AssistedFactory_Impl implements Periodi
     return delegateFactory.get(context, params);
   }
 
-  public static b5.a_2 create(
+  public static Provider create(
       PeriodicUpdateWorkers_Factory delegateFactory) {
     // Callers get the a_2 returned by d_2.a rather than this class.
-    return a5.d_2.a(new PeriodicUpdateWorkers_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new PeriodicUpdateWorkers_AssistedFactory_Impl(delegateFactory));
   }
 }

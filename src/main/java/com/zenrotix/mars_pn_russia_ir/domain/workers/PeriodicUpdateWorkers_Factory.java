@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -18,28 +19,28 @@ import com.zenrotix.mars_pn_russia_ir.domain.uploadPhotoRepository.UploadPhotoRe
  * assigned as fields afterwards.
  */
 public final class PeriodicUpdateWorkers_Factory {
-  private final b5.a_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final b5.a_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final b5.a_2 photoDaoProvider;
+  private final Provider photoDaoProvider;
 
-  private final b5.a_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  private final b5.a_2 sceneListDaoProvider;
+  private final Provider sceneListDaoProvider;
 
-  private final b5.a_2 sceneTemplateDaoProvider;
+  private final Provider sceneTemplateDaoProvider;
 
-  private final b5.a_2 uploadPhotoRepositoryProvider;
+  private final Provider uploadPhotoRepositoryProvider;
 
-  private final b5.a_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  public PeriodicUpdateWorkers_Factory(b5.a_2 apiProvider,
-      b5.a_2 visitDaoProvider, b5.a_2 photoDaoProvider,
-      b5.a_2 sceneDaoProvider, b5.a_2 sceneListDaoProvider,
-      b5.a_2 sceneTemplateDaoProvider,
-      b5.a_2 uploadPhotoRepositoryProvider,
-      b5.a_2 loggerRepositoryProvider) {
+  public PeriodicUpdateWorkers_Factory(Provider apiProvider,
+      Provider visitDaoProvider, Provider photoDaoProvider,
+      Provider sceneDaoProvider, Provider sceneListDaoProvider,
+      Provider sceneTemplateDaoProvider,
+      Provider uploadPhotoRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.photoDaoProvider = photoDaoProvider;
@@ -51,12 +52,12 @@ public final class PeriodicUpdateWorkers_Factory {
   }
 
   public static PeriodicUpdateWorkers_Factory create(
-      b5.a_2 apiProvider, b5.a_2 visitDaoProvider,
-      b5.a_2 photoDaoProvider, b5.a_2 sceneDaoProvider,
-      b5.a_2 sceneListDaoProvider,
-      b5.a_2 sceneTemplateDaoProvider,
-      b5.a_2 uploadPhotoRepositoryProvider,
-      b5.a_2 loggerRepositoryProvider) {
+      Provider apiProvider, Provider visitDaoProvider,
+      Provider photoDaoProvider, Provider sceneDaoProvider,
+      Provider sceneListDaoProvider,
+      Provider sceneTemplateDaoProvider,
+      Provider uploadPhotoRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new PeriodicUpdateWorkers_Factory(apiProvider, visitDaoProvider, photoDaoProvider, sceneDaoProvider, sceneListDaoProvider, sceneTemplateDaoProvider, uploadPhotoRepositoryProvider, loggerRepositoryProvider);
   }
 

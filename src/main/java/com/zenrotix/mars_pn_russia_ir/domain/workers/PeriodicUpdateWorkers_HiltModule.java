@@ -1,8 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 public interface PeriodicUpdateWorkers_HiltModule {
   /**
-   * The parameter type already extends r0.c_2, so no conversion is required.
+   * The parameter type already extends WorkerAssistedFactory, so no conversion is required.
    */
-  r0.c_2 bind(PeriodicUpdateWorkers_AssistedFactory factory);
+  WorkerAssistedFactory bind(PeriodicUpdateWorkers_AssistedFactory factory);
 }

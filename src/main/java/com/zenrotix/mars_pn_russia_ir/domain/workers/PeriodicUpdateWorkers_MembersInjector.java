@@ -1,5 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.zenrotix.mars_pn_russia_ir.data.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
@@ -13,29 +15,29 @@ import com.zenrotix.mars_pn_russia_ir.domain.uploadPhotoRepository.UploadPhotoRe
  * Assigns eight fields on an existing PeriodicUpdateWorkers. Each target field must stay
  * accessible from this package, so none of them can be private.
  */
-public final class PeriodicUpdateWorkers_MembersInjector implements Q4.a_2 {
-  private final b5.a_2 apiProvider;
+public final class PeriodicUpdateWorkers_MembersInjector implements MembersInjector {
+  private final Provider apiProvider;
 
-  private final b5.a_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final b5.a_2 photoDaoProvider;
+  private final Provider photoDaoProvider;
 
-  private final b5.a_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  private final b5.a_2 sceneListDaoProvider;
+  private final Provider sceneListDaoProvider;
 
-  private final b5.a_2 sceneTemplateDaoProvider;
+  private final Provider sceneTemplateDaoProvider;
 
-  private final b5.a_2 uploadPhotoRepositoryProvider;
+  private final Provider uploadPhotoRepositoryProvider;
 
-  private final b5.a_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  public PeriodicUpdateWorkers_MembersInjector(b5.a_2 apiProvider,
-      b5.a_2 visitDaoProvider, b5.a_2 photoDaoProvider,
-      b5.a_2 sceneDaoProvider, b5.a_2 sceneListDaoProvider,
-      b5.a_2 sceneTemplateDaoProvider,
-      b5.a_2 uploadPhotoRepositoryProvider,
-      b5.a_2 loggerRepositoryProvider) {
+  public PeriodicUpdateWorkers_MembersInjector(Provider apiProvider,
+      Provider visitDaoProvider, Provider photoDaoProvider,
+      Provider sceneDaoProvider, Provider sceneListDaoProvider,
+      Provider sceneTemplateDaoProvider,
+      Provider uploadPhotoRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.photoDaoProvider = photoDaoProvider;
@@ -47,16 +49,16 @@ public final class PeriodicUpdateWorkers_MembersInjector implements Q4.a_2 {
   }
 
   /**
-   * Argument order must match the constructor. All slots are b5.a_2, so a swapped pair compiles
+   * Argument order must match the constructor. All slots are Provider, so a swapped pair compiles
    * and only fails as a ClassCastException inside injectMembers.
    */
-  public static Q4.a_2 create(
-      b5.a_2 apiProvider, b5.a_2 visitDaoProvider,
-      b5.a_2 photoDaoProvider, b5.a_2 sceneDaoProvider,
-      b5.a_2 sceneListDaoProvider,
-      b5.a_2 sceneTemplateDaoProvider,
-      b5.a_2 uploadPhotoRepositoryProvider,
-      b5.a_2 loggerRepositoryProvider) {
+  public static MembersInjector create(
+      Provider apiProvider, Provider visitDaoProvider,
+      Provider photoDaoProvider, Provider sceneDaoProvider,
+      Provider sceneListDaoProvider,
+      Provider sceneTemplateDaoProvider,
+      Provider uploadPhotoRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new PeriodicUpdateWorkers_MembersInjector(apiProvider, visitDaoProvider, photoDaoProvider, sceneDaoProvider, sceneListDaoProvider, sceneTemplateDaoProvider, uploadPhotoRepositoryProvider, loggerRepositoryProvider);
   }
 

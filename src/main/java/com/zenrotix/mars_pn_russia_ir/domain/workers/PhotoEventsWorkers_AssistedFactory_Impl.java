@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
-import wi.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Passes the caller's context and parameters straight to PhotoEventsWorkers_Factory, which
@@ -24,14 +23,14 @@ public final class PhotoEventsWorkers_AssistedFactory_Impl implements PhotoEvent
     return delegateFactory.get(appContext, workerParams);
   }
 
-  public static h_2<PhotoEventsWorkers_AssistedFactory> createFactoryProvider(
+  public static Provider<PhotoEventsWorkers_AssistedFactory> createFactoryProvider(
       PhotoEventsWorkers_Factory delegateFactory) {
     // This returns the same kind of object that create below returns. Only the declared return
     // type differs.
-    return d_2.a(new PhotoEventsWorkers_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new PhotoEventsWorkers_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(PhotoEventsWorkers_Factory delegateFactory) {
-    return d_2.a(new PhotoEventsWorkers_AssistedFactory_Impl(delegateFactory));
+  public static javax.inject.Provider create(PhotoEventsWorkers_Factory delegateFactory) {
+    return InstanceFactory.create(new PhotoEventsWorkers_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -14,36 +14,35 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.webSocket.Provider;
 
-import vi.h_2;
 
 /**
  * Holds one source per dependency. WaitForVCodeUseCase goes through the worker's constructor, and
  * the other eight are assigned as fields afterwards.
  */
 public final class PhotoEventsWorkers_Factory {
-  private final h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final dagger.internal.Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final h_2<ServerApi> apiProvider;
+  private final dagger.internal.Provider<ServerApi> apiProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final dagger.internal.Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<SceneDao> sceneDaoProvider;
+  private final dagger.internal.Provider<SceneDao> sceneDaoProvider;
 
-  private final h_2<StoreDao> storeDaoProvider;
+  private final dagger.internal.Provider<StoreDao> storeDaoProvider;
 
-  private final h_2<ScenesListDao> sceneListDaoProvider;
+  private final dagger.internal.Provider<ScenesListDao> sceneListDaoProvider;
 
-  private final h_2<Provider> providerProvider;
+  private final dagger.internal.Provider<Provider> providerProvider;
 
-  private final h_2<PhotoDao> photoDaoProvider;
+  private final dagger.internal.Provider<PhotoDao> photoDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private PhotoEventsWorkers_Factory(h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      h_2<ServerApi> apiProvider, h_2<VisitDao> visitDaoProvider,
-      h_2<SceneDao> sceneDaoProvider, h_2<StoreDao> storeDaoProvider,
-      h_2<ScenesListDao> sceneListDaoProvider, h_2<Provider> providerProvider,
-      h_2<PhotoDao> photoDaoProvider, h_2<LoggerRepository> loggerRepositoryProvider) {
+  private PhotoEventsWorkers_Factory(dagger.internal.Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      dagger.internal.Provider<ServerApi> apiProvider, dagger.internal.Provider<VisitDao> visitDaoProvider,
+      dagger.internal.Provider<SceneDao> sceneDaoProvider, dagger.internal.Provider<StoreDao> storeDaoProvider,
+      dagger.internal.Provider<ScenesListDao> sceneListDaoProvider, dagger.internal.Provider<Provider> providerProvider,
+      dagger.internal.Provider<PhotoDao> photoDaoProvider, dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -74,11 +73,11 @@ public final class PhotoEventsWorkers_Factory {
   }
 
   public static PhotoEventsWorkers_Factory create(
-      h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider, h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<SceneDao> sceneDaoProvider,
-      h_2<StoreDao> storeDaoProvider, h_2<ScenesListDao> sceneListDaoProvider,
-      h_2<Provider> providerProvider, h_2<PhotoDao> photoDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+      dagger.internal.Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider, dagger.internal.Provider<ServerApi> apiProvider,
+      dagger.internal.Provider<VisitDao> visitDaoProvider, dagger.internal.Provider<SceneDao> sceneDaoProvider,
+      dagger.internal.Provider<StoreDao> storeDaoProvider, dagger.internal.Provider<ScenesListDao> sceneListDaoProvider,
+      dagger.internal.Provider<Provider> providerProvider, dagger.internal.Provider<PhotoDao> photoDaoProvider,
+      dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider) {
     return new PhotoEventsWorkers_Factory(waitForVCodeUseCaseProvider, apiProvider, visitDaoProvider, sceneDaoProvider, storeDaoProvider, sceneListDaoProvider, providerProvider, photoDaoProvider, loggerRepositoryProvider);
   }
 

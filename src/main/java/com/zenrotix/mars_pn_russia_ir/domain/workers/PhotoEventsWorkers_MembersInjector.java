@@ -9,35 +9,34 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.webSocket.Provider;
 
-import ki.a_2;
-import vi.h_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the eight field dependencies of PhotoEventsWorkers. WaitForVCodeUseCase is absent
  * because it is a constructor argument, not a field set here.
  */
-public final class PhotoEventsWorkers_MembersInjector implements a_2<PhotoEventsWorkers> {
-  private final h_2<ServerApi> apiProvider;
+public final class PhotoEventsWorkers_MembersInjector implements MembersInjector<PhotoEventsWorkers> {
+  private final dagger.internal.Provider<ServerApi> apiProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final dagger.internal.Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<SceneDao> sceneDaoProvider;
+  private final dagger.internal.Provider<SceneDao> sceneDaoProvider;
 
-  private final h_2<StoreDao> storeDaoProvider;
+  private final dagger.internal.Provider<StoreDao> storeDaoProvider;
 
-  private final h_2<ScenesListDao> sceneListDaoProvider;
+  private final dagger.internal.Provider<ScenesListDao> sceneListDaoProvider;
 
-  private final h_2<Provider> providerProvider;
+  private final dagger.internal.Provider<Provider> providerProvider;
 
-  private final h_2<PhotoDao> photoDaoProvider;
+  private final dagger.internal.Provider<PhotoDao> photoDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private PhotoEventsWorkers_MembersInjector(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<SceneDao> sceneDaoProvider,
-      h_2<StoreDao> storeDaoProvider, h_2<ScenesListDao> sceneListDaoProvider,
-      h_2<Provider> providerProvider, h_2<PhotoDao> photoDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+  private PhotoEventsWorkers_MembersInjector(dagger.internal.Provider<ServerApi> apiProvider,
+      dagger.internal.Provider<VisitDao> visitDaoProvider, dagger.internal.Provider<SceneDao> sceneDaoProvider,
+      dagger.internal.Provider<StoreDao> storeDaoProvider, dagger.internal.Provider<ScenesListDao> sceneListDaoProvider,
+      dagger.internal.Provider<Provider> providerProvider, dagger.internal.Provider<PhotoDao> photoDaoProvider,
+      dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.sceneDaoProvider = sceneDaoProvider;
@@ -60,11 +59,11 @@ public final class PhotoEventsWorkers_MembersInjector implements a_2<PhotoEvents
     injectLoggerRepository(instance, loggerRepositoryProvider.get());
   }
 
-  public static a_2<PhotoEventsWorkers> create(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<SceneDao> sceneDaoProvider,
-      h_2<StoreDao> storeDaoProvider, h_2<ScenesListDao> sceneListDaoProvider,
-      h_2<Provider> providerProvider, h_2<PhotoDao> photoDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+  public static MembersInjector<PhotoEventsWorkers> create(dagger.internal.Provider<ServerApi> apiProvider,
+      dagger.internal.Provider<VisitDao> visitDaoProvider, dagger.internal.Provider<SceneDao> sceneDaoProvider,
+      dagger.internal.Provider<StoreDao> storeDaoProvider, dagger.internal.Provider<ScenesListDao> sceneListDaoProvider,
+      dagger.internal.Provider<Provider> providerProvider, dagger.internal.Provider<PhotoDao> photoDaoProvider,
+      dagger.internal.Provider<LoggerRepository> loggerRepositoryProvider) {
     return new PhotoEventsWorkers_MembersInjector(apiProvider, visitDaoProvider, sceneDaoProvider, storeDaoProvider, sceneListDaoProvider, providerProvider, photoDaoProvider, loggerRepositoryProvider);
   }
 

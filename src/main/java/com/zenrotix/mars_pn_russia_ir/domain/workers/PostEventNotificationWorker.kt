@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 
 import androidx.work.CoroutineWorker
@@ -22,9 +25,10 @@ import java.util.concurrent.CancellationException
  * Takes its dependencies in the constructor, so WorkManager's default factory cannot create it; a
  * custom WorkerFactory must.
  */
-class PostEventNotificationWorker(
-    ctx: Context,
-    params: WorkerParameters,
+@HiltWorker
+class PostEventNotificationWorker @AssistedInject constructor(
+    @Assisted ctx: Context,
+    @Assisted params: WorkerParameters,
     private val waitForVCodeUseCase: WaitForVCodeUseCase,
     private val eventRemoteDataSource: EventRemoteDataSource,
     private val visitDao: VisitDao,

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
-import wi.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Hands the caller's context and parameters to PostEventNotificationWorker_Factory, which adds the
@@ -25,14 +24,14 @@ public final class PostEventNotificationWorker_AssistedFactory_Impl implements P
     return delegateFactory.get(appContext, workerParams);
   }
 
-  public static h_2<PostEventNotificationWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<PostEventNotificationWorker_AssistedFactory> createFactoryProvider(
       PostEventNotificationWorker_Factory delegateFactory) {
     // This returns the same kind of object that create below returns. Only the declared return
     // type differs.
-    return d_2.a(new PostEventNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new PostEventNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(PostEventNotificationWorker_Factory delegateFactory) {
-    return d_2.a(new PostEventNotificationWorker_AssistedFactory_Impl(delegateFactory));
+  public static javax.inject.Provider create(PostEventNotificationWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new PostEventNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

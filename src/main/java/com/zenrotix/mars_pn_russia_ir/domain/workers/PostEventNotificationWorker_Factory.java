@@ -9,26 +9,26 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.source.EventRemoteDataSource;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other workers here, this one receives every dependency through its constructor. All
  * four are therefore available from construction, and no fields are set afterwards.
  */
 public final class PostEventNotificationWorker_Factory {
-  private final h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final h_2<EventRemoteDataSource> eventRemoteDataSourceProvider;
+  private final Provider<EventRemoteDataSource> eventRemoteDataSourceProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
   private PostEventNotificationWorker_Factory(
-      h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      h_2<EventRemoteDataSource> eventRemoteDataSourceProvider,
-      h_2<VisitDao> visitDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<EventRemoteDataSource> eventRemoteDataSourceProvider,
+      Provider<VisitDao> visitDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.eventRemoteDataSourceProvider = eventRemoteDataSourceProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -42,10 +42,10 @@ public final class PostEventNotificationWorker_Factory {
   }
 
   public static PostEventNotificationWorker_Factory create(
-      h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      h_2<EventRemoteDataSource> eventRemoteDataSourceProvider,
-      h_2<VisitDao> visitDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<EventRemoteDataSource> eventRemoteDataSourceProvider,
+      Provider<VisitDao> visitDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new PostEventNotificationWorker_Factory(waitForVCodeUseCaseProvider, eventRemoteDataSourceProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
@@ -17,6 +18,7 @@ import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
+@HiltWorker
 class QRCodeDMPWorker @AssistedInject constructor(
     @Assisted ctx: Context,
     @Assisted params: WorkerParameters,
@@ -43,7 +45,7 @@ class QRCodeDMPWorker @AssistedInject constructor(
         if (!waitForVCodeUseCase(visitId)) return Result.retry()
 
         return try {
-            qrCodeDMORepository.sendQRCodeDMP(userId, mtUserId, visitId, sceneId)
+            qrCodeDMORepository.sendQRCodeDMP(userId.orEmpty(), mtUserId.orEmpty(), visitId, sceneId).getOrThrow()
             loggerRepository.log(TAG, "success sceneId=$sceneId", visitId = visitId)
             Result.success(workDataOf("success" to "success"))
         } catch (e: CancellationException) {

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
-import wi.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Passes the caller's context and parameters to QRCodeDMPWorker_Factory, which supplies the other
@@ -24,14 +23,14 @@ public final class QRCodeDMPWorker_AssistedFactory_Impl implements QRCodeDMPWork
     return delegateFactory.get(appContext, workerParams);
   }
 
-  public static h_2<QRCodeDMPWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<QRCodeDMPWorker_AssistedFactory> createFactoryProvider(
       QRCodeDMPWorker_Factory delegateFactory) {
     // This returns the same kind of object that create below returns. Only the declared return
     // type differs.
-    return d_2.a(new QRCodeDMPWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new QRCodeDMPWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(QRCodeDMPWorker_Factory delegateFactory) {
-    return d_2.a(new QRCodeDMPWorker_AssistedFactory_Impl(delegateFactory));
+  public static javax.inject.Provider create(QRCodeDMPWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new QRCodeDMPWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -8,7 +8,7 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.qrCodeDMPRepository.QRCode
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * WaitForVCodeUseCase is passed to the constructor, while the repository and logger are assigned
@@ -16,15 +16,15 @@ import vi.h_2;
  * loggerRepository.
  */
 public final class QRCodeDMPWorker_Factory {
-  private final h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final h_2<QRCodeDMPRepository> qrCodeDMORepositoryProvider;
+  private final Provider<QRCodeDMPRepository> qrCodeDMORepositoryProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private QRCodeDMPWorker_Factory(h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      h_2<QRCodeDMPRepository> qrCodeDMORepositoryProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+  private QRCodeDMPWorker_Factory(Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<QRCodeDMPRepository> qrCodeDMORepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.qrCodeDMORepositoryProvider = qrCodeDMORepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -41,9 +41,9 @@ public final class QRCodeDMPWorker_Factory {
   }
 
   public static QRCodeDMPWorker_Factory create(
-      h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      h_2<QRCodeDMPRepository> qrCodeDMORepositoryProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<QRCodeDMPRepository> qrCodeDMORepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new QRCodeDMPWorker_Factory(waitForVCodeUseCaseProvider, qrCodeDMORepositoryProvider, loggerRepositoryProvider);
   }
 

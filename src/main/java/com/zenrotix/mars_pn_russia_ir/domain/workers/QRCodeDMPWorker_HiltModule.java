@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Exposes QRCodeDMPWorker_AssistedFactory under the b_2 type.
+ * Exposes QRCodeDMPWorker_AssistedFactory under the WorkerAssistedFactory type.
  */
 public interface QRCodeDMPWorker_HiltModule {
-  b_2 bind(QRCodeDMPWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(QRCodeDMPWorker_AssistedFactory factory);
 }

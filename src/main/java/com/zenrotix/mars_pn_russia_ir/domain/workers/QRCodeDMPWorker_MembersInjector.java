@@ -3,28 +3,28 @@ package com.zenrotix.mars_pn_russia_ir.domain.workers;
 import com.zenrotix.mars_pn_russia_ir.data.repository.qrCodeDMPRepository.QRCodeDMPRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import ki.a_2;
-import vi.h_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the two injected fields of a QRCodeDMPWorker that already exists. It never constructs the
  * worker.
  */
-public final class QRCodeDMPWorker_MembersInjector implements a_2 {
-  private final h_2 qrCodeDMORepositoryProvider;
+public final class QRCodeDMPWorker_MembersInjector implements MembersInjector {
+  private final Provider qrCodeDMORepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   private QRCodeDMPWorker_MembersInjector(
-      h_2 qrCodeDMORepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider qrCodeDMORepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.qrCodeDMORepositoryProvider = qrCodeDMORepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static a_2 create(
-      h_2 qrCodeDMORepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(
+      Provider qrCodeDMORepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new QRCodeDMPWorker_MembersInjector(qrCodeDMORepositoryProvider, loggerRepositoryProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
@@ -19,6 +20,7 @@ import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
+@HiltWorker
 class SendDMPInfoWorker @AssistedInject constructor(
     @Assisted ctx: Context,
     @Assisted params: WorkerParameters,
@@ -53,12 +55,12 @@ class SendDMPInfoWorker @AssistedInject constructor(
         return try {
             api.sendDMPInfo(
                 userId = userId,
-                versionName = "3.9.6",
-                mtuserId = mtUserId,
+                systemVersion = "3.9.6",
+                solutionId = mtUserId,
                 visitId = visitID,
-                additional = Additional(
+                sceneDMP = Additional(
                     sceneId = sceneId,
-                    ean = ean!!.toLong()
+                    sceneEAN = ean!!.toLong()
                 )
             )
             Log.d(TAG, "успешно dmp info")

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
-import wi.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Context and parameters arrive with each call. Every other dependency comes from delegateFactory.
@@ -25,15 +24,15 @@ public final class SendDMPInfoWorker_AssistedFactory_Impl implements SendDMPInfo
 
   /**
    * Both static methods wrap a new Impl around the same delegateFactory. They differ only in
-   * declared return type, h_2 versus a_2.
+   * declared return type, Provider versus javax.inject.Provider.
    */
-  public static h_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SendDMPInfoWorker_Factory delegateFactory) {
-    return d_2.a(new SendDMPInfoWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendDMPInfoWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       SendDMPInfoWorker_Factory delegateFactory) {
-    return d_2.a(new SendDMPInfoWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendDMPInfoWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

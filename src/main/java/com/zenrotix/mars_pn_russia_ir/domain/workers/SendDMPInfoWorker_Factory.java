@@ -9,25 +9,25 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a worker from caller-supplied context and parameters plus four providers, each asked once
  * per get call.
  */
 public final class SendDMPInfoWorker_Factory {
-  private final h_2 waitForVCodeUseCaseProvider;
+  private final Provider waitForVCodeUseCaseProvider;
 
-  private final h_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   private SendDMPInfoWorker_Factory(
-      h_2 waitForVCodeUseCaseProvider,
-      h_2 apiProvider, h_2 visitDaoProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider,
+      Provider apiProvider, Provider visitDaoProvider,
+      Provider loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -47,9 +47,9 @@ public final class SendDMPInfoWorker_Factory {
   }
 
   public static SendDMPInfoWorker_Factory create(
-      h_2 waitForVCodeUseCaseProvider,
-      h_2 apiProvider, h_2 visitDaoProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider,
+      Provider apiProvider, Provider visitDaoProvider,
+      Provider loggerRepositoryProvider) {
     return new SendDMPInfoWorker_Factory(waitForVCodeUseCaseProvider, apiProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

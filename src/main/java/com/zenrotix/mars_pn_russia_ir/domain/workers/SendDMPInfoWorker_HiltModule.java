@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Exposes the worker's assisted factory under the b_2 type it extends.
+ * Exposes the worker's assisted factory under the WorkerAssistedFactory type it extends.
  */
 public interface SendDMPInfoWorker_HiltModule {
-  b_2 bind(SendDMPInfoWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(SendDMPInfoWorker_AssistedFactory factory);
 }

@@ -4,30 +4,30 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import ki.a_2;
-import vi.h_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills api, visitDao and loggerRepository on an existing worker. The use case supplied through
  * the constructor is left untouched.
  */
-public final class SendDMPInfoWorker_MembersInjector implements a_2 {
-  private final h_2 apiProvider;
+public final class SendDMPInfoWorker_MembersInjector implements MembersInjector {
+  private final Provider apiProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   private SendDMPInfoWorker_MembersInjector(
-      h_2 apiProvider, h_2 visitDaoProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider apiProvider, Provider visitDaoProvider,
+      Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static a_2 create(h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(Provider apiProvider,
+      Provider visitDaoProvider, Provider loggerRepositoryProvider) {
     return new SendDMPInfoWorker_MembersInjector(apiProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import h6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Narrows create to the two runtime arguments; every other dependency comes from the implementing
  * factory.
  */
-public interface SendDeviceInformationLogWorker_AssistedFactory extends b_2 {
+public interface SendDeviceInformationLogWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context context, WorkerParameters workerParams);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import yh.d_2;
-import yh.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Forwards to the delegate, which adds the remaining dependencies to the passed context and
@@ -25,16 +25,16 @@ public final class SendDeviceInformationLogWorker_AssistedFactory_Impl implement
   }
 
   /**
-   * This method and create below build the same wrapper through d_2.a and differ only in declared
+   * This method and create below build the same wrapper through InstanceFactory.create and differ only in declared
    * return type.
    */
-  public static h_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SendDeviceInformationLogWorker_Factory delegateFactory) {
-    return d_2.a(new SendDeviceInformationLogWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendDeviceInformationLogWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static zh.a_2 create(
+  public static javax.inject.Provider create(
       SendDeviceInformationLogWorker_Factory delegateFactory) {
-    return d_2.a(new SendDeviceInformationLogWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendDeviceInformationLogWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

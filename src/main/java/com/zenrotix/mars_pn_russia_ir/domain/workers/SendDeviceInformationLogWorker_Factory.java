@@ -9,24 +9,24 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import yh.h_2;
+import dagger.internal.Provider;
 
 /**
  * Not a c_2 like the use-case factory, because get needs a Context and WorkerParameters that exist
  * only when the worker is started.
  */
 public final class SendDeviceInformationLogWorker_Factory {
-  private final h_2 waitForVCodeUseCaseProvider;
+  private final Provider waitForVCodeUseCaseProvider;
 
-  private final h_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   private SendDeviceInformationLogWorker_Factory(
-      h_2 waitForVCodeUseCaseProvider, h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider, Provider apiProvider,
+      Provider visitDaoProvider, Provider loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -48,8 +48,8 @@ public final class SendDeviceInformationLogWorker_Factory {
   }
 
   public static SendDeviceInformationLogWorker_Factory create(
-      h_2 waitForVCodeUseCaseProvider, h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider, Provider apiProvider,
+      Provider visitDaoProvider, Provider loggerRepositoryProvider) {
     return new SendDeviceInformationLogWorker_Factory(waitForVCodeUseCaseProvider, apiProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

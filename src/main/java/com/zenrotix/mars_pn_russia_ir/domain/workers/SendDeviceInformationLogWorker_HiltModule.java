@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import h6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Declares the binding of the assisted factory to b_2 only; it has no body.
+ * Declares the binding of the assisted factory to WorkerAssistedFactory only; it has no body.
  */
 public interface SendDeviceInformationLogWorker_HiltModule {
-  b_2 bind(SendDeviceInformationLogWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(SendDeviceInformationLogWorker_AssistedFactory factory);
 }

@@ -1,24 +1,25 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import dagger.MembersInjector;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import yh.h_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the three field dependencies on an existing worker. The use case passed to the constructor
  * is outside its scope.
  */
-public final class SendDeviceInformationLogWorker_MembersInjector implements nh.a_2 {
-  private final h_2 apiProvider;
+public final class SendDeviceInformationLogWorker_MembersInjector implements MembersInjector {
+  private final Provider apiProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private SendDeviceInformationLogWorker_MembersInjector(h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 loggerRepositoryProvider) {
+  private SendDeviceInformationLogWorker_MembersInjector(Provider apiProvider,
+      Provider visitDaoProvider, Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -41,9 +42,9 @@ public final class SendDeviceInformationLogWorker_MembersInjector implements nh.
     injectLoggerRepository(instance, (LoggerRepository) loggerRepositoryProvider.get());
   }
 
-  public static nh.a_2 create(
-      h_2 apiProvider, h_2 visitDaoProvider,
-      h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(
+      Provider apiProvider, Provider visitDaoProvider,
+      Provider loggerRepositoryProvider) {
     return new SendDeviceInformationLogWorker_MembersInjector(apiProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
@@ -23,10 +26,12 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.products.Goods
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
-class SendErrorRecognitionWorker(
-    ctx: Context,
-    params: WorkerParameters
+@HiltWorker
+class SendErrorRecognitionWorker @AssistedInject constructor(
+    @Assisted ctx: Context,
+    @Assisted params: WorkerParameters
 ) : CoroutineWorker(ctx, params) {
     companion object {
         const val TAG = "SendErrroRecognition"
@@ -35,15 +40,15 @@ class SendErrorRecognitionWorker(
      * All dependencies must be assigned before doWork runs; reading an unset one throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var api: ServerApi
-    lateinit var productRepository: ProductRepository
-    lateinit var productDao: ProductDao
-    lateinit var sendErrorDao: SendErrorDao
-    lateinit var dateRepository: DateRepository
-    lateinit var visitDao: VisitDao
-    lateinit var visitRepository: VisitRepository
-    lateinit var availableProductDao: AvailableProductDao
-    lateinit var loggerRepository: LoggerRepository
+    @Inject lateinit var api: ServerApi
+    @Inject lateinit var productRepository: ProductRepository
+    @Inject lateinit var productDao: ProductDao
+    @Inject lateinit var sendErrorDao: SendErrorDao
+    @Inject lateinit var dateRepository: DateRepository
+    @Inject lateinit var visitDao: VisitDao
+    @Inject lateinit var visitRepository: VisitRepository
+    @Inject lateinit var availableProductDao: AvailableProductDao
+    @Inject lateinit var loggerRepository: LoggerRepository
 
     override suspend fun doWork(): Result {
         // A missing visitID, sceneId or bboxId throws here, before the try, so it is never turned
@@ -86,12 +91,12 @@ class SendErrorRecognitionWorker(
                 }
                 is Goods.ProductPN -> {
                     val availableProduct = Product(
-                        visitID = visitID,
+                        visitId = visitID,
                         ean = result.ean.toLong(),
                         displayName = result.displayName,
                         missing = result.missing,
-                        missingReason = result.reason,
-                        availabilityPhotoId = result.imageUrl
+                        reason = result.reason,
+                        imageUrl = result.imageUrl
                     )
                     availableProduct.onMatching = true
                     productDao.insertProduct(availableProduct)
@@ -111,7 +116,7 @@ class SendErrorRecognitionWorker(
                 loggerRepository.log(TAG, "no errors to send sceneId=$sceneId", visitId = visitID)
             } else {
                 val data = RecognitionErrorsList(
-                    mst = mtUuid.parseMStoUTC()
+                    ts = parseMStoUTC(mtUuid)
                 )
                 val recognitionErrors = errors.map { error ->
                     val coordinates = listOfNotNull(error.x1, error.x2, error.y1, error.y2)
@@ -122,14 +127,14 @@ class SendErrorRecognitionWorker(
                         // bbox_id is sent only when no coordinates are set; an error with all four
                         // coordinates is sent by its box corners and a null bbox_id.
                         SendErrorDTO(
-                            scene_id = error.sceneId,
-                            bbox_id = if (coordinates.isEmpty()) error.bboxId else null,
-                            name = error.photoId,
-                            ean_code = error.correctEan,
-                            x_1 = error.x1,
-                            y_1 = error.y1,
-                            x_2 = error.x2,
-                            y_2 = error.y2
+                            sceneId = error.sceneId,
+                            bboxId = if (coordinates.isEmpty()) error.bboxId else null,
+                            photoId = error.photoId,
+                            correctEan = error.correctEan,
+                            x1 = error.x1,
+                            y1 = error.y1,
+                            x2 = error.x2,
+                            y2 = error.y2
                         )
                     }
                 }.filterNotNull()
@@ -138,11 +143,11 @@ class SendErrorRecognitionWorker(
                 // posted.
                 data.recognition_errors = recognitionErrors
                 api.postErrorRecognition(
-                    userAuthToken = userId,
-                    version = "3.9.6",
-                    mtUuid = mtUserId,
-                    visitID = visitID,
-                    body = data
+                    userId = userId,
+                    systemVersion = "3.9.6",
+                    solutionId = mtUserId,
+                    visitId = visitID,
+                    recognitionErrorsList = data
                 )
 
                 loggerRepository.log(

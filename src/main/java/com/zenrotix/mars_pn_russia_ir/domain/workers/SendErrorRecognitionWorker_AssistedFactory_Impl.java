@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
-import wi.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Only context and parameters come from the caller. The nine remaining dependencies are supplied
@@ -28,13 +27,13 @@ public final class SendErrorRecognitionWorker_AssistedFactory_Impl implements Se
    * Each call wraps a new Impl around the same delegateFactory. create below returns the same
    * value under a different declared type.
    */
-  public static h_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SendErrorRecognitionWorker_Factory delegateFactory) {
-    return d_2.a(new SendErrorRecognitionWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendErrorRecognitionWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       SendErrorRecognitionWorker_Factory delegateFactory) {
-    return d_2.a(new SendErrorRecognitionWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendErrorRecognitionWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

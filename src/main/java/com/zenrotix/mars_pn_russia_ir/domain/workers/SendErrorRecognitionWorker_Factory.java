@@ -14,43 +14,43 @@ import com.zenrotix.mars_pn_russia_ir.domain.dateRepository.DateRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Nine providers back every worker this factory builds. Each is asked exactly once per get call,
  * in the fixed order shown in get.
  */
 public final class SendErrorRecognitionWorker_Factory {
-  private final h_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final h_2 sendErrorDaoProvider;
+  private final Provider sendErrorDaoProvider;
 
-  private final h_2 productDaoProvider;
+  private final Provider productDaoProvider;
 
-  private final h_2 availableProductDaoProvider;
+  private final Provider availableProductDaoProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 dateRepositoryProvider;
+  private final Provider dateRepositoryProvider;
 
-  private final h_2 visitRepositoryProvider;
+  private final Provider visitRepositoryProvider;
 
-  private final h_2 productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   /**
    * The constructor is private, so instances come only from create. Argument order must match
    * field order: every parameter has the same type, so a swap still compiles and only fails at the
    * cast in get.
    */
-  private SendErrorRecognitionWorker_Factory(h_2 apiProvider,
-      h_2 sendErrorDaoProvider, h_2 productDaoProvider,
-      h_2 availableProductDaoProvider,
-      h_2 visitDaoProvider, h_2 dateRepositoryProvider,
-      h_2 visitRepositoryProvider,
-      h_2 productRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  private SendErrorRecognitionWorker_Factory(Provider apiProvider,
+      Provider sendErrorDaoProvider, Provider productDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider visitDaoProvider, Provider dateRepositoryProvider,
+      Provider visitRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.sendErrorDaoProvider = sendErrorDaoProvider;
     this.productDaoProvider = productDaoProvider;
@@ -81,13 +81,13 @@ public final class SendErrorRecognitionWorker_Factory {
     return instance;
   }
 
-  public static SendErrorRecognitionWorker_Factory create(h_2 apiProvider,
-      h_2 sendErrorDaoProvider, h_2 productDaoProvider,
-      h_2 availableProductDaoProvider,
-      h_2 visitDaoProvider, h_2 dateRepositoryProvider,
-      h_2 visitRepositoryProvider,
-      h_2 productRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  public static SendErrorRecognitionWorker_Factory create(Provider apiProvider,
+      Provider sendErrorDaoProvider, Provider productDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider visitDaoProvider, Provider dateRepositoryProvider,
+      Provider visitRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new SendErrorRecognitionWorker_Factory(apiProvider, sendErrorDaoProvider, productDaoProvider, availableProductDaoProvider, visitDaoProvider, dateRepositoryProvider, visitRepositoryProvider, productRepositoryProvider, loggerRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface SendErrorRecognitionWorker_HiltModule {
-  b_2 bind(SendErrorRecognitionWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(SendErrorRecognitionWorker_AssistedFactory factory);
 }

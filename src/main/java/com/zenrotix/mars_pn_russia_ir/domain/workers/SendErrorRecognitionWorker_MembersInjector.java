@@ -10,43 +10,43 @@ import com.zenrotix.mars_pn_russia_ir.domain.dateRepository.DateRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository;
 
-import ki.a_2;
-import vi.h_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets all nine fields of an existing SendErrorRecognitionWorker. Its constructor sets none of
  * them, so an instance built with new needs this call before use.
  */
-public final class SendErrorRecognitionWorker_MembersInjector implements a_2 {
-  private final h_2 apiProvider;
+public final class SendErrorRecognitionWorker_MembersInjector implements MembersInjector {
+  private final Provider apiProvider;
 
-  private final h_2 sendErrorDaoProvider;
+  private final Provider sendErrorDaoProvider;
 
-  private final h_2 productDaoProvider;
+  private final Provider productDaoProvider;
 
-  private final h_2 availableProductDaoProvider;
+  private final Provider availableProductDaoProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 dateRepositoryProvider;
+  private final Provider dateRepositoryProvider;
 
-  private final h_2 visitRepositoryProvider;
+  private final Provider visitRepositoryProvider;
 
-  private final h_2 productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   /**
    * Every parameter shares one type, so a swapped argument compiles and only fails when
    * injectMembers casts the provider's value.
    */
-  private SendErrorRecognitionWorker_MembersInjector(h_2 apiProvider,
-      h_2 sendErrorDaoProvider, h_2 productDaoProvider,
-      h_2 availableProductDaoProvider,
-      h_2 visitDaoProvider, h_2 dateRepositoryProvider,
-      h_2 visitRepositoryProvider,
-      h_2 productRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  private SendErrorRecognitionWorker_MembersInjector(Provider apiProvider,
+      Provider sendErrorDaoProvider, Provider productDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider visitDaoProvider, Provider dateRepositoryProvider,
+      Provider visitRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.sendErrorDaoProvider = sendErrorDaoProvider;
     this.productDaoProvider = productDaoProvider;
@@ -58,13 +58,13 @@ public final class SendErrorRecognitionWorker_MembersInjector implements a_2 {
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static a_2 create(h_2 apiProvider,
-      h_2 sendErrorDaoProvider, h_2 productDaoProvider,
-      h_2 availableProductDaoProvider,
-      h_2 visitDaoProvider, h_2 dateRepositoryProvider,
-      h_2 visitRepositoryProvider,
-      h_2 productRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(Provider apiProvider,
+      Provider sendErrorDaoProvider, Provider productDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider visitDaoProvider, Provider dateRepositoryProvider,
+      Provider visitRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new SendErrorRecognitionWorker_MembersInjector(apiProvider, sendErrorDaoProvider, productDaoProvider, availableProductDaoProvider, visitDaoProvider, dateRepositoryProvider, visitRepositoryProvider, productRepositoryProvider, loggerRepositoryProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
@@ -18,9 +21,10 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-class SendFeedbackProductReasonMWCWorker(
-    ctx: Context,
-    params: WorkerParameters,
+@HiltWorker
+class SendFeedbackProductReasonMWCWorker @AssistedInject constructor(
+    @Assisted ctx: Context,
+    @Assisted params: WorkerParameters,
     private val waitForVCodeUseCase: WaitForVCodeUseCase,
 ) : CoroutineWorker(ctx, params) {
 
@@ -70,9 +74,9 @@ class SendFeedbackProductReasonMWCWorker(
         }
 
         val dto = FeedbacksListDto(
-            date = timestamp,
-            feedbackReasons = dtoList,
-            countryAlpha2Code = "MW".lowercase(Locale.ROOT),
+            ts = timestamp,
+            feedbacks = dtoList,
+            group = "MW".lowercase(Locale.ROOT),
         )
 
         return try {

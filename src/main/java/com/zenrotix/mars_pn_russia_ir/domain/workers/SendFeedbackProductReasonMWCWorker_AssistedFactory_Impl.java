@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
-import wi.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Forwards each create call to delegateFactory.get, passing the caller's context and parameters
@@ -27,15 +26,15 @@ public final class SendFeedbackProductReasonMWCWorker_AssistedFactory_Impl imple
 
   /**
    * Both static methods wrap a new Impl around the same delegateFactory. They differ only in
-   * declared return type, h_2 versus a_2.
+   * declared return type, Provider versus javax.inject.Provider.
    */
-  public static h_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SendFeedbackProductReasonMWCWorker_Factory delegateFactory) {
-    return d_2.a(new SendFeedbackProductReasonMWCWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendFeedbackProductReasonMWCWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       SendFeedbackProductReasonMWCWorker_Factory delegateFactory) {
-    return d_2.a(new SendFeedbackProductReasonMWCWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendFeedbackProductReasonMWCWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

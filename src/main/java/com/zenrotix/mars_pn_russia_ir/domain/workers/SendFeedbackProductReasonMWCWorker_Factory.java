@@ -10,29 +10,29 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.SendFeedbackUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a SendFeedbackProductReasonMWCWorker from five providers. Only the wait-for-code use case
  * goes through the constructor; the other four are set as fields afterwards.
  */
 public final class SendFeedbackProductReasonMWCWorker_Factory {
-  private final h_2 waitForVCodeUseCaseProvider;
+  private final Provider waitForVCodeUseCaseProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 sendFeedbacksUseCaseProvider;
+  private final Provider sendFeedbacksUseCaseProvider;
 
-  private final h_2 feedbackReasonProductMWCRepositoryProvider;
+  private final Provider feedbackReasonProductMWCRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   private SendFeedbackProductReasonMWCWorker_Factory(
-      h_2 waitForVCodeUseCaseProvider,
-      h_2 visitDaoProvider,
-      h_2 sendFeedbacksUseCaseProvider,
-      h_2 feedbackReasonProductMWCRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider,
+      Provider visitDaoProvider,
+      Provider sendFeedbacksUseCaseProvider,
+      Provider feedbackReasonProductMWCRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.sendFeedbacksUseCaseProvider = sendFeedbacksUseCaseProvider;
@@ -45,11 +45,11 @@ public final class SendFeedbackProductReasonMWCWorker_Factory {
    * in get. No provider is read here.
    */
   public static SendFeedbackProductReasonMWCWorker_Factory create(
-      h_2 waitForVCodeUseCaseProvider,
-      h_2 visitDaoProvider,
-      h_2 sendFeedbacksUseCaseProvider,
-      h_2 feedbackReasonProductMWCRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider,
+      Provider visitDaoProvider,
+      Provider sendFeedbacksUseCaseProvider,
+      Provider feedbackReasonProductMWCRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new SendFeedbackProductReasonMWCWorker_Factory(waitForVCodeUseCaseProvider, visitDaoProvider, sendFeedbacksUseCaseProvider, feedbackReasonProductMWCRepositoryProvider, loggerRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Declares the MWC assisted factory as the b_2 binding and has no body.
+ * Declares the MWC assisted factory as the WorkerAssistedFactory binding and has no body.
  */
 public interface SendFeedbackProductReasonMWCWorker_HiltModule {
-  b_2 bind(SendFeedbackProductReasonMWCWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(SendFeedbackProductReasonMWCWorker_AssistedFactory factory);
 }

@@ -5,38 +5,38 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductMWCRe
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.SendFeedbackUseCase;
 
-import ki.a_2;
-import vi.h_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the four field dependencies on an existing SendFeedbackProductReasonMWCWorker. The
  * wait-for-code use case is passed to the constructor and is never set here.
  */
-public final class SendFeedbackProductReasonMWCWorker_MembersInjector implements a_2 {
-  private final h_2 visitDaoProvider;
+public final class SendFeedbackProductReasonMWCWorker_MembersInjector implements MembersInjector {
+  private final Provider visitDaoProvider;
 
-  private final h_2 sendFeedbacksUseCaseProvider;
+  private final Provider sendFeedbacksUseCaseProvider;
 
-  private final h_2 feedbackReasonProductMWCRepositoryProvider;
+  private final Provider feedbackReasonProductMWCRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   private SendFeedbackProductReasonMWCWorker_MembersInjector(
-      h_2 visitDaoProvider,
-      h_2 sendFeedbacksUseCaseProvider,
-      h_2 feedbackReasonProductMWCRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider visitDaoProvider,
+      Provider sendFeedbacksUseCaseProvider,
+      Provider feedbackReasonProductMWCRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.visitDaoProvider = visitDaoProvider;
     this.sendFeedbacksUseCaseProvider = sendFeedbacksUseCaseProvider;
     this.feedbackReasonProductMWCRepositoryProvider = feedbackReasonProductMWCRepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static a_2 create(
-      h_2 visitDaoProvider,
-      h_2 sendFeedbacksUseCaseProvider,
-      h_2 feedbackReasonProductMWCRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(
+      Provider visitDaoProvider,
+      Provider sendFeedbacksUseCaseProvider,
+      Provider feedbackReasonProductMWCRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new SendFeedbackProductReasonMWCWorker_MembersInjector(visitDaoProvider, sendFeedbacksUseCaseProvider, feedbackReasonProductMWCRepositoryProvider, loggerRepositoryProvider);
   }
 

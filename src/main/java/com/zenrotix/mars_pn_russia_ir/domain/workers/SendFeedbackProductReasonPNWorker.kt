@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -17,9 +20,10 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
-class SendFeedbackProductReasonPNWorker(
-    ctx: Context,
-    params: WorkerParameters,
+@HiltWorker
+class SendFeedbackProductReasonPNWorker @AssistedInject constructor(
+    @Assisted ctx: Context,
+    @Assisted params: WorkerParameters,
     private val waitForVCodeUseCase: WaitForVCodeUseCase
 ) : CoroutineWorker(ctx, params) {
     @Inject
@@ -73,9 +77,9 @@ class SendFeedbackProductReasonPNWorker(
             return Result.failure()
         }
         val feedbacksListDto = FeedbacksListDto(
-            timeStamp = timestamp,
-            data = feedbackReasonProductPN,
-            type = "FEED".lowercase()
+            ts = timestamp,
+            feedbacks = feedbackReasonProductPN,
+            group = "FEED".lowercase()
         )
 
         try {

@@ -10,29 +10,29 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.SendFeedbackUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a SendFeedbackProductReasonPNWorker. Only the wait-for-code use case goes through the
  * constructor; the other four are set as fields afterwards.
  */
 public final class SendFeedbackProductReasonPNWorker_Factory {
-  private final h_2 waitForVCodeUseCaseProvider;
+  private final Provider waitForVCodeUseCaseProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 sendFeedbackUseCaseProvider;
+  private final Provider sendFeedbackUseCaseProvider;
 
-  private final h_2 feedbackReasonProductPNRepositoryProvider;
+  private final Provider feedbackReasonProductPNRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   private SendFeedbackProductReasonPNWorker_Factory(
-      h_2 waitForVCodeUseCaseProvider,
-      h_2 visitDaoProvider,
-      h_2 sendFeedbackUseCaseProvider,
-      h_2 feedbackReasonProductPNRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider,
+      Provider visitDaoProvider,
+      Provider sendFeedbackUseCaseProvider,
+      Provider feedbackReasonProductPNRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.sendFeedbackUseCaseProvider = sendFeedbackUseCaseProvider;
@@ -45,11 +45,11 @@ public final class SendFeedbackProductReasonPNWorker_Factory {
    * in get. Nothing is read here.
    */
   public static SendFeedbackProductReasonPNWorker_Factory create(
-      h_2 waitForVCodeUseCaseProvider,
-      h_2 visitDaoProvider,
-      h_2 sendFeedbackUseCaseProvider,
-      h_2 feedbackReasonProductPNRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider,
+      Provider visitDaoProvider,
+      Provider sendFeedbackUseCaseProvider,
+      Provider feedbackReasonProductPNRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new SendFeedbackProductReasonPNWorker_Factory(waitForVCodeUseCaseProvider, visitDaoProvider, sendFeedbackUseCaseProvider, feedbackReasonProductPNRepositoryProvider, loggerRepositoryProvider);
   }
 

@@ -5,37 +5,37 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductPNRep
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.SendFeedbackUseCase;
 
-import ki.a_2;
-import vi.h_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the four field dependencies on an existing SendFeedbackProductReasonPNWorker. The
  * constructor-passed wait-for-code use case is left alone.
  */
-public final class SendFeedbackProductReasonPNWorker_MembersInjector implements a_2 {
-  private final h_2 visitDaoProvider;
+public final class SendFeedbackProductReasonPNWorker_MembersInjector implements MembersInjector {
+  private final Provider visitDaoProvider;
 
-  private final h_2 sendFeedbackUseCaseProvider;
+  private final Provider sendFeedbackUseCaseProvider;
 
-  private final h_2 feedbackReasonProductPNRepositoryProvider;
+  private final Provider feedbackReasonProductPNRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private SendFeedbackProductReasonPNWorker_MembersInjector(h_2 visitDaoProvider,
-      h_2 sendFeedbackUseCaseProvider,
-      h_2 feedbackReasonProductPNRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  private SendFeedbackProductReasonPNWorker_MembersInjector(Provider visitDaoProvider,
+      Provider sendFeedbackUseCaseProvider,
+      Provider feedbackReasonProductPNRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.visitDaoProvider = visitDaoProvider;
     this.sendFeedbackUseCaseProvider = sendFeedbackUseCaseProvider;
     this.feedbackReasonProductPNRepositoryProvider = feedbackReasonProductPNRepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static a_2 create(
-      h_2 visitDaoProvider,
-      h_2 sendFeedbackUseCaseProvider,
-      h_2 feedbackReasonProductPNRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(
+      Provider visitDaoProvider,
+      Provider sendFeedbackUseCaseProvider,
+      Provider feedbackReasonProductPNRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new SendFeedbackProductReasonPNWorker_MembersInjector(visitDaoProvider, sendFeedbackUseCaseProvider, feedbackReasonProductPNRepositoryProvider, loggerRepositoryProvider);
   }
 

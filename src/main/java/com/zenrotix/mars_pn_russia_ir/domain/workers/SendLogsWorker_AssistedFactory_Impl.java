@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import yh.d_2;
-import yh.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Forwards to the delegate, which adds api and loggerRepository to the passed context and
@@ -26,13 +26,13 @@ public final class SendLogsWorker_AssistedFactory_Impl implements SendLogsWorker
   /**
    * This method and create below build the same wrapper and differ only in declared return type.
    */
-  public static h_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SendLogsWorker_Factory delegateFactory) {
-    return d_2.a(new SendLogsWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendLogsWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static zh.a_2 create(
+  public static javax.inject.Provider create(
       SendLogsWorker_Factory delegateFactory) {
-    return d_2.a(new SendLogsWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendLogsWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -7,19 +7,19 @@ import androidx.work.WorkerParameters;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import yh.h_2;
+import dagger.internal.Provider;
 
 /**
  * The SendLogsWorker constructor takes only context and parameters. api and loggerRepository
  * arrive as fields afterwards.
  */
 public final class SendLogsWorker_Factory {
-  private final h_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private SendLogsWorker_Factory(h_2 apiProvider,
-      h_2 loggerRepositoryProvider) {
+  private SendLogsWorker_Factory(Provider apiProvider,
+      Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class SendLogsWorker_Factory {
     return instance;
   }
 
-  public static SendLogsWorker_Factory create(h_2 apiProvider,
-      h_2 loggerRepositoryProvider) {
+  public static SendLogsWorker_Factory create(Provider apiProvider,
+      Provider loggerRepositoryProvider) {
     return new SendLogsWorker_Factory(apiProvider, loggerRepositoryProvider);
   }
 

@@ -1,20 +1,21 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import dagger.MembersInjector;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import yh.h_2;
+import dagger.internal.Provider;
 
 /**
  * Sets api and loggerRepository on an existing SendLogsWorker, fetching both again on each call.
  */
-public final class SendLogsWorker_MembersInjector implements nh.a_2 {
-  private final h_2 apiProvider;
+public final class SendLogsWorker_MembersInjector implements MembersInjector {
+  private final Provider apiProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private SendLogsWorker_MembersInjector(h_2 apiProvider,
-      h_2 loggerRepositoryProvider) {
+  private SendLogsWorker_MembersInjector(Provider apiProvider,
+      Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
@@ -31,8 +32,8 @@ public final class SendLogsWorker_MembersInjector implements nh.a_2 {
     injectLoggerRepository(instance, (LoggerRepository) loggerRepositoryProvider.get());
   }
 
-  public static nh.a_2 create(h_2 apiProvider,
-      h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(Provider apiProvider,
+      Provider loggerRepositoryProvider) {
     return new SendLogsWorker_MembersInjector(apiProvider, loggerRepositoryProvider);
   }
 

@@ -97,7 +97,7 @@ class SendNewSceneWorker @AssistedInject constructor(
             loggerRepository.log(
                 TAG,
                 "Start worker scene upload sceneId=$sceneId attempt=$runAttemptCount",
-                visitID = visitID,
+                visitId = visitID,
             )
             // A missing sceneId throws inside the try block, so it is logged and retried, unlike a
             // missing visitID.
@@ -116,13 +116,13 @@ class SendNewSceneWorker @AssistedInject constructor(
                 resultScene.photoCount = getUniquePhotoCountUseCase.invoke(resultScene.id)
                 // отправляем сцену на сервер
                 Log.d(TAG, "scene template ${resultScene.sceneTemplateId}")
-                loggerRepository.log(TAG, "photoCount ${resultScene.photoCount}", visitID = visitID)
+                loggerRepository.log(TAG, "photoCount ${resultScene.photoCount}", visitId = visitID)
 
                 Log.d(TAG, "scene subScene Worker ${resultScene.subScenes}")
 
                 //check if scene was already sent: update it, otherwise create it
-                return@doWork if (resultScene.sceneAlreadyCreateAndSend.contains("sceneAlreadySendNeedUpdate")) {
-                    loggerRepository.log(TAG, "Patch Upload scene ---start---", visitID = visitID)
+                return@doWork if (resultScene.sceneAlreadyCreateAndSend?.contains("sceneAlreadySendNeedUpdate") == true) {
+                    loggerRepository.log(TAG, "Patch Upload scene ---start---", visitId = visitID)
                     val requestScene: SceneUpdateDto = sceneMapper.fromEntityToSceneUpdateApi(resultScene)
                     val response = api.updateScene(
                         userId,
@@ -134,18 +134,18 @@ class SendNewSceneWorker @AssistedInject constructor(
                     // Only exactly 200 counts as success. Any other 2xx code falls through to the
                     // generic retry branch.
                     if (response.code() == 200) {
-                        loggerRepository.log(TAG, "Patch Upload scene body 200", visitID = visitID)
+                        loggerRepository.log(TAG, "Patch Upload scene body 200", visitId = visitID)
                         if (response.body() == null) {
                             loggerRepository.log(TAG, "Patch Upload scene body == null", LogLevel.WARN, visitID)
                             Result.retry()
                         } else {
-                            loggerRepository.log(TAG, "Patch Upload scene body != null", visitID = visitID)
+                            loggerRepository.log(TAG, "Patch Upload scene body != null", visitId = visitID)
                             val scene = response.body() ?: return@doWork Result.retry()
                             // The server must echo the local scene id. A different id ends the
                             // work as a permanent failure with no retry.
                             if (scene.id == resultScene.id) {
                                 sceneDao.updateSceneAlreadyCreateAndSend("sceneDidNotChange", sceneId)
-                                loggerRepository.log(TAG, "Patch Upload scene body == scene 200", visitID = visitID)
+                                loggerRepository.log(TAG, "Patch Upload scene body == scene 200", visitId = visitID)
                                 Result.success(Data.Builder().put("success", "success").build())
                             } else {
                                 loggerRepository.log(
@@ -193,7 +193,7 @@ class SendNewSceneWorker @AssistedInject constructor(
                                     // After the fallback create, the marker is set to the update
                                     // state, so later runs send updates again.
                                     sceneDao.updateSceneAlreadyCreateAndSend("sceneAlreadySendNeedUpdate", sceneId)
-                                    loggerRepository.log(TAG, "Patch Upload scene metadata body == scene 200", visitID = visitID)
+                                    loggerRepository.log(TAG, "Patch Upload scene metadata body == scene 200", visitId = visitID)
                                     Result.success(Data.Builder().put("success", "success").build())
                                 } else {
                                     loggerRepository.log(
@@ -236,7 +236,7 @@ class SendNewSceneWorker @AssistedInject constructor(
                         Result.retry()
                     }
                 } else {
-                    loggerRepository.log(TAG, "Post Upload scene ---start---", visitID = visitID)
+                    loggerRepository.log(TAG, "Post Upload scene ---start---", visitId = visitID)
                     val requestScene: SceneCreateDto = sceneMapper.fromEntityToSceneCreateApi(resultScene)
                     val response = api.createScene(
                         userId,
@@ -258,9 +258,9 @@ class SendNewSceneWorker @AssistedInject constructor(
                         )
                         Result.retry()
                     } else {
-                        loggerRepository.log(TAG, "Post Upload scene code 200", visitID = visitID)
-                        loggerRepository.log(TAG, "scene from server ${response.body()}", visitID = visitID)
-                        loggerRepository.log(TAG, "scene from db $resultScene", visitID = visitID)
+                        loggerRepository.log(TAG, "Post Upload scene code 200", visitId = visitID)
+                        loggerRepository.log(TAG, "scene from server ${response.body()}", visitId = visitID)
+                        loggerRepository.log(TAG, "scene from db $resultScene", visitId = visitID)
                         if (response.body() == null) {
                             loggerRepository.log(TAG, "Post Upload scene body null", LogLevel.WARN, visitID)
                             Result.retry()
@@ -270,7 +270,7 @@ class SendNewSceneWorker @AssistedInject constructor(
                                 // The marker is stored only after the server confirmed the same
                                 // id, so a failed or mismatched create is never treated as sent.
                                 sceneDao.updateSceneAlreadyCreateAndSend("sceneAlreadySendNeedUpdate", sceneId)
-                                loggerRepository.log(TAG, "Post Upload scene body == scene", visitID = visitID)
+                                loggerRepository.log(TAG, "Post Upload scene body == scene", visitId = visitID)
                                 Result.success(Data.Builder().put("success", "success").build())
                             } else {
                                 loggerRepository.log(

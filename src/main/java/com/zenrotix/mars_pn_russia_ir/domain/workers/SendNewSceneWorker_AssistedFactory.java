@@ -3,14 +3,14 @@ package com.zenrotix.mars_pn_russia_ir.domain.workers;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-import androidx.work.w_2;
+import androidx.work.ListenableWorker;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Narrows b_2's create to Context and WorkerParameters only.
+ * Narrows WorkerAssistedFactory's create to Context and WorkerParameters only.
  */
-public interface SendNewSceneWorker_AssistedFactory extends b_2 {
+public interface SendNewSceneWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
-  w_2 create(Context context, WorkerParameters workerParams);
+  ListenableWorker create(Context context, WorkerParameters workerParams);
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
-import wi.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Forwards create to the delegate factory, which fills in the other nine dependencies.
@@ -24,16 +23,16 @@ public final class SendNewSceneWorker_AssistedFactory_Impl implements SendNewSce
   }
 
   /**
-   * Both static methods wrap the same kind of instance through d_2.a and differ only in their
+   * Both static methods wrap the same kind of instance through InstanceFactory.create and differ only in their
    * declared return type.
    */
-  public static h_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SendNewSceneWorker_Factory delegateFactory) {
-    return d_2.a(new SendNewSceneWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendNewSceneWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       SendNewSceneWorker_Factory delegateFactory) {
-    return d_2.a(new SendNewSceneWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendNewSceneWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -14,7 +14,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a SendNewSceneWorker from nine providers. Two dependencies go through the constructor:
@@ -22,30 +22,30 @@ import vi.h_2;
  * afterwards.
  */
 public final class SendNewSceneWorker_Factory {
-  private final h_2 waitForVCodeUseCaseProvider;
+  private final Provider waitForVCodeUseCaseProvider;
 
-  private final h_2 getUniquePhotoCountUseCaseProvider;
+  private final Provider getUniquePhotoCountUseCaseProvider;
 
-  private final h_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final h_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 scenesListDaoProvider;
+  private final Provider scenesListDaoProvider;
 
-  private final h_2 photoDaoProvider;
+  private final Provider photoDaoProvider;
 
-  private final h_2 sceneMapperProvider;
+  private final Provider sceneMapperProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private SendNewSceneWorker_Factory(h_2 waitForVCodeUseCaseProvider,
-      h_2 getUniquePhotoCountUseCaseProvider,
-      h_2 apiProvider, h_2 sceneDaoProvider,
-      h_2 visitDaoProvider, h_2 scenesListDaoProvider,
-      h_2 photoDaoProvider, h_2 sceneMapperProvider,
-      h_2 loggerRepositoryProvider) {
+  private SendNewSceneWorker_Factory(Provider waitForVCodeUseCaseProvider,
+      Provider getUniquePhotoCountUseCaseProvider,
+      Provider apiProvider, Provider sceneDaoProvider,
+      Provider visitDaoProvider, Provider scenesListDaoProvider,
+      Provider photoDaoProvider, Provider sceneMapperProvider,
+      Provider loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.getUniquePhotoCountUseCaseProvider = getUniquePhotoCountUseCaseProvider;
     this.apiProvider = apiProvider;
@@ -62,12 +62,12 @@ public final class SendNewSceneWorker_Factory {
    * fails at the casts in get. No provider is read here.
    */
   public static SendNewSceneWorker_Factory create(
-      h_2 waitForVCodeUseCaseProvider,
-      h_2 getUniquePhotoCountUseCaseProvider,
-      h_2 apiProvider, h_2 sceneDaoProvider,
-      h_2 visitDaoProvider, h_2 scenesListDaoProvider,
-      h_2 photoDaoProvider, h_2 sceneMapperProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider,
+      Provider getUniquePhotoCountUseCaseProvider,
+      Provider apiProvider, Provider sceneDaoProvider,
+      Provider visitDaoProvider, Provider scenesListDaoProvider,
+      Provider photoDaoProvider, Provider sceneMapperProvider,
+      Provider loggerRepositoryProvider) {
     return new SendNewSceneWorker_Factory(waitForVCodeUseCaseProvider, getUniquePhotoCountUseCaseProvider, apiProvider, sceneDaoProvider, visitDaoProvider, scenesListDaoProvider, photoDaoProvider, sceneMapperProvider, loggerRepositoryProvider);
   }
 

@@ -8,37 +8,37 @@ import com.zenrotix.mars_pn_russia_ir.data.mapper.SceneMapper;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import injection.MembersInjector;
-import provision.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the seven dependency fields of an existing SendNewSceneWorker. It never constructs the
  * worker, so the fields stay unset until injectMembers or the static inject methods run.
  */
 public final class SendNewSceneWorker_MembersInjector implements MembersInjector<SendNewSceneWorker> {
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<SceneDao> sceneDaoProvider;
+  private final Provider<SceneDao> sceneDaoProvider;
 
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final Provider2<ScenesListDao> scenesListDaoProvider;
+  private final Provider<ScenesListDao> scenesListDaoProvider;
 
-  private final Provider2<PhotoDao> photoDaoProvider;
+  private final Provider<PhotoDao> photoDaoProvider;
 
-  private final Provider2<SceneMapper> sceneMapperProvider;
+  private final Provider<SceneMapper> sceneMapperProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
   /**
    * Providers are kept instead of their values, so each injection reads them at the moment it
    * runs.
    */
-  private SendNewSceneWorker_MembersInjector(Provider2<ServerApi> apiProvider,
-      Provider2<SceneDao> sceneDaoProvider, Provider2<VisitDao> visitDaoProvider,
-      Provider2<ScenesListDao> scenesListDaoProvider, Provider2<PhotoDao> photoDaoProvider,
-      Provider2<SceneMapper> sceneMapperProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private SendNewSceneWorker_MembersInjector(Provider<ServerApi> apiProvider,
+      Provider<SceneDao> sceneDaoProvider, Provider<VisitDao> visitDaoProvider,
+      Provider<ScenesListDao> scenesListDaoProvider, Provider<PhotoDao> photoDaoProvider,
+      Provider<SceneMapper> sceneMapperProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.sceneDaoProvider = sceneDaoProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -48,11 +48,11 @@ public final class SendNewSceneWorker_MembersInjector implements MembersInjector
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static MembersInjector<SendNewSceneWorker> create(Provider2<ServerApi> apiProvider,
-      Provider2<SceneDao> sceneDaoProvider, Provider2<VisitDao> visitDaoProvider,
-      Provider2<ScenesListDao> scenesListDaoProvider, Provider2<PhotoDao> photoDaoProvider,
-      Provider2<SceneMapper> sceneMapperProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  public static MembersInjector<SendNewSceneWorker> create(Provider<ServerApi> apiProvider,
+      Provider<SceneDao> sceneDaoProvider, Provider<VisitDao> visitDaoProvider,
+      Provider<ScenesListDao> scenesListDaoProvider, Provider<PhotoDao> photoDaoProvider,
+      Provider<SceneMapper> sceneMapperProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendNewSceneWorker_MembersInjector(apiProvider, sceneDaoProvider, visitDaoProvider, scenesListDaoProvider, photoDaoProvider, sceneMapperProvider, loggerRepositoryProvider);
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Forwards every create() to SendNewTaskWorker_Factory, which supplies the remaining dependencies
@@ -27,13 +27,13 @@ public final class SendNewTaskWorker_AssistedFactory_Impl implements SendNewTask
    * This and createFactoryProvider each wrap a new Impl and differ only in their declared return
    * type.
    */
-  public static wi.a_2<SendNewTaskWorker_AssistedFactory> create(
+  public static javax.inject.Provider<SendNewTaskWorker_AssistedFactory> create(
       SendNewTaskWorker_Factory delegateFactory) {
-    return d_2.a(new SendNewTaskWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendNewTaskWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static h_2<SendNewTaskWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<SendNewTaskWorker_AssistedFactory> createFactoryProvider(
       SendNewTaskWorker_Factory delegateFactory) {
-    return d_2.a(new SendNewTaskWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendNewTaskWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

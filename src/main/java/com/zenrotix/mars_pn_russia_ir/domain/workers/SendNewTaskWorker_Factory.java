@@ -10,26 +10,26 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Combines Context and WorkerParameters given per call with dependencies from providers. It holds
  * providers, not values, so each get() asks all five again.
  */
 public final class SendNewTaskWorker_Factory {
-  private final h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final h_2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<TaskDao> taskDaoProvider;
+  private final Provider<TaskDao> taskDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private SendNewTaskWorker_Factory(h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      h_2<ServerApi> apiProvider, h_2<VisitDao> visitDaoProvider, h_2<TaskDao> taskDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+  private SendNewTaskWorker_Factory(Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<ServerApi> apiProvider, Provider<VisitDao> visitDaoProvider, Provider<TaskDao> taskDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -51,9 +51,9 @@ public final class SendNewTaskWorker_Factory {
   }
 
   public static SendNewTaskWorker_Factory create(
-      h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider, h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<TaskDao> taskDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider, Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<TaskDao> taskDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendNewTaskWorker_Factory(waitForVCodeUseCaseProvider, apiProvider, visitDaoProvider, taskDaoProvider, loggerRepositoryProvider);
   }
 

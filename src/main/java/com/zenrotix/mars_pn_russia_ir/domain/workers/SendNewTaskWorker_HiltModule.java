@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Lets SendNewTaskWorker_AssistedFactory be supplied wherever a b_2 is asked for.
+ * Lets SendNewTaskWorker_AssistedFactory be supplied wherever a WorkerAssistedFactory is asked for.
  */
 public interface SendNewTaskWorker_HiltModule {
-  b_2 bind(SendNewTaskWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(SendNewTaskWorker_AssistedFactory factory);
 }

@@ -1,37 +1,38 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import dagger.MembersInjector;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.TaskDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Sets api, visitDao, taskDao and loggerRepository on a SendNewTaskWorker. WaitForVCodeUseCase
  * comes through the constructor and is not touched here.
  */
-public final class SendNewTaskWorker_MembersInjector implements ki.a_2<SendNewTaskWorker> {
-  private final h_2<ServerApi> apiProvider;
+public final class SendNewTaskWorker_MembersInjector implements MembersInjector<SendNewTaskWorker> {
+  private final Provider<ServerApi> apiProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<TaskDao> taskDaoProvider;
+  private final Provider<TaskDao> taskDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private SendNewTaskWorker_MembersInjector(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<TaskDao> taskDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+  private SendNewTaskWorker_MembersInjector(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<TaskDao> taskDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.taskDaoProvider = taskDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static ki.a_2<SendNewTaskWorker> create(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<TaskDao> taskDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+  public static MembersInjector<SendNewTaskWorker> create(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<TaskDao> taskDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendNewTaskWorker_MembersInjector(apiProvider, visitDaoProvider, taskDaoProvider, loggerRepositoryProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
@@ -17,14 +20,16 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Uploads the stored prices for one visit and state. The lateinit dependencies must be assigned
  * before doWork runs.
  */
-class SendPriceFeedBackWorker(
-    ctx: Context,
-    params: WorkerParameters,
+@HiltWorker
+class SendPriceFeedBackWorker @AssistedInject constructor(
+    @Assisted ctx: Context,
+    @Assisted params: WorkerParameters,
     private val waitForVCodeUseCase: WaitForVCodeUseCase
 ) : CoroutineWorker(ctx, params) {
 
@@ -33,10 +38,10 @@ class SendPriceFeedBackWorker(
         private const val TAG = "SendPriceFeedBackWorker"
     }
 
-    lateinit var loggerRepository: LoggerRepository
-    lateinit var api: ServerApi
-    lateinit var visitDao: VisitDao
-    lateinit var priceDao: PriceDao
+    @Inject lateinit var loggerRepository: LoggerRepository
+    @Inject lateinit var api: ServerApi
+    @Inject lateinit var visitDao: VisitDao
+    @Inject lateinit var priceDao: PriceDao
 
     private lateinit var outPutDataStringError: String
 
@@ -61,7 +66,7 @@ class SendPriceFeedBackWorker(
         }
 
         try {
-            val priceListTable = priceDao.selectPriceTableByVisitIdAndState(visitId = visitID, state = state)
+            val priceListTable = priceDao.selectPriceTableByVisitIdAndState(visitID, state)
 
             // Having nothing to send counts as done and still returns success.
             if (priceListTable.isNullOrEmpty()) {

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import factories.Factory;
-import provision.InstanceFactory;
-import provision.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Passes the caller's context and parameters straight through. Every other dependency comes from
@@ -28,12 +27,12 @@ public final class SendPriceFeedBackWorker_AssistedFactory_Impl implements SendP
    * Each call wraps a new instance around the same delegate. create below differs only in its
    * return type.
    */
-  public static Provider2<SendPriceFeedBackWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<SendPriceFeedBackWorker_AssistedFactory> createFactoryProvider(
       SendPriceFeedBackWorker_Factory delegateFactory) {
     return InstanceFactory.create(new SendPriceFeedBackWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static Factory create(SendPriceFeedBackWorker_Factory delegateFactory) {
+  public static javax.inject.Provider create(SendPriceFeedBackWorker_Factory delegateFactory) {
     return InstanceFactory.create(new SendPriceFeedBackWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -10,27 +10,27 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import provision.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds the worker in two steps. The constructor receives context, parameters and
  * WaitForVCodeUseCase, and then the members injector sets the remaining four fields.
  */
 public final class SendPriceFeedBackWorker_Factory {
-  private final Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final Provider2<PriceDao> priceDaoProvider;
+  private final Provider<PriceDao> priceDaoProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
   private SendPriceFeedBackWorker_Factory(
-      Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      Provider2<ServerApi> apiProvider, Provider2<VisitDao> visitDaoProvider,
-      Provider2<PriceDao> priceDaoProvider, Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<ServerApi> apiProvider, Provider<VisitDao> visitDaoProvider,
+      Provider<PriceDao> priceDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -53,9 +53,9 @@ public final class SendPriceFeedBackWorker_Factory {
   }
 
   public static SendPriceFeedBackWorker_Factory create(
-      Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      Provider2<ServerApi> apiProvider, Provider2<VisitDao> visitDaoProvider,
-      Provider2<PriceDao> priceDaoProvider, Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<ServerApi> apiProvider, Provider<VisitDao> visitDaoProvider,
+      Provider<PriceDao> priceDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendPriceFeedBackWorker_Factory(waitForVCodeUseCaseProvider, apiProvider, visitDaoProvider, priceDaoProvider, loggerRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import assisted.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Exposes the worker's assisted factory under the general AssistedFactory type.
+ * Exposes the worker's assisted factory under the general WorkerAssistedFactory type.
  */
 public interface SendPriceFeedBackWorker_HiltModule {
-  AssistedFactory bind(SendPriceFeedBackWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(SendPriceFeedBackWorker_AssistedFactory factory);
 }

@@ -5,34 +5,34 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import injection.MembersInjector;
-import provision.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Sets the four field dependencies of an already constructed SendPriceFeedBackWorker.
  * WaitForVCodeUseCase is not among them because it goes through the constructor.
  */
 public final class SendPriceFeedBackWorker_MembersInjector implements MembersInjector<SendPriceFeedBackWorker> {
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final Provider2<PriceDao> priceDaoProvider;
+  private final Provider<PriceDao> priceDaoProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private SendPriceFeedBackWorker_MembersInjector(Provider2<ServerApi> apiProvider,
-      Provider2<VisitDao> visitDaoProvider, Provider2<PriceDao> priceDaoProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private SendPriceFeedBackWorker_MembersInjector(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<PriceDao> priceDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.priceDaoProvider = priceDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static MembersInjector<SendPriceFeedBackWorker> create(Provider2<ServerApi> apiProvider,
-      Provider2<VisitDao> visitDaoProvider, Provider2<PriceDao> priceDaoProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  public static MembersInjector<SendPriceFeedBackWorker> create(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<PriceDao> priceDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendPriceFeedBackWorker_MembersInjector(apiProvider, visitDaoProvider, priceDaoProvider, loggerRepositoryProvider);
   }
 

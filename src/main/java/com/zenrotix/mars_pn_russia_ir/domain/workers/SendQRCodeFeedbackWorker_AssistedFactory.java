@@ -3,15 +3,15 @@ package com.zenrotix.mars_pn_russia_ir.domain.workers;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-import androidx.work.w_2;
+import androidx.work.ListenableWorker;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Each call passes in the Context and WorkerParameters; the Impl returns a
  * SendQRCodeFeedbackWorker.
  */
-public interface SendQRCodeFeedbackWorker_AssistedFactory extends b_2 {
+public interface SendQRCodeFeedbackWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
-  w_2 create(Context context, WorkerParameters parameters);
+  ListenableWorker create(Context context, WorkerParameters parameters);
 }

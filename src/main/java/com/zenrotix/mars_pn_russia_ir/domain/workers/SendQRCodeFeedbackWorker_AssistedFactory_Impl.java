@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Forwards every create() to SendQRCodeFeedbackWorker_Factory, which supplies the remaining
@@ -28,13 +28,13 @@ public final class SendQRCodeFeedbackWorker_AssistedFactory_Impl implements Send
    * This and createFactoryProvider each wrap a new Impl and differ only in their declared return
    * type.
    */
-  public static wi.a_2<SendQRCodeFeedbackWorker_AssistedFactory> create(
+  public static javax.inject.Provider<SendQRCodeFeedbackWorker_AssistedFactory> create(
       SendQRCodeFeedbackWorker_Factory delegateFactory) {
-    return d_2.a(new SendQRCodeFeedbackWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendQRCodeFeedbackWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static h_2<SendQRCodeFeedbackWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<SendQRCodeFeedbackWorker_AssistedFactory> createFactoryProvider(
       SendQRCodeFeedbackWorker_Factory delegateFactory) {
-    return d_2.a(new SendQRCodeFeedbackWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendQRCodeFeedbackWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

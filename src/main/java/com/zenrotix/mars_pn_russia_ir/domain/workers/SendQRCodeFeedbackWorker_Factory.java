@@ -9,24 +9,24 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Combines Context and WorkerParameters given per call with dependencies from providers, asking
  * all four providers again on each get().
  */
 public final class SendQRCodeFeedbackWorker_Factory {
-  private final h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final h_2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private SendQRCodeFeedbackWorker_Factory(h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      h_2<ServerApi> apiProvider, h_2<VisitDao> visitDaoProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider) {
+  private SendQRCodeFeedbackWorker_Factory(Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<ServerApi> apiProvider, Provider<VisitDao> visitDaoProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -46,8 +46,8 @@ public final class SendQRCodeFeedbackWorker_Factory {
   }
 
   public static SendQRCodeFeedbackWorker_Factory create(
-      h_2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider, h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider, Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendQRCodeFeedbackWorker_Factory(waitForVCodeUseCaseProvider, apiProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

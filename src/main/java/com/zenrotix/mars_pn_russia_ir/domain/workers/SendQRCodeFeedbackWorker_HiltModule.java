@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Lets SendQRCodeFeedbackWorker_AssistedFactory be supplied wherever a b_2 is asked for.
+ * Lets SendQRCodeFeedbackWorker_AssistedFactory be supplied wherever a WorkerAssistedFactory is asked for.
  */
 public interface SendQRCodeFeedbackWorker_HiltModule {
-  b_2 bind(SendQRCodeFeedbackWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(SendQRCodeFeedbackWorker_AssistedFactory factory);
 }

@@ -1,31 +1,32 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import dagger.MembersInjector;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Sets api, visitDao and loggerRepository on a SendQRCodeFeedbackWorker. WaitForVCodeUseCase comes
  * through the constructor instead.
  */
-public final class SendQRCodeFeedbackWorker_MembersInjector implements ki.a_2<SendQRCodeFeedbackWorker> {
-  private final h_2<ServerApi> apiProvider;
+public final class SendQRCodeFeedbackWorker_MembersInjector implements MembersInjector<SendQRCodeFeedbackWorker> {
+  private final Provider<ServerApi> apiProvider;
 
-  private final h_2<VisitDao> visitDaoProvider;
+  private final Provider<VisitDao> visitDaoProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private SendQRCodeFeedbackWorker_MembersInjector(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<LoggerRepository> loggerRepositoryProvider) {
+  private SendQRCodeFeedbackWorker_MembersInjector(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static ki.a_2<SendQRCodeFeedbackWorker> create(h_2<ServerApi> apiProvider,
-      h_2<VisitDao> visitDaoProvider, h_2<LoggerRepository> loggerRepositoryProvider) {
+  public static MembersInjector<SendQRCodeFeedbackWorker> create(Provider<ServerApi> apiProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendQRCodeFeedbackWorker_MembersInjector(apiProvider, visitDaoProvider, loggerRepositoryProvider);
   }
 

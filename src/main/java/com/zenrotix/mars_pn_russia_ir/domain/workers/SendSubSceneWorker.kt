@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 
 import androidx.work.CoroutineWorker
@@ -16,20 +19,26 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase
 
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Uploads one sub-scene for a visit. The visitID, subSceneId and sceneId inputs are required and
  * throw if missing. userId and mtUserId may be null and are passed on as they are.
  */
-class SendSubSceneWorker(
-    ctx: Context,
-    params: WorkerParameters,
+@HiltWorker
+class SendSubSceneWorker @AssistedInject constructor(
+    @Assisted ctx: Context,
+    @Assisted params: WorkerParameters,
     private val waitForVCodeUseCase: WaitForVCodeUseCase
 ) : CoroutineWorker(ctx, params) {
 
+    @Inject
     lateinit var api: ServerApi
+    @Inject
     lateinit var subSceneDao: SubSceneDao
+    @Inject
     lateinit var subSceneMapper: SubSceneMapper
+    @Inject
     lateinit var loggerRepository: LoggerRepository
 
     private val handleNetworkError = HandleNetworkError()
@@ -44,7 +53,7 @@ class SendSubSceneWorker(
         loggerRepository.log(
             TAG,
             "started subSceneId=$subSceneId sceneId=$sceneId attempt=$runAttemptCount",
-            visitID = visitID
+            visitId = visitID
         )
 
         // Retry cap. Past attempt 2000 the work fails for good, so a sub-scene that never goes
@@ -54,7 +63,7 @@ class SendSubSceneWorker(
                 TAG,
                 "WORKER_RUN_COUNT exceeded ($runAttemptCount) subSceneId=$subSceneId, giving up",
                 LogLevel.ERROR,
-                visitID = visitID
+                visitId = visitID
             )
             return Result.failure()
         }
@@ -67,14 +76,14 @@ class SendSubSceneWorker(
 
         return try {
             val parent = subSceneDao.selectSubSceneById(subSceneId)
-            val body = subSceneMapper.fromEntityToApi(parent)
+            val body = subSceneMapper.fromEntityToApi(parent!!)
 
             val response = api.sendSubScene(
-                userToken = userId,
-                version = "3.9.6",
-                mtUserToken = mtUserId,
+                userId = userId,
+                systemVersion = "3.9.6",
+                solutionId = mtUserId,
                 sceneId = sceneId,
-                sceneModel = body
+                subSceneDto = body
             )
 
             // Only HTTP 200 counts as delivered. Any other status, including other 2xx codes, is
@@ -83,7 +92,7 @@ class SendSubSceneWorker(
                 loggerRepository.log(
                     TAG,
                     "success subSceneId=$subSceneId",
-                    visitID = visitID
+                    visitId = visitID
                 )
                 Result.success()
             } else {
@@ -93,7 +102,7 @@ class SendSubSceneWorker(
                     "/scene/$sceneId/subscene http=${response.code()} " +
                         "body.code=${healthCheck.errorCode}, retry",
                     LogLevel.ERROR,
-                    visitID = visitID
+                    visitId = visitID
                 )
                 Result.retry()
             }
@@ -108,7 +117,7 @@ class SendSubSceneWorker(
                 TAG,
                 "exception subSceneId=$subSceneId attempt=$runAttemptCount: $e",
                 LogLevel.ERROR,
-                visitID = visitID
+                visitId = visitID
             )
             Result.retry()
         }

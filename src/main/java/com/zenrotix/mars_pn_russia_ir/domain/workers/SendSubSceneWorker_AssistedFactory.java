@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import assisted.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Lets the worker be built from a runtime Context and WorkerParameters alone.
  */
-public interface SendSubSceneWorker_AssistedFactory extends AssistedFactory {
+public interface SendSubSceneWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(
     Context context,

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import factories.Factory;
-import provision.InstanceFactory;
-import provision.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Forwards context and parameters to the delegate factory, which supplies the remaining
@@ -28,12 +27,12 @@ public final class SendSubSceneWorker_AssistedFactory_Impl implements SendSubSce
    * Each call makes a new wrapper around the same delegate. create below differs only in its
    * return type.
    */
-  public static Provider2<SendSubSceneWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<SendSubSceneWorker_AssistedFactory> createFactoryProvider(
       SendSubSceneWorker_Factory delegateFactory) {
     return InstanceFactory.create(new SendSubSceneWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static Factory create(SendSubSceneWorker_Factory delegateFactory) {
+  public static javax.inject.Provider create(SendSubSceneWorker_Factory delegateFactory) {
     return InstanceFactory.create(new SendSubSceneWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -10,7 +10,7 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import provision.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds the worker in two steps. The constructor takes context, parameters and
@@ -18,20 +18,20 @@ import provision.Provider2;
  * as fields.
  */
 public final class SendSubSceneWorker_Factory {
-  private final Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
+  private final Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider;
 
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<SubSceneDao> subSceneDaoProvider;
+  private final Provider<SubSceneDao> subSceneDaoProvider;
 
-  private final Provider2<SubSceneMapper> subSceneMapperProvider;
+  private final Provider<SubSceneMapper> subSceneMapperProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private SendSubSceneWorker_Factory(Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      Provider2<ServerApi> apiProvider, Provider2<SubSceneDao> subSceneDaoProvider,
-      Provider2<SubSceneMapper> subSceneMapperProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private SendSubSceneWorker_Factory(Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<ServerApi> apiProvider, Provider<SubSceneDao> subSceneDaoProvider,
+      Provider<SubSceneMapper> subSceneMapperProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.subSceneDaoProvider = subSceneDaoProvider;
@@ -53,10 +53,10 @@ public final class SendSubSceneWorker_Factory {
   }
 
   public static SendSubSceneWorker_Factory create(
-      Provider2<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
-      Provider2<ServerApi> apiProvider, Provider2<SubSceneDao> subSceneDaoProvider,
-      Provider2<SubSceneMapper> subSceneMapperProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<WaitForVCodeUseCase> waitForVCodeUseCaseProvider,
+      Provider<ServerApi> apiProvider, Provider<SubSceneDao> subSceneDaoProvider,
+      Provider<SubSceneMapper> subSceneMapperProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendSubSceneWorker_Factory(waitForVCodeUseCaseProvider, apiProvider, subSceneDaoProvider, subSceneMapperProvider, loggerRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import assisted.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Binds this worker's assisted factory to the general AssistedFactory type.
+ * Binds this worker's assisted factory to the general WorkerAssistedFactory type.
  */
 public interface SendSubSceneWorker_HiltModule {
-  AssistedFactory bind(SendSubSceneWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(SendSubSceneWorker_AssistedFactory factory);
 }

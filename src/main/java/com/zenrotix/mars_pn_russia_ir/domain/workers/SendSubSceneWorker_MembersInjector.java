@@ -5,34 +5,34 @@ import com.zenrotix.mars_pn_russia_ir.data.mapper.SubSceneMapper;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import injection.MembersInjector;
-import provision.Provider2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills the four field dependencies of a constructed SendSubSceneWorker. WaitForVCodeUseCase is
  * excluded because the worker receives it through its constructor.
  */
 public final class SendSubSceneWorker_MembersInjector implements MembersInjector<SendSubSceneWorker> {
-  private final Provider2<ServerApi> apiProvider;
+  private final Provider<ServerApi> apiProvider;
 
-  private final Provider2<SubSceneDao> subSceneDaoProvider;
+  private final Provider<SubSceneDao> subSceneDaoProvider;
 
-  private final Provider2<SubSceneMapper> subSceneMapperProvider;
+  private final Provider<SubSceneMapper> subSceneMapperProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private SendSubSceneWorker_MembersInjector(Provider2<ServerApi> apiProvider,
-      Provider2<SubSceneDao> subSceneDaoProvider, Provider2<SubSceneMapper> subSceneMapperProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private SendSubSceneWorker_MembersInjector(Provider<ServerApi> apiProvider,
+      Provider<SubSceneDao> subSceneDaoProvider, Provider<SubSceneMapper> subSceneMapperProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.subSceneDaoProvider = subSceneDaoProvider;
     this.subSceneMapperProvider = subSceneMapperProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static MembersInjector<SendSubSceneWorker> create(Provider2<ServerApi> apiProvider,
-      Provider2<SubSceneDao> subSceneDaoProvider, Provider2<SubSceneMapper> subSceneMapperProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  public static MembersInjector<SendSubSceneWorker> create(Provider<ServerApi> apiProvider,
+      Provider<SubSceneDao> subSceneDaoProvider, Provider<SubSceneMapper> subSceneMapperProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new SendSubSceneWorker_MembersInjector(apiProvider, subSceneDaoProvider, subSceneMapperProvider, loggerRepositoryProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 
 import androidx.work.CoroutineWorker
@@ -19,9 +22,10 @@ import java.util.concurrent.CancellationException
  * Fetches the product list from the server using the "arg timestamp" input. Every outcome other
  * than Success ends in failure, never retry.
  */
-class StoreListImageFileWorker(
-    ctx: Context,
-    params: WorkerParameters,
+@HiltWorker
+class StoreListImageFileWorker @AssistedInject constructor(
+    @Assisted ctx: Context,
+    @Assisted params: WorkerParameters,
     private val getProductsFromServerRepository: GetProductsFromServerRepository,
     private val loggerRepository: LoggerRepository,
 ) : CoroutineWorker(ctx, params) {
@@ -42,8 +46,8 @@ class StoreListImageFileWorker(
         try {
             val result = getProductsFromServerRepository
                 .getProductListFromServer(
-                    userId,
-                    mtUserId,
+                    userId.orEmpty(),
+                    mtUserId.orEmpty(),
                     ifModifiedSince
                 )
             return if (result is com.zenrotix.mars_pn_russia_ir.domain.Result.Success) {

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import assisted.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Creates this worker from the Context and WorkerParameters supplied at run time.
  */
-public interface StoreListImageFileWorker_AssistedFactory extends AssistedFactory {
+public interface StoreListImageFileWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(
     Context context,

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import factories.Factory;
-import provision.InstanceFactory;
-import provision.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adds no behaviour of its own. create hands both runtime arguments to the delegate factory, which
@@ -28,12 +27,12 @@ public final class StoreListImageFileWorker_AssistedFactory_Impl implements Stor
    * Every call builds a new wrapper over the same delegate. create below matches it apart from the
    * return type.
    */
-  public static Provider2<StoreListImageFileWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<StoreListImageFileWorker_AssistedFactory> createFactoryProvider(
       StoreListImageFileWorker_Factory delegateFactory) {
     return InstanceFactory.create(new StoreListImageFileWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static Factory create(StoreListImageFileWorker_Factory delegateFactory) {
+  public static javax.inject.Provider create(StoreListImageFileWorker_Factory delegateFactory) {
     return InstanceFactory.create(new StoreListImageFileWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

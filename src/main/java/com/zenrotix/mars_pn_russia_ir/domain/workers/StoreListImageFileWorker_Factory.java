@@ -7,20 +7,20 @@ import androidx.work.WorkerParameters;
 import com.zenrotix.mars_pn_russia_ir.domain.getProductsRepository.GetProductsFromServerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import provision.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Unlike the price feedback and sub scene worker factories, both dependencies go through the
  * constructor and no field injection follows. So the worker can use them while it is being built.
  */
 public final class StoreListImageFileWorker_Factory {
-  private final Provider2<GetProductsFromServerRepository> getProductsFromServerRepositoryProvider;
+  private final Provider<GetProductsFromServerRepository> getProductsFromServerRepositoryProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
   private StoreListImageFileWorker_Factory(
-      Provider2<GetProductsFromServerRepository> getProductsFromServerRepositoryProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<GetProductsFromServerRepository> getProductsFromServerRepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.getProductsFromServerRepositoryProvider = getProductsFromServerRepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class StoreListImageFileWorker_Factory {
   }
 
   public static StoreListImageFileWorker_Factory create(
-      Provider2<GetProductsFromServerRepository> getProductsFromServerRepositoryProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+      Provider<GetProductsFromServerRepository> getProductsFromServerRepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new StoreListImageFileWorker_Factory(getProductsFromServerRepositoryProvider, loggerRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import assisted.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Registers this worker's assisted factory under the general AssistedFactory type.
+ * Registers this worker's assisted factory under the general WorkerAssistedFactory type.
  */
 public interface StoreListImageFileWorker_HiltModule {
-  AssistedFactory bind(StoreListImageFileWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(StoreListImageFileWorker_AssistedFactory factory);
 }

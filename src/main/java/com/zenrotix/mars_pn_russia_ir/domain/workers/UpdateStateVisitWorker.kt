@@ -108,7 +108,7 @@ class UpdateStateVisitWorker @AssistedInject constructor(
                         // both values share one fixed-width format, so a stored time must pass
                         // isDateFormatStrict first.
                         val timestamps = listOfNotNull(existingFinishTime, timestamp)
-                        timestamps.maxOrNull()
+                        timestamps.max()
                     }
                     // On the retry path the already stored finish time is reused, so repeated runs
                     // send the same value.
@@ -138,14 +138,14 @@ class UpdateStateVisitWorker @AssistedInject constructor(
                 }
 
                 UpdateStateVisitDto(
-                    dateTimeChange = finalFinishTime,
+                    ts = finalFinishTime,
                     state = VisitState.FINISH_VISIT.code,
                     stateHistory = stateHistory
                 )
 
             } else {
                 UpdateStateVisitDto(
-                    dateTimeChange = timestamp,
+                    ts = timestamp,
                     state = state,
                     stateHistory = stateHistory
                 )

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import assisted.AssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Builds this worker from the runtime Context and WorkerParameters only.
  */
-public interface UpdateStateVisitWorker_AssistedFactory extends AssistedFactory {
+public interface UpdateStateVisitWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(
     Context context,

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import factories.Factory;
-import provision.InstanceFactory;
-import provision.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Only forwards both runtime arguments to UpdateStateVisitWorker_Factory, whose providers supply
@@ -26,14 +25,14 @@ public final class UpdateStateVisitWorker_AssistedFactory_Impl implements Update
 
   /**
    * Each call creates a new wrapper around the same delegate. create below differs only in
-   * returning the raw Factory type.
+   * returning the raw javax.inject.Provider type.
    */
-  public static Provider2<UpdateStateVisitWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<UpdateStateVisitWorker_AssistedFactory> createFactoryProvider(
       UpdateStateVisitWorker_Factory delegateFactory) {
     return InstanceFactory.create(new UpdateStateVisitWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static Factory create(UpdateStateVisitWorker_Factory delegateFactory) {
+  public static javax.inject.Provider create(UpdateStateVisitWorker_Factory delegateFactory) {
     return InstanceFactory.create(new UpdateStateVisitWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -10,31 +10,31 @@ import com.zenrotix.mars_pn_russia_ir.domain.dateRepository.DateRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds UpdateStateVisitWorker instances from the per-run Context and WorkerParameters plus five
- * dependencies held in h_2 holders.
+ * dependencies held in Provider holders.
  */
 public final class UpdateStateVisitWorker_Factory {
-  private final h_2 waitForVCodeUseCaseProvider;
+  private final Provider waitForVCodeUseCaseProvider;
 
-  private final h_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 dateRepositoryProvider;
+  private final Provider dateRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
   /**
    * Holders are stored without a null check, so a null holder only fails when get() is first
    * called on it.
    */
-  private UpdateStateVisitWorker_Factory(h_2 waitForVCodeUseCaseProvider,
-      h_2 apiProvider, h_2 visitDaoProvider,
-      h_2 dateRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+  private UpdateStateVisitWorker_Factory(Provider waitForVCodeUseCaseProvider,
+      Provider apiProvider, Provider visitDaoProvider,
+      Provider dateRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     this.waitForVCodeUseCaseProvider = waitForVCodeUseCaseProvider;
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
@@ -43,9 +43,9 @@ public final class UpdateStateVisitWorker_Factory {
   }
 
   public static UpdateStateVisitWorker_Factory create(
-      h_2 waitForVCodeUseCaseProvider, h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 dateRepositoryProvider,
-      h_2 loggerRepositoryProvider) {
+      Provider waitForVCodeUseCaseProvider, Provider apiProvider,
+      Provider visitDaoProvider, Provider dateRepositoryProvider,
+      Provider loggerRepositoryProvider) {
     return new UpdateStateVisitWorker_Factory(waitForVCodeUseCaseProvider, apiProvider, visitDaoProvider, dateRepositoryProvider, loggerRepositoryProvider);
   }
 

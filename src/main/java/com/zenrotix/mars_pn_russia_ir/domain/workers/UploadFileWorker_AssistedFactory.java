@@ -3,15 +3,15 @@ package com.zenrotix.mars_pn_russia_ir.domain.workers;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-import androidx.work.w_2;
+import androidx.work.ListenableWorker;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Only Context and WorkerParameters are passed in; the implementation supplies the other
  * dependencies.
  */
-public interface UploadFileWorker_AssistedFactory extends b_2 {
+public interface UploadFileWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
-  w_2 create(Context appContext, WorkerParameters workerParams);
+  ListenableWorker create(Context appContext, WorkerParameters workerParams);
 }

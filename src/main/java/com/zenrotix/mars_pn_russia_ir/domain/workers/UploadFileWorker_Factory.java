@@ -9,26 +9,26 @@ import com.zenrotix.mars_pn_russia_ir.domain.photoRepository.PhotoRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.uploadPhotoRepository.UploadPhotoRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds UploadFileWorker instances from the per-run Context and WorkerParameters plus four
- * dependencies fetched from h_2 holders.
+ * dependencies fetched from Provider holders.
  */
 public final class UploadFileWorker_Factory {
-  private final h_2 uploadPhotoRepositoryProvider;
+  private final Provider uploadPhotoRepositoryProvider;
 
-  private final h_2 photoRepositoryProvider;
+  private final Provider photoRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private final h_2 waitForVCodeUseCaseProvider;
+  private final Provider waitForVCodeUseCaseProvider;
 
   private UploadFileWorker_Factory(
-      h_2 uploadPhotoRepositoryProvider,
-      h_2 photoRepositoryProvider,
-      h_2 loggerRepositoryProvider,
-      h_2 waitForVCodeUseCaseProvider) {
+      Provider uploadPhotoRepositoryProvider,
+      Provider photoRepositoryProvider,
+      Provider loggerRepositoryProvider,
+      Provider waitForVCodeUseCaseProvider) {
     this.uploadPhotoRepositoryProvider = uploadPhotoRepositoryProvider;
     this.photoRepositoryProvider = photoRepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -36,10 +36,10 @@ public final class UploadFileWorker_Factory {
   }
 
   public static UploadFileWorker_Factory create(
-      h_2 uploadPhotoRepositoryProvider,
-      h_2 photoRepositoryProvider,
-      h_2 loggerRepositoryProvider,
-      h_2 waitForVCodeUseCaseProvider) {
+      Provider uploadPhotoRepositoryProvider,
+      Provider photoRepositoryProvider,
+      Provider loggerRepositoryProvider,
+      Provider waitForVCodeUseCaseProvider) {
     return new UploadFileWorker_Factory(uploadPhotoRepositoryProvider, photoRepositoryProvider, loggerRepositoryProvider, waitForVCodeUseCaseProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import x6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Declares UploadFileWorker_AssistedFactory as the b_2 binding; it has no body.
+ * Declares UploadFileWorker_AssistedFactory as the WorkerAssistedFactory binding; it has no body.
  */
 public interface UploadFileWorker_HiltModule {
-  b_2 bind(UploadFileWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(UploadFileWorker_AssistedFactory factory);
 }

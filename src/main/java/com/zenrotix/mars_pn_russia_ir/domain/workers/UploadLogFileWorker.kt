@@ -1,5 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
@@ -7,21 +10,25 @@ import androidx.work.WorkerParameters
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.getSSLContext
 import com.zenrotix.mars_pn_russia_ir.common.util.log
-import com.zenrotix.mars_pn_russia_ir.common.util.serts
+import com.zenrotix.mars_pn_russia_ir.common.util.getSerts
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.DevServerApi
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LogUploadRejectedException
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
-import jl.m0_2
-import rk.c0_2
-import rk.y_2
-import rk.z_2
+import com.zenrotix.mars_pn_russia_ir.common.network.ServerUrl
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-class UploadLogFileWorker(
-    ctx: Context,
-    params: WorkerParameters,
+@HiltWorker
+class UploadLogFileWorker @AssistedInject constructor(
+    @Assisted ctx: Context,
+    @Assisted params: WorkerParameters,
     private val loggerRepository: LoggerRepository
 ) : CoroutineWorker(ctx, params) {
 
@@ -38,62 +45,62 @@ class UploadLogFileWorker(
         val user = userId?.takeIf { it.isNotEmpty() } ?: mtUserId
         loggerRepository.log(
             tag = TAG,
-            msg = "started user=$user attempt=$runAttemptCount"
+            message = "started user=$user attempt=$runAttemptCount"
         )
 
-        val client = z_2.a_2()
-            .a(
-                fl.a_2().apply { b(fl.a_2.a_3.BASIC) }
+        val client = OkHttpClient.Builder()
+            .addInterceptor(
+                HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BASIC) }
             )
-            .c(30L, TimeUnit.SECONDS)
-            .O(60L, TimeUnit.SECONDS)
-            .R(30L, TimeUnit.SECONDS)
-            .Q(getSSLContext().socketFactory, serts[0])
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .sslSocketFactory(getSSLContext().socketFactory, getSerts()[0])
             // Any hostname is accepted; trust rests on the custom socket factory and certificate.
-            .L { _, _ -> true }
-            .b()
+            .hostnameVerifier { _, _ -> true }
+            .build()
 
-        val retrofit = m0_2.b_2()
-            .b(DEV_BASE_URL)
-            .f(client)
-            .a(kl.a_2.f())
-            .d()
-        val api = retrofit.b(DevServerApi::class.java)
+        val retrofit = Retrofit.Builder()
+            .baseUrl(ServerUrl.of(DEV_BASE_URL))
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val api = retrofit.create(DevServerApi::class.java)
 
         val file = loggerRepository.rotateForUpload() ?: run {
             loggerRepository.log(TAG, "log file does not exist, nothing to upload", LogLevel.WARN)
             return Result.success()
         }
 
-        val part = y_2.c_2.b(
+        val part = MultipartBody.Part.createFormData(
             name = "logs",
             filename = user,
-            body = with(c0_2) { file.i() }
+            body = file.asRequestBody()
         )
 
         val response = api.uploadLogFile(userId, "3.9.6", mtUserId, part)
 
         when {
-            response.e() -> {
+            response.isSuccessful -> {
                 loggerRepository.deletePendingUpload()
                 Result.success()
             }
 
             else -> {
                 // Payload too large: shrink the pending file before the next run.
-                if (response.b() == 413) {
+                if (response.code() == 413) {
                     loggerRepository.shrinkPendingUpload("server rejected upload with 413")
                 }
                 runCatching {
                     FirebaseCrashlytics.getInstance().recordException(
                         LogUploadRejectedException(
-                            "http=${response.b()}, file ${file.length()} bytes"
+                            "http=${response.code()}, file ${file.length()} bytes"
                         )
                     )
                 }
                 loggerRepository.log(
                     TAG,
-                    "POST uploadLogFile http=${response.b()}, file kept for next run",
+                    "POST uploadLogFile http=${response.code()}, file kept for next run",
                     LogLevel.ERROR
                 )
                 Result.success()
@@ -112,7 +119,7 @@ class UploadLogFileWorker(
         else {
             loggerRepository.log(
                 tag = TAG,
-                msg = "giving up until next period after ${runAttemptCount + 1} attempts",
+                message = "giving up until next period after ${runAttemptCount + 1} attempts",
                 level = LogLevel.ERROR
             )
             Result.success()

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Holds only its delegate, so every create call builds a new worker through
@@ -24,15 +24,15 @@ public final class UploadLogFileWorker_AssistedFactory_Impl implements UploadLog
   }
 
   /**
-   * Both static methods return the same d_2.a wrapping, typed as h_2 or as wi.a_2.
+   * Both static methods return the same InstanceFactory.create wrapping, typed as Provider or as javax.inject.Provider.
    */
-  public static h_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       UploadLogFileWorker_Factory delegateFactory) {
-    return d_2.a(new UploadLogFileWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new UploadLogFileWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static wi.a_2 create(
+  public static javax.inject.Provider create(
       UploadLogFileWorker_Factory delegateFactory) {
-    return d_2.a(new UploadLogFileWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new UploadLogFileWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -6,20 +6,20 @@ import androidx.work.WorkerParameters;
 
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Builds UploadLogFileWorker with a single dependency, the logger repository.
  */
 public final class UploadLogFileWorker_Factory {
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private UploadLogFileWorker_Factory(h_2 loggerRepositoryProvider) {
+  private UploadLogFileWorker_Factory(Provider loggerRepositoryProvider) {
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
   public static UploadLogFileWorker_Factory create(
-      h_2 loggerRepositoryProvider) {
+      Provider loggerRepositoryProvider) {
     return new UploadLogFileWorker_Factory(loggerRepositoryProvider);
   }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import h6.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Narrows create to the two runtime arguments; the factory supplies the repositories.
  */
-public interface UploadPhotoMetadataWorker_AssistedFactory extends b_2 {
+public interface UploadPhotoMetadataWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context context, WorkerParameters workerParams);
 }

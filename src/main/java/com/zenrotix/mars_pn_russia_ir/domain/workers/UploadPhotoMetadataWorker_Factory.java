@@ -8,22 +8,22 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.photoRepository.PhotoRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.uploadPhotoRepository.UploadPhotoRepository;
 
-import yh.h_2;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other worker factories, every dependency goes through the constructor. No
  * field-assignment step follows, and the worker is complete once built.
  */
 public final class UploadPhotoMetadataWorker_Factory {
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private final h_2 photoRepositoryProvider;
+  private final Provider photoRepositoryProvider;
 
-  private final h_2 uploadPhotoRepositoryProvider;
+  private final Provider uploadPhotoRepositoryProvider;
 
-  private UploadPhotoMetadataWorker_Factory(h_2 loggerRepositoryProvider,
-      h_2 photoRepositoryProvider,
-      h_2 uploadPhotoRepositoryProvider) {
+  private UploadPhotoMetadataWorker_Factory(Provider loggerRepositoryProvider,
+      Provider photoRepositoryProvider,
+      Provider uploadPhotoRepositoryProvider) {
     this.loggerRepositoryProvider = loggerRepositoryProvider;
     this.photoRepositoryProvider = photoRepositoryProvider;
     this.uploadPhotoRepositoryProvider = uploadPhotoRepositoryProvider;
@@ -38,9 +38,9 @@ public final class UploadPhotoMetadataWorker_Factory {
   }
 
   public static UploadPhotoMetadataWorker_Factory create(
-      h_2 loggerRepositoryProvider,
-      h_2 photoRepositoryProvider,
-      h_2 uploadPhotoRepositoryProvider) {
+      Provider loggerRepositoryProvider,
+      Provider photoRepositoryProvider,
+      Provider uploadPhotoRepositoryProvider) {
     return new UploadPhotoMetadataWorker_Factory(loggerRepositoryProvider, photoRepositoryProvider, uploadPhotoRepositoryProvider);
   }
 

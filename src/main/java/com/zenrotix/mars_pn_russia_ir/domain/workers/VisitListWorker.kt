@@ -65,20 +65,15 @@ class VisitListWorker @AssistedInject constructor(
             FirebaseCrashlytics.getInstance()
                 .recordException(Exception("VisitListWorker: server returned null vcode"))
             loggerRepository.log(
-                component = "VisitListWorker",
+                tag = "VisitListWorker",
                 message = "server returned null vcode for visit ${visit.id}",
                 level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.ERROR,
                 visitId = visit.id,
             )
             return false
         }
-        // The server's vcode is written as startVisit, which is what selectVCodeFromDB reads back
-        // on later runs.
-        visitDao.updateOfflineVisit(
-            visitId = visit.id,
-            start = visit.start,
-            startVisit = serverVcode,
-        )
+        // The server's vcode is written to the row that selectVCodeFromDB reads back on later runs.
+        visitDao.updateOfflineVisit(visit.id, visit.start, serverVcode)
         return true
     }
 
@@ -94,7 +89,7 @@ class VisitListWorker @AssistedInject constructor(
         val visitGUID = inputData.getString("arg mtUserId")
 
         loggerRepository.log(
-            component = "VisitListWorker",
+            tag = "VisitListWorker",
             message = "started attempt=$runAttemptCount",
             visitId = visitID,
         )
@@ -111,14 +106,14 @@ class VisitListWorker @AssistedInject constructor(
             osaAfter = visit.osaAfter,
             osaMwcBefore = visit.osaMwcBefore,
             osaMwcAfter = visit.osaMwcAfter,
-            idMT = visit.visitIdMT,
+            visitIdMT = visit.visitIdMT,
         )
 
         // runAttemptCount starts at 0, so work stops after the 2001st run. The visit row above has
         // already been read by then.
         if (runAttemptCount > 2000) {
             loggerRepository.log(
-                component = "VisitListWorker",
+                tag = "VisitListWorker",
                 message = "WORKER_RUN_COUNT exceeded ($runAttemptCount), giving up",
                 level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.ERROR,
                 visitId = visitID,
@@ -132,7 +127,7 @@ class VisitListWorker @AssistedInject constructor(
             // creates the visit on the server a second time.
             if (vcodeInDB != null) {
                 loggerRepository.log(
-                    component = "VisitListWorker",
+                    tag = "VisitListWorker",
                     message = "skip /visit/create, vcode already in DB",
                     visitId = visitID,
                 )
@@ -140,14 +135,14 @@ class VisitListWorker @AssistedInject constructor(
             }
 
             val response = api.createNewVisit(
-                basik = egaisUUID,
-                versionName = "3.9.6",
-                mtUserID = visitGUID,
-                visit = visitModel,
+                userId = egaisUUID,
+                systemVersion = "3.9.6",
+                solutionId = visitGUID,
+                newVisit = visitModel,
             )
 
             loggerRepository.log(
-                component = "VisitListWorker",
+                tag = "VisitListWorker",
                 message = "/visit/create response code=${response.code()} attempt=$runAttemptCount",
                 visitId = visitID,
             )
@@ -161,7 +156,7 @@ class VisitListWorker @AssistedInject constructor(
                 // skip check at the start of the next run would not apply.
                 return if (!insertVisit(response.body()!!)) {
                     loggerRepository.log(
-                        component = "VisitListWorker",
+                        tag = "VisitListWorker",
                         message = "/visit/create 200 but server returned null vcode, retry",
                         level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.ERROR,
                         visitId = visitID,
@@ -171,7 +166,7 @@ class VisitListWorker @AssistedInject constructor(
                     val output = workDataOf("success" to "success")
                     Log.d(TAG, "visit created visit worker")
                     loggerRepository.log(
-                        component = "VisitListWorker",
+                        tag = "VisitListWorker",
                         message = "/visit/create 200, vcode persisted",
                         visitId = visitID,
                     )
@@ -185,26 +180,26 @@ class VisitListWorker @AssistedInject constructor(
                 // is then read from /visit/result instead of being created again.
                 if (body.errorCode == 7) {
                     loggerRepository.log(
-                        component = "VisitListWorker",
+                        tag = "VisitListWorker",
                         message = "/visit/create 400+code=7 (already exists), fallback to /visit/result",
                         level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.WARN,
                         visitId = visitID,
                     )
                     val fallback = api.getResult(
-                        basik = egaisUUID,
-                        versionName = "3.9.6",
-                        mtUserId = visitGUID,
+                        userId = egaisUUID,
+                        systemVersion = "3.9.6",
+                        solutionId = visitGUID,
                         visitId = visitID,
                     )
                     loggerRepository.log(
-                        component = "VisitListWorker",
+                        tag = "VisitListWorker",
                         message = "/visit/result response code=${fallback.code()}",
                         visitId = visitID,
                     )
                     return if (fallback.code() == HttpURLConnection.HTTP_OK) {
                         if (!insertVisit(fallback.body()!!)) {
                             loggerRepository.log(
-                                component = "VisitListWorker",
+                                tag = "VisitListWorker",
                                 message = "/visit/result 200 but server returned null vcode, retry",
                                 level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.ERROR,
                                 visitId = visitID,
@@ -220,7 +215,7 @@ class VisitListWorker @AssistedInject constructor(
                             "visitId = $visitID userId = $visitGUID errorCode = ${fallback.code()}t"
                         )
                         loggerRepository.log(
-                            component = "VisitListWorker",
+                            tag = "VisitListWorker",
                             message = "/visit/result code=${fallback.code()} (unhandled), retry",
                             level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.ERROR,
                             visitId = visitID,
@@ -230,7 +225,7 @@ class VisitListWorker @AssistedInject constructor(
                 }
                 // Reached only for a 400 whose error code is not 7.
                 loggerRepository.log(
-                    component = "VisitListWorker",
+                    tag = "VisitListWorker",
                     message = "/visit/create 400+code=${body.errorCode} (unhandled in 400 branch), retry",
                     level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.ERROR,
                     visitId = visitID,
@@ -242,7 +237,7 @@ class VisitListWorker @AssistedInject constructor(
             // and retried.
             val body = handleNetworkError.handleNetworkError(response)
             loggerRepository.log(
-                component = "VisitListWorker",
+                tag = "VisitListWorker",
                 message = "/visit/create http=${response.code()} body.code=${body.errorCode} " +
                     "(unhandled), retry",
                 level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.ERROR,
@@ -259,7 +254,7 @@ class VisitListWorker @AssistedInject constructor(
             FirebaseCrashlytics.getInstance().log("visitId = $visitID userId = $egaisUUID")
             recordNonFatalOnFirstAttempt(e)
             loggerRepository.log(
-                component = "VisitListWorker",
+                tag = "VisitListWorker",
                 message = "/visit/create exception: $e",
                 level = com.zenrotix.mars_pn_russia_ir.common.util.LogLevel.ERROR,
                 visitId = visitID,

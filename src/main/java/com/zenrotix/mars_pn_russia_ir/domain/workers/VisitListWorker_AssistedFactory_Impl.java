@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import vi.d_2;
-import vi.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Holds only its delegate and forwards every create call to that one VisitListWorker_Factory.
@@ -23,16 +23,16 @@ public final class VisitListWorker_AssistedFactory_Impl implements VisitListWork
   }
 
   /**
-   * Both static methods wrap a new instance with d_2.a. They differ only in the declared return
+   * Both static methods wrap a new instance with InstanceFactory.create. They differ only in the declared return
    * type.
    */
-  public static h_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       VisitListWorker_Factory delegateFactory) {
-    return d_2.a(new VisitListWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new VisitListWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static wi.a_2 create(
+  public static javax.inject.Provider create(
       VisitListWorker_Factory delegateFactory) {
-    return d_2.a(new VisitListWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new VisitListWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -11,29 +11,29 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other worker factories, this one does not pass dependencies to the constructor. It
  * builds the worker first and sets its fields afterwards.
  */
 public final class VisitListWorker_Factory {
-  private final h_2 apiProvider;
+  private final Provider apiProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 scenesListDaoProvider;
+  private final Provider scenesListDaoProvider;
 
-  private final h_2 availableProductDaoProvider;
+  private final Provider availableProductDaoProvider;
 
-  private final h_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private VisitListWorker_Factory(h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 scenesListDaoProvider,
-      h_2 availableProductDaoProvider,
-      h_2 sceneDaoProvider, h_2 loggerRepositoryProvider) {
+  private VisitListWorker_Factory(Provider apiProvider,
+      Provider visitDaoProvider, Provider scenesListDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider sceneDaoProvider, Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.scenesListDaoProvider = scenesListDaoProvider;
@@ -42,10 +42,10 @@ public final class VisitListWorker_Factory {
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static VisitListWorker_Factory create(h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 scenesListDaoProvider,
-      h_2 availableProductDaoProvider,
-      h_2 sceneDaoProvider, h_2 loggerRepositoryProvider) {
+  public static VisitListWorker_Factory create(Provider apiProvider,
+      Provider visitDaoProvider, Provider scenesListDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider sceneDaoProvider, Provider loggerRepositoryProvider) {
     return new VisitListWorker_Factory(apiProvider, visitDaoProvider, scenesListDaoProvider, availableProductDaoProvider, sceneDaoProvider, loggerRepositoryProvider);
   }
 

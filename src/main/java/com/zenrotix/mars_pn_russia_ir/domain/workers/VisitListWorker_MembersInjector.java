@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
+import dagger.MembersInjector;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ScenesListDao;
@@ -7,29 +8,29 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Fills the six dependency fields of an already constructed VisitListWorker. The setters write the
  * fields directly, so those fields cannot be private.
  */
-public final class VisitListWorker_MembersInjector implements ki.a_2 {
-  private final h_2 apiProvider;
+public final class VisitListWorker_MembersInjector implements MembersInjector {
+  private final Provider apiProvider;
 
-  private final h_2 visitDaoProvider;
+  private final Provider visitDaoProvider;
 
-  private final h_2 scenesListDaoProvider;
+  private final Provider scenesListDaoProvider;
 
-  private final h_2 availableProductDaoProvider;
+  private final Provider availableProductDaoProvider;
 
-  private final h_2 sceneDaoProvider;
+  private final Provider sceneDaoProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private VisitListWorker_MembersInjector(h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 scenesListDaoProvider,
-      h_2 availableProductDaoProvider,
-      h_2 sceneDaoProvider, h_2 loggerRepositoryProvider) {
+  private VisitListWorker_MembersInjector(Provider apiProvider,
+      Provider visitDaoProvider, Provider scenesListDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider sceneDaoProvider, Provider loggerRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.scenesListDaoProvider = scenesListDaoProvider;
@@ -38,10 +39,10 @@ public final class VisitListWorker_MembersInjector implements ki.a_2 {
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static ki.a_2 create(h_2 apiProvider,
-      h_2 visitDaoProvider, h_2 scenesListDaoProvider,
-      h_2 availableProductDaoProvider,
-      h_2 sceneDaoProvider, h_2 loggerRepositoryProvider) {
+  public static MembersInjector create(Provider apiProvider,
+      Provider visitDaoProvider, Provider scenesListDaoProvider,
+      Provider availableProductDaoProvider,
+      Provider sceneDaoProvider, Provider loggerRepositoryProvider) {
     return new VisitListWorker_MembersInjector(apiProvider, visitDaoProvider, scenesListDaoProvider, availableProductDaoProvider, sceneDaoProvider, loggerRepositoryProvider);
   }
 

@@ -10,12 +10,12 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 
 object VisitMissingPolicy {
 
-    const val TTL_MS = 30L * DAY_MS
     const val DAY_MS = 86_400_000L
+    const val TTL_MS = 30L * DAY_MS
     private const val LOG_EVERY_N_ATTEMPTS = 10
 
     fun isExpired(eventTs: String, nowMs: Long = System.currentTimeMillis()): Boolean {
-        if (!eventTs.isDateFormatStrict()) return true
+        if (!isDateFormatStrict(eventTs)) return true
         return nowMs - parseUTCtoMS(eventTs) > TTL_MS
     }
 
@@ -34,7 +34,7 @@ object VisitMissingPolicy {
         if (expired || attempt == 0 || attempt % LOG_EVERY_N_ATTEMPTS == 0) {
             repository.log(
                 tag = tag,
-                msg = "visit not in local DB, ts=$eventTs attempt=$attempt: ${
+                message = "visit not in local DB, ts=$eventTs attempt=$attempt: ${
                     if (expired) "giving up" else "retry"
                 }",
                 level = if (expired) LogLevel.ERROR else LogLevel.WARN,

@@ -10,31 +10,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentSource;
-import internal.FragmentUnwrapper;
-import internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AdjustmentDetailsFragment that wraps its context and injects it once, on first attach.
  */
-public abstract class Hilt_AdjustmentDetailsFragment<T extends BaseViewModel>
+public abstract class Hilt_AdjustmentDetailsFragment<T extends ViewBinding>
     extends AppBaseFragment<T>
-    implements ComponentSource {
+    implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the unlocked null check in componentManagerImpl() sees a fully built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -58,17 +58,17 @@ public abstract class Hilt_AdjustmentDetailsFragment<T extends BaseViewModel>
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentSource componentManager() {
+  public final FragmentComponentManager componentManager() {
     return componentManagerImpl();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_AdjustmentDetailsFragment<T extends BaseViewModel>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -97,7 +97,7 @@ public abstract class Hilt_AdjustmentDetailsFragment<T extends BaseViewModel>
       // Set before injecting, so a reentrant call cannot inject a second time.
       injected = true;
       ((AdjustmentDetailsFragment_GeneratedInjector) generatedComponent())
-          .injectAdjustmentDetailsFragment((AdjustmentDetailsFragment) FragmentUnwrapper.unwrap(this));
+          .injectAdjustmentDetailsFragment(UnsafeCasts.<AdjustmentDetailsFragment>unsafeCast(this));
     }
   }
 
@@ -111,10 +111,10 @@ public abstract class Hilt_AdjustmentDetailsFragment<T extends BaseViewModel>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager componentManagerImpl() {
+  public final FragmentComponentManager componentManagerImpl() {
     // Lazily creates the component manager with double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -133,7 +133,7 @@ public abstract class Hilt_AdjustmentDetailsFragment<T extends BaseViewModel>
     // A fragment reattached to a different activity would keep the old wrapper, so this rejects
     // that case.
     Preconditions.checkArgument(
-        wrappedContext == null || ComponentManager.unwrapContext(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -81,8 +81,8 @@ class CameraFragmentViewModel(
     private val photoPreviewButtonEnabledLiveData = MutableLiveData<Boolean>()
     private val warningCardViewLiveData = MutableLiveData<Boolean>()
     val warningCardView: LiveData<Boolean> get() = warningCardViewLiveData
-    private val errorLiveData = MutableLiveData<String>()
-    val error: LiveData<String> get() = errorLiveData
+    private val errorLiveData = MutableLiveData<Int>()
+    val error: LiveData<Int> get() = errorLiveData
 
     /**
      * Buffered UI event. Files still queued when the channel is cancelled in onCleared, or never
@@ -113,7 +113,7 @@ class CameraFragmentViewModel(
     fun updateCode(visitId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             if (repository.updateCode(visitId) != null) {
-                updateCodeTextLiveData.postValue(repository.updateCode(visitId))
+                updateCodeTextLiveData.postValue(repository.updateCode(visitId).toString())
             }
         }
     }
@@ -156,8 +156,8 @@ class CameraFragmentViewModel(
         )
         loggerRepository.log(
             tag = TAG,
-            text = "back camera unavailable, camera2 ids: $camera2Ids",
-            logLevel = LogLevel.ERROR,
+            message = "back camera unavailable, camera2 ids: $camera2Ids",
+            level = LogLevel.ERROR,
             visitId = visitId
         )
     }
@@ -169,8 +169,8 @@ class CameraFragmentViewModel(
         val photoId = Uri.parse(uriString).lastPathSegment?.substringBeforeLast('.')
         loggerRepository.log(
             tag = TAG,
-            text = "getCroppedImage failed: $message",
-            logLevel = LogLevel.ERROR,
+            message = "getCroppedImage failed: $message",
+            level = LogLevel.ERROR,
             visitId = visitId,
             photoId = photoId
         )
@@ -368,7 +368,7 @@ class CameraFragmentViewModel(
                 }
                 workManagerRepository.deleteFileWorker(
                     userId = userId,
-                    fileName = idPhoto,
+                    photoId = idPhoto,
                     mtUserId = userIdMt,
                     visitId = visitId
                 )
@@ -420,7 +420,7 @@ class CameraFragmentViewModel(
             } else {
                 workManagerRepository.deleteFileWorker(
                     userId = userId,
-                    fileName = idPhoto,
+                    photoId = idPhoto,
                     mtUserId = userIdMt,
                     visitId = visitId
                 )
@@ -545,14 +545,14 @@ class CameraFragmentViewModel(
         return repository.observeIsVertical(sceneId).map { isVertical -> isVertical }
     }
 
-    private suspend fun processIfSceneIsPromoDmp(sceneId: String, idStore: String?) {
+    private suspend fun processIfSceneIsPromoDmp(sceneId: String, idStore: String) {
         val articleDmp = repository.selectScene(sceneId)?.articleDmp
         // A missing article, a missing product or a null promo type all count as not promo.
         val isPromoDmp = articleDmp?.let { codeDmp ->
             getProductDMPUseCase.execute(
                 GetProductDMPUseCase.RequestParams(
-                    codeDMP = codeDmp,
-                    idStore = idStore
+                    article = codeDmp,
+                    storeId = idStore
                 )
             )?.dmpPromoType
         } ?: false
@@ -560,8 +560,8 @@ class CameraFragmentViewModel(
         if (isPromoDmp) {
             eventDMPScannerEvent.postValue(
                 QrCodeScanningData(
-                    qrCodeType = DMPScannerType.QR_CODE_PROMO_DMP.type,
-                    qrCodeInfo = articleDmp.toString()
+                    typeOfScanning = DMPScannerType.QR_CODE_PROMO_DMP.type,
+                    article = articleDmp.toString()
                 )
             )
         } else {
@@ -639,7 +639,7 @@ class CameraFragmentViewModel(
                     val idPhoto = uPhoto.toFile().name.replace(".jpg", "")
                     loggerRepository.log(
                         tag = TAG,
-                        text = "uploadCropFile started, sceneId=$sceneId",
+                        message = "uploadCropFile started, sceneId=$sceneId",
                         visitId = visitId,
                         photoId = idPhoto
                     )
@@ -683,9 +683,9 @@ class CameraFragmentViewModel(
                     // the old upload.
                     val newId = UUID.randomUUID().toString()
                     repository.changePhotoData(
-                        oldId = idPhoto,
-                        newId = newId,
-                        newUri = uPhoto
+                        oldPhotoId = idPhoto,
+                        newPhotoId = newId,
+                        uriPhoto = uPhoto
                     )
                     if (wasAlreadyQueued) {
                         repository.updateReplacesPhotoId(newId, idPhoto)
@@ -697,16 +697,16 @@ class CameraFragmentViewModel(
                     deleteProcessedPhoto(idPhoto)
                     workManagerRepository.deleteFileWorker(
                         userId = userId,
-                        fileName = idPhoto,
+                        photoId = idPhoto,
                         visitId = visitId,
                         mtUserId = userIdMT,
-                        isForceDelete = wasAlreadyQueued
+                        planDelete = wasAlreadyQueued
                     )
                     val state = repository.selectScene(sceneId)?.state
                     if (state != null) {
                         loggerRepository.log(
                             tag = TAG,
-                            text = "uploadCropFile renamed $idPhoto -> $newId, enqueueing new chain",
+                            message = "uploadCropFile renamed $idPhoto -> $newId, enqueueing new chain",
                             visitId = visitId,
                             photoId = newId
                         )
@@ -715,8 +715,8 @@ class CameraFragmentViewModel(
                             photoId = newId,
                             visitId = visitId,
                             mtUserId = userIdMT,
-                            photoTimestamp = dbDateInMilliseconds,
-                            sceneState = state
+                            timestamp = dbDateInMilliseconds,
+                            state = state
                         )
                     } else {
                         loggerRepository.log(
@@ -849,7 +849,7 @@ class CameraFragmentViewModel(
         // by lastModified, the retake then takes the old photo's place in the order.
         val originalTimestamp = _originalPhotoTimestamp.value
         return if (originalTimestamp != null) {
-            val timestampMillis = originalTimestamp.parseUTCtoMS()
+            val timestampMillis = parseUTCtoMS(originalTimestamp)
             val fileToDelete = _fileToDelete.value
 
             if (fileToDelete != null) {

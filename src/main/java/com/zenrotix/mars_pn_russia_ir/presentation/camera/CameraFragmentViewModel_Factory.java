@@ -8,36 +8,36 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetProductDMPUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import providers.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CameraFragmentViewModel; each get() makes a new view model and calls get() on all six
  * providers.
  */
 public final class CameraFragmentViewModel_Factory implements Factory<CameraFragmentViewModel> {
-  private final Provider2<CameraRepository> repositoryProvider;
+  private final Provider<CameraRepository> repositoryProvider;
 
-  private final Provider2<DateRepository> dateRepositoryProvider;
+  private final Provider<DateRepository> dateRepositoryProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private final Provider2<WorkManagerRepository> workManagerRepositoryProvider;
+  private final Provider<WorkManagerRepository> workManagerRepositoryProvider;
 
-  private final Provider2<GetProductDMPUseCase> getProductDMPUseCaseProvider;
+  private final Provider<GetProductDMPUseCase> getProductDMPUseCaseProvider;
 
-  private final Provider2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Private, so instances come only from create().
    */
   private CameraFragmentViewModel_Factory(
-      Provider2<CameraRepository> repositoryProvider,
-      Provider2<DateRepository> dateRepositoryProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider,
-      Provider2<WorkManagerRepository> workManagerRepositoryProvider,
-      Provider2<GetProductDMPUseCase> getProductDMPUseCaseProvider,
-      Provider2<Application> applicationProvider) {
+      Provider<CameraRepository> repositoryProvider,
+      Provider<DateRepository> dateRepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<WorkManagerRepository> workManagerRepositoryProvider,
+      Provider<GetProductDMPUseCase> getProductDMPUseCaseProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dateRepositoryProvider = dateRepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -57,12 +57,12 @@ public final class CameraFragmentViewModel_Factory implements Factory<CameraFrag
    * Only stores the providers; nothing is resolved until get().
    */
   public static CameraFragmentViewModel_Factory create(
-      Provider2<CameraRepository> repositoryProvider,
-      Provider2<DateRepository> dateRepositoryProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider,
-      Provider2<WorkManagerRepository> workManagerRepositoryProvider,
-      Provider2<GetProductDMPUseCase> getProductDMPUseCaseProvider,
-      Provider2<Application> applicationProvider) {
+      Provider<CameraRepository> repositoryProvider,
+      Provider<DateRepository> dateRepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<WorkManagerRepository> workManagerRepositoryProvider,
+      Provider<GetProductDMPUseCase> getProductDMPUseCaseProvider,
+      Provider<Application> applicationProvider) {
     return new CameraFragmentViewModel_Factory(repositoryProvider, dateRepositoryProvider, loggerRepositoryProvider, workManagerRepositoryProvider, getProductDMPUseCaseProvider, applicationProvider);
   }
 

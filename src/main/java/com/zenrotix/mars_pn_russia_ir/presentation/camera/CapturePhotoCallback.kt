@@ -46,13 +46,13 @@ internal class CapturePhotoCallback(
             fragment.cameraFragmentViewModel.savePhoto(
                 userId = fragment.userId,
                 userIdMT = fragment.userIdMt,
-                guidPhoto = guidPhoto,
-                sceneIdPhoto = fragment.sceneId,
+                photoId = guidPhoto,
+                sceneId = fragment.sceneId,
                 photoFile = this@CapturePhotoCallback.photoFile,
                 savedUri = savedUri,
                 state = fragment.state,
                 visitId = fragment.visitId,
-                subCategory = fragment.subSceneId
+                subSceneId = fragment.subSceneId
             )
 
 

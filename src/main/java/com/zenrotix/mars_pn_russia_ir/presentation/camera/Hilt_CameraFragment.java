@@ -10,31 +10,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentSource;
-import internal.FragmentUnwrapper;
-import internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CameraFragment that wraps its context and injects it once, on first attach.
  */
-public abstract class Hilt_CameraFragment<T extends BaseViewModel>
+public abstract class Hilt_CameraFragment<T extends ViewBinding>
     extends AppBaseFragment<T>
-    implements ComponentSource {
+    implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the unlocked check in componentManagerImpl() never sees a half-built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -57,17 +57,17 @@ public abstract class Hilt_CameraFragment<T extends BaseViewModel>
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentSource componentManager() {
+  public final FragmentComponentManager componentManager() {
     return componentManagerImpl();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_CameraFragment<T extends BaseViewModel>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -96,7 +96,7 @@ public abstract class Hilt_CameraFragment<T extends BaseViewModel>
       // Set first so a reentrant call does not inject again.
       injected = true;
       ((CameraFragment_GeneratedInjector) generatedComponent())
-          .injectCameraFragment((CameraFragment) FragmentUnwrapper.unwrap(this));
+          .injectCameraFragment(UnsafeCasts.<CameraFragment>unsafeCast(this));
     }
   }
 
@@ -110,10 +110,10 @@ public abstract class Hilt_CameraFragment<T extends BaseViewModel>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager componentManagerImpl() {
+  public final FragmentComponentManager componentManagerImpl() {
     // Lazily creates the component manager with double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -132,7 +132,7 @@ public abstract class Hilt_CameraFragment<T extends BaseViewModel>
     // Rejects reattaching to another activity, because the old wrapper would otherwise stay in
     // use.
     Preconditions.checkArgument(
-        wrappedContext == null || ComponentManager.unwrapContext(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -30,6 +31,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.theme.ThemePreviews
  * the menu only opens or closes when the caller updates showMenu from onMenuClick or
  * onMenuDismissRequest.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MarsTopAppBar(
     titleText: String,
@@ -100,10 +102,10 @@ fun MarsTopAppBar(
                 }
 
                 ThemePopup(
-                    showMenu = showMenu,
-                    onMenuDismissRequest = onMenuDismissRequest,
-                    themeChecked = themeChecked,
-                    onThemeCheckedChange = onThemeCheckedChange
+                    expanded = showMenu,
+                    onDismissRequest = onMenuDismissRequest,
+                    isLight = themeChecked,
+                    onCheckedChange = onThemeCheckedChange
                 )
             }
         },

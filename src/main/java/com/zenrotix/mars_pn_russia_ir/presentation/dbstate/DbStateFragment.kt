@@ -20,9 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DbStateFragment :
-    BaseFragment<FragmentDbStateBinding>(R.layout.fragment_db_state) {
+    Hilt_DbStateFragment<FragmentDbStateBinding>(R.layout.fragment_db_state) {
 
-    override val isEdgeToEdgeScreen: Boolean = true
+    override fun isEdgeToEdgeScreen(): Boolean = true
 
     /**
      * Inflated without attaching to the container, because the fragment framework attaches the
@@ -35,11 +35,11 @@ class DbStateFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MarsTheme {
                     DbStateScreen(
-                        onBackClick = { uiRouter.navigateBack() }
+                        onBack = { uiRouter.navigateBack() }
                     )
                 }
             }

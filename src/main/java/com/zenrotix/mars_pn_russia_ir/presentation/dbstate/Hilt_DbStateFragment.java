@@ -10,26 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentSource;
-import internal.Preconditions;
-import internal.FragmentUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Connects the fragment to its dependency component when the fragment is attached. Subclasses pass
  * the layout id on to AppBaseFragment.
  */
-public abstract class Hilt_DbStateFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_DbStateFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -46,17 +47,17 @@ public abstract class Hilt_DbStateFragment<T extends BaseViewModel> extends AppB
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.needsContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
-  public ComponentSource componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
   
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +79,7 @@ public abstract class Hilt_DbStateFragment<T extends BaseViewModel> extends AppB
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so view models requested here go through the component.
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects the fragment's dependencies only once.
@@ -87,7 +88,7 @@ public abstract class Hilt_DbStateFragment<T extends BaseViewModel> extends AppB
       // The flag is set before the call, so a nested call cannot inject twice. If injection
       // throws, it is not retried.
       injected = true;
-      ((DbStateFragment_GeneratedInjector) generatedComponent()).injectDbStateFragment((DbStateFragment) FragmentUnwrapper.unwrap(this));
+      ((DbStateFragment_GeneratedInjector) generatedComponent()).injectDbStateFragment((DbStateFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,10 +103,10 @@ public abstract class Hilt_DbStateFragment<T extends BaseViewModel> extends AppB
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater, so inflated views get a context built from this fragment.
-    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
   
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The field is volatile, so the unlocked read never sees a half-built
     // manager.
     if (componentManager == null) {
@@ -124,7 +125,7 @@ public abstract class Hilt_DbStateFragment<T extends BaseViewModel> extends AppB
     ContextWrapper wrappedActivity = componentContext;
     // Throws when attached again to a different activity, because the wrapper and the injected
     // objects belong to the first one.
-    Preconditions.checkState(wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

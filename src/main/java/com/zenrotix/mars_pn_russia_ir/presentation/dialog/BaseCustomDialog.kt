@@ -106,7 +106,7 @@ abstract class BaseCustomDialog<VB: ViewBinding, BD : BuildData>
                 dialogBuildData?.let { _ ->
                     try {
                         getSuitableFragmentManager(act)?.let {
-                            if (!it.Y0()) {
+                            if (!it.isStateSaved) {
                                 // Removes any fragment already under dialogTag first, so at most
                                 // one instance of this dialog type is attached.
                                 removeCurrentDialogIfExists(it)
@@ -126,10 +126,10 @@ abstract class BaseCustomDialog<VB: ViewBinding, BD : BuildData>
         currentDialog?.let { dialogFragment ->
             if (dialogFragment is DialogFragment) {
                 dialogFragment.dismissAllowingStateLoss()
-                fragmentManager.k0()
+                fragmentManager.executePendingTransactions()
             } else {
-                fragmentManager.s().n(dialogFragment).i()
-                fragmentManager.k0()
+                fragmentManager.beginTransaction().remove(dialogFragment).commitAllowingStateLoss()
+                fragmentManager.executePendingTransactions()
             }
         }
     }

@@ -34,7 +34,6 @@ import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import kotlinx.coroutines.launch
-import vj.s_2
 
 /**
  * Scans a DMP barcode or a promo QR code, chosen by typeOfScanning, and opens the adjustment
@@ -43,7 +42,7 @@ import vj.s_2
  */
 @AndroidEntryPoint
 class DMPScannerFragment :
-    BaseFragment<FragmentDmpScannerBinding>(R.layout.fragment_dmp_scanner),
+    Hilt_DMPScannerFragment<FragmentDmpScannerBinding>(R.layout.fragment_dmp_scanner),
     MenuProvider {
 
     companion object {
@@ -275,11 +274,11 @@ class DMPScannerFragment :
         dmpScannerViewModel.detectedBarcode.observe(viewLifecycleOwner) { barcode ->
             if (barcode != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 Log.d(TAG, "barcode: $barcode")
-                barcode.value?.let {
+                barcode.let {
                     if (typeOfScanning == DMPScannerType.DMP.type) {
-                    // DMP values go through s_2.w before filtering, while QR values are passed on
+                    // DMP values go through toLongOrNull before filtering, while QR values are passed on
                     // unchanged.
-                    dmpScannerViewModel.filterBarcode(s_2.w(it))
+                    dmpScannerViewModel.filterBarcode(it.toLongOrNull())
                     } else if (typeOfScanning == DMPScannerType.QR_CODE_PROMO_DMP.type && sceneId != null) {
                         dmpScannerViewModel.filterQrCodeDMP(it)
                     }
@@ -327,7 +326,7 @@ class DMPScannerFragment :
         // The property is copied to a local so the null check holds for the smart cast.
         val cameraSource = this.cameraSource
         if (cameraSource != null) {
-            if (!dmpScannerViewModel.isCameraLive()) {
+            if (!dmpScannerViewModel.isCameraLive) {
                 try {
                     // The camera is marked live before start. If start throws IOException, the
                     // source is released and cleared, and later calls then do nothing.
@@ -345,7 +344,7 @@ class DMPScannerFragment :
     private fun stopCameraPreview() {
         // This does nothing unless the camera is marked live, so calls from onPause and from state
         // changes can overlap without harm.
-        if (dmpScannerViewModel.isCameraLive()) {
+        if (dmpScannerViewModel.isCameraLive) {
             dmpScannerViewModel.markCameraFrozen()
             preview?.stop()
         }

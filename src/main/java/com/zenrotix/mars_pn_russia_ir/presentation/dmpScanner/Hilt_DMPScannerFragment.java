@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentSource;
-import internal.Preconditions;
-import internal.FragmentUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Connects the scanner fragment to its dependency component on attach. The layout id is passed on
  * to AppBaseFragment.
  */
-public abstract class Hilt_DMPScannerFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_DMPScannerFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -46,17 +46,17 @@ public abstract class Hilt_DMPScannerFragment<T extends BaseViewModel> extends A
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.needsContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentSource componentManager() {
+  public final FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_DMPScannerFragment<T extends BaseViewModel> extends A
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so view models requested here are built through the component.
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects the fragment's dependencies only once.
@@ -87,7 +87,7 @@ public abstract class Hilt_DMPScannerFragment<T extends BaseViewModel> extends A
       // The flag is set first, which blocks a second injection even from a nested call. A failed
       // injection is never retried.
       injected = true;
-      ((DMPScannerFragment_GeneratedInjector) generatedComponent()).injectDMPScannerFragment((DMPScannerFragment) FragmentUnwrapper.unwrap(this));
+      ((DMPScannerFragment_GeneratedInjector) generatedComponent()).injectDMPScannerFragment(UnsafeCasts.<DMPScannerFragment>unsafeCast(this));
     }
   }
 
@@ -102,10 +102,10 @@ public abstract class Hilt_DMPScannerFragment<T extends BaseViewModel> extends A
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater, so inflated views get a context built from this fragment.
-    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field keeps the unlocked read from seeing a partly
     // built manager.
     if (componentManager == null) {
@@ -124,7 +124,7 @@ public abstract class Hilt_DMPScannerFragment<T extends BaseViewModel> extends A
     ContextWrapper wrappedActivity = componentContext;
     // Throws on reattach to another activity, because injected objects are tied to the first
     // activity.
-    Preconditions.checkState(wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -22,13 +22,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.util.hide
 import com.zenrotix.mars_pn_russia_ir.common.util.show
 import com.zenrotix.mars_pn_russia_ir.common.util.showSnackbar
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentGalleryBinding
+import com.zenrotix.mars_pn_russia_ir.databinding.TextButtonYesNoDialogFragmentBinding
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
-import com.zenrotix.mars_pn_russia_ir.presentation.base.BaseFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.camera.CameraFragmentViewModel
 import com.zenrotix.mars_pn_russia_ir.presentation.dialog.BaseCustomDialog
 import com.zenrotix.mars_pn_russia_ir.presentation.dialog.YesOrNoDialogFragment
@@ -40,13 +43,10 @@ import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import ka.d0_2
-import ka.k_2
-import ka.n_2
 
 @AndroidEntryPoint
 class GalleryFragment :
-    BaseFragment<FragmentGalleryBinding>(R.layout.fragment_gallery),
+    Hilt_GalleryFragment<FragmentGalleryBinding>(R.layout.fragment_gallery),
     MenuProvider {
 
     private val args: GalleryFragmentArgs by navArgs()
@@ -145,7 +145,7 @@ class GalleryFragment :
     }
 
     private fun loadPhotoInImageView(galleryPhotoViewFile: File) {
-        // The radius is null when the fragment has no context. In that case only k_2 is applied.
+        // The radius is null when the fragment has no context. In that case only CenterCrop is applied.
         val radius = context?.resources?.getDimensionPixelSize(R.dimen.corner_radius_7dp)
 
         this.galleryPhotoViewFile = galleryPhotoViewFile
@@ -158,12 +158,12 @@ class GalleryFragment :
             .override(
                 displayMetrics.widthPixels,
                 displayMetrics.heightPixels
-            ).downsample(n_2.d)
+            ).downsample(DownsampleStrategy.CENTER_OUTSIDE)
             .transform(
                 MultiTransformation(
                     buildList {
-                        add(k_2())
-                        radius?.let { add(d0_2(it)) }
+                        add(CenterCrop())
+                        radius?.let { add(RoundedCorners(it)) }
                     }
                 )
             )
@@ -173,8 +173,8 @@ class GalleryFragment :
 
     private fun openCropImageFragment(
         stringUri: String,
-        userId: String,
-        userIdMt: String,
+        userId: String?,
+        userIdMt: String?,
         visitId: String,
         sceneId: String
     ) {
@@ -207,14 +207,14 @@ class GalleryFragment :
             }
         }
         binding.reshootButton.setOnClickListener {
-            val dialog: BaseCustomDialog = YesOrNoDialogFragment()
+            val dialog: BaseCustomDialog<TextButtonYesNoDialogFragmentBinding, BaseDialogBuildData> = YesOrNoDialogFragment()
             dialog.setDialogData(
                 BaseDialogBuildData(
                     title = getString(R.string.delete_title),
-                    message = getString(R.string.gallery_fragment_reshoot_notification_description),
-                    negativeButtonText = getString(R.string.cancel_button),
-                    positiveButtonText = getString(R.string.yes),
-                    positiveAction = {
+                    content = getString(R.string.gallery_fragment_reshoot_notification_description),
+                    negativeText = getString(R.string.cancel_button),
+                    positiveText = getString(R.string.yes),
+                    onPositiveAction = {
                         galleryPhotoViewFile?.let { file ->
                             cameraFragmentViewModel.saveReShootInfo(file)
                         }
@@ -225,21 +225,21 @@ class GalleryFragment :
         }
 
         binding.deleteButton.setOnClickListener {
-            val dialog: BaseCustomDialog = YesOrNoDialogFragment()
+            val dialog: BaseCustomDialog<TextButtonYesNoDialogFragmentBinding, BaseDialogBuildData> = YesOrNoDialogFragment()
             dialog.setDialogData(
                 BaseDialogBuildData(
                     title = getString(R.string.delete_title),
-                    message = getString(R.string.delete_dialog),
-                    negativeButtonText = getString(R.string.cancel_button),
-                    positiveButtonText = getString(R.string.yes),
-                    positiveAction = {
+                    content = getString(R.string.delete_dialog),
+                    negativeText = getString(R.string.cancel_button),
+                    positiveText = getString(R.string.yes),
+                    onPositiveAction = {
                         galleryPhotoViewFile?.let { file ->
                             cameraFragmentViewModel.deletePhoto(
                                 userId = args.userId,
-                                photoName = file.name.replace(".jpg", ""),
-                                photoFile = file,
+                                idPhoto = file.name.replace(".jpg", ""),
+                                photo = file,
                                 visitId = args.visitId,
-                                mtId = args.userIdMt,
+                                userIdMt = args.userIdMt,
                                 sceneId = args.sceneId
                             )
                         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for LoginFragment. It creates the component lazily and injects fields on attach, so fields
  * are unset until onAttach runs.
  */
-public abstract class Hilt_LoginFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LoginFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.util.showSnackbar
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentLoginBinding
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
 import com.google.android.material.textfield.TextInputLayout.END_ICON_PASSWORD_TOGGLE
 import dagger.hilt.android.AndroidEntryPoint
@@ -144,8 +145,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
 
     private fun showLoginFailed(@StringRes errorString: Int) {
         requireView().showSnackbar(
-            messageText = requireActivity().getString(errorString),
-            onActionPerformed = {}
+            msg = requireActivity().getString(errorString),
+            length = Snackbar.LENGTH_LONG,
+            actionMessage = null,
+            action = {}
         )
     }
 

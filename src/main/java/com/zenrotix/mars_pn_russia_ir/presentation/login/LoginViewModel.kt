@@ -57,7 +57,7 @@ class LoginViewModel(
             }
             if (result is Result.Success) {
                 _loginResult.value =
-                    LoginResult(success = LoggedInUserView(displayName = result.data.id))
+                    LoginResult(success = LoggedInUserView(userId = result.data.id))
                 Log.d(TAG, result.data.id)
                 loggerRepository.log(TAG, "login success user=$username")
             } else {

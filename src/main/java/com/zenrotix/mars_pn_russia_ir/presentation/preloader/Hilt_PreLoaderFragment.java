@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PreLoaderFragment. The component is created on first use and fields are injected on
  * attach, not at construction.
  */
-public abstract class Hilt_PreLoaderFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PreLoaderFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class PreLoaderFragmentObserver(
     private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -15,10 +15,10 @@ internal class PreLoaderFragmentObserver(
     override fun equals(other: Any?): Boolean {
         // Equality and hash follow the wrapped function, so two wrappers of the same lambda count
         // as the same observer.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

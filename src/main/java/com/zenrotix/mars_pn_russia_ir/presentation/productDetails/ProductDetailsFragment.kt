@@ -66,7 +66,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
                     .listener(
                         imageErrorPlaceholderListener(
                             imageView = binding.imagePicture,
-                            errorHolder = binding.imagePictureError.root,
+                            errorPlaceholder = binding.imagePictureError.root,
                         )
                     )
                     .into(binding.imagePicture)

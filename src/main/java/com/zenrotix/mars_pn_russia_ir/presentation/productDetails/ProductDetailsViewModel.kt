@@ -48,7 +48,7 @@ class ProductDetailsViewModel(
         }
     }
 
-    private fun getProductForPicture(imageUrl: String) {
+    private fun getProductForPicture(imageUrl: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             _productImage.emit(imageUrl)
         }
@@ -63,9 +63,8 @@ class ProductDetailsViewModel(
                 visitRepository.findVisit(argsProduct.visitId)?.let { visit ->
                     // Look up by GRD when present, otherwise by EAN within the visit's vcode
                     val productData = when {
-                        // A visit without a vcode ends the whole coroutine, so neither visitData
-                        // nor the product is set. A missing EAN instead emits null.
-                        argsProduct.grd.isNullOrEmpty() -> argsProduct.ean?.let { productRepository.getProduct(ean = it, vcode = visit.vcode ?: return@launch)  }
+                        // The visit's state picks the PN or MWC catalog. A missing EAN emits null.
+                        argsProduct.grd.isNullOrEmpty() -> argsProduct.ean?.let { productRepository.getProduct(eanCode = it, shopType = visit.state) }
                         else -> productRepository.getProductByGRD(grd = argsProduct.grd)
                     }
                     // Set only after the lookup finishes, just before the product is published.
@@ -80,7 +79,7 @@ class ProductDetailsViewModel(
         // Does nothing until the product has loaded, so call this only after productData delivers
         // a non-null value.
         _productData.value?.let {
-            generateBarcode(it.ean, barcodeViewWidth, barcodeViewHeight)
+            it.ean?.let { ean -> generateBarcode(ean, barcodeViewWidth, barcodeViewHeight) }
             getProductForPicture(it.imageUrl)
         }
     }

@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentSource;
-import components.FragmentUnwrapper;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the result screen fragment: wraps its context, runs field injection once, and wraps the
  * view-model factory and layout inflater.
  */
-public abstract class Hilt_ResultFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_ResultFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix = false;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -40,17 +40,17 @@ public abstract class Hilt_ResultFragment<T extends BaseViewModel> extends AppBa
     private void initializeComponentContext() {
         // Runs only once, so a later attach keeps the first wrapper and the first fix flag.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.needsGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentSource componentManager() {
+    public final FragmentComponentManager componentManager() {
         return this.getComponentManager();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_ResultFragment<T extends BaseViewModel> extends AppBa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -80,7 +80,7 @@ public abstract class Hilt_ResultFragment<T extends BaseViewModel> extends AppBa
         // only once, even if the first call throws.
         if (!this.injected) {
             this.injected = true;
-            ((ResultFragment_GeneratedInjector) (this.generatedComponent())).injectResultFragment(((ResultFragment) (FragmentUnwrapper.unwrap(
+            ((ResultFragment_GeneratedInjector) (this.generatedComponent())).injectResultFragment(((ResultFragment) (UnsafeCasts.unsafeCast(
                     this))));
         }
     }
@@ -95,11 +95,11 @@ public abstract class Hilt_ResultFragment<T extends BaseViewModel> extends AppBa
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile field stops the unlocked first read from seeing a partly built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -118,7 +118,7 @@ public abstract class Hilt_ResultFragment<T extends BaseViewModel> extends AppBa
         ContextWrapper wrappedContext = this.componentContext;
         // The wrapper from an earlier attach must belong to this same activity; a fragment kept
         // across activities fails here.
-        Preconditions.checkState(wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

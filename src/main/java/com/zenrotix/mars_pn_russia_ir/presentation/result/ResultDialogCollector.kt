@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Hands each emitted dialog to the fragment for rendering, in emission order.
  */
-private class ResultDialogCollector(
+internal class ResultDialogCollector(
     private val fragment: ResultFragment,
-) : FlowCollector<ResultDialog> {
+) : FlowCollector<ResultDialog?> {
     @Suppress("RedundantSuspendModifier")
-    override suspend fun emit(value: ResultDialog) {
+    override suspend fun emit(value: ResultDialog?) {
         fragment.renderDialog(dialog = value)
     }
 }

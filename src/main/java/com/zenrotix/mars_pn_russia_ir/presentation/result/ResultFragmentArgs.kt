@@ -3,12 +3,12 @@ package com.zenrotix.mars_pn_russia_ir.presentation.result
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.SavedStateHandle
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.domain.model.Store
 
-import g7.t_2
+import androidx.navigation.NavArgs
 
 import java.io.Serializable
 
@@ -24,7 +24,7 @@ data class ResultFragmentArgs(
     val userIdMT: String?,
     val storeItem: Store,
     val lastVisit: Boolean = false,
-) : t_2 {
+) : NavArgs {
 
     /**
      * Every key is written, including a null userId or userIdMT, so fromBundle's presence checks
@@ -69,37 +69,37 @@ data class ResultFragmentArgs(
      * Uses the same keys and the same Parcelable-then-Serializable rule as toBundle, so
      * fromSavedStateHandle can read the result back.
      */
-    fun toSavedStateHandle(): u0_2 {
-        val result = u0_2()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(
                 Visit::class.java
             )
         ) {
-            result.d("visit", this.visit as Parcelable?)
+            result.set("visit", this.visit as Parcelable?)
         } else {
             if (!Serializable::class.java.isAssignableFrom(Visit::class.java)) {
                 throw UnsupportedOperationException(Visit::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
 
-            result.d("visit", this.visit as Serializable)
+            result.set("visit", this.visit as Serializable)
         }
 
-        result.d("visitId", this.visitId)
-        result.d("state", this.state)
-        result.d("userId", this.userId)
-        result.d("userIdMT", this.userIdMT)
-        result.d("lastVisit", this.lastVisit)
+        result.set("visitId", this.visitId)
+        result.set("state", this.state)
+        result.set("userId", this.userId)
+        result.set("userIdMT", this.userIdMT)
+        result.set("lastVisit", this.lastVisit)
         if (Parcelable::class.java.isAssignableFrom(
                 Store::class.java
             )
         ) {
-            result.d("storeItem", this.storeItem as Parcelable?)
+            result.set("storeItem", this.storeItem as Parcelable?)
         } else {
             if (!Serializable::class.java.isAssignableFrom(Store::class.java)) {
                 throw UnsupportedOperationException(Store::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
 
-            result.d("storeItem", this.storeItem as Serializable)
+            result.set("storeItem", this.storeItem as Serializable)
         }
 
         return result
@@ -212,9 +212,9 @@ data class ResultFragmentArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: u0_2): ResultFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ResultFragmentArgs {
             val __visit: Visit?
-            if (savedStateHandle.a("visit")) {
+            if (savedStateHandle.contains("visit")) {
                 if (!Parcelable::class.java.isAssignableFrom(
                         Visit::class.java
                     )
@@ -225,9 +225,9 @@ data class ResultFragmentArgs(
 
                     // Both branches read alike; the type check only decides whether
                     // UnsupportedOperationException comes first.
-                    __visit = savedStateHandle.b<Visit>("visit")
+                    __visit = savedStateHandle.get<Visit>("visit")
                 } else {
-                    __visit = savedStateHandle.b<Visit>("visit")
+                    __visit = savedStateHandle.get<Visit>("visit")
                 }
 
                 if (__visit == null) {
@@ -238,49 +238,49 @@ data class ResultFragmentArgs(
             }
 
             val __visitId: String
-            if (savedStateHandle.a("visitId")) {
-                __visitId = savedStateHandle.b<String>("visitId")
+            if (savedStateHandle.contains("visitId")) {
+                __visitId = savedStateHandle.get<String>("visitId")
                     ?: throw IllegalArgumentException("Argument \"visitId\" is marked as non-null but was passed a null value")
             } else {
                 throw IllegalArgumentException("Required argument \"visitId\" is missing and does not have an android:defaultValue")
             }
 
             val __state: Int
-            if (savedStateHandle.a("state")) {
+            if (savedStateHandle.contains("state")) {
                 // Unlike fromBundle, where getInt turns a null into 0, a stored null state throws
                 // here.
-                __state = savedStateHandle.b<Int>("state")
+                __state = savedStateHandle.get<Int>("state")
                     ?: throw IllegalArgumentException("Argument \"state\" of type integer does not support null values")
             } else {
                 throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")
             }
 
             val __userId: String?
-            if (savedStateHandle.a("userId")) {
+            if (savedStateHandle.contains("userId")) {
                 // An explicit null is accepted, as in fromBundle; only a missing key throws.
-                __userId = savedStateHandle.b<String>("userId")
+                __userId = savedStateHandle.get<String>("userId")
             } else {
                 throw IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue")
             }
 
             val __userIdMT: String?
-            if (savedStateHandle.a("userIdMT")) {
-                __userIdMT = savedStateHandle.b<String>("userIdMT")
+            if (savedStateHandle.contains("userIdMT")) {
+                __userIdMT = savedStateHandle.get<String>("userIdMT")
             } else {
                 throw IllegalArgumentException("Required argument \"userIdMT\" is missing and does not have an android:defaultValue")
             }
 
-            val __lastVisit = if (savedStateHandle.a("lastVisit")) {
+            val __lastVisit = if (savedStateHandle.contains("lastVisit")) {
                 // A stored null throws here, whereas getBoolean in fromBundle would yield false
                 // for it.
-                savedStateHandle.b<Boolean>("lastVisit")
+                savedStateHandle.get<Boolean>("lastVisit")
                     ?: throw IllegalArgumentException("Argument \"lastVisit\" of type boolean does not support null values")
             } else {
                 false
             }
 
             val __storeItem: Store?
-            if (savedStateHandle.a("storeItem")) {
+            if (savedStateHandle.contains("storeItem")) {
                 if (!Parcelable::class.java.isAssignableFrom(
                         Store::class.java
                     ) &&
@@ -291,7 +291,7 @@ data class ResultFragmentArgs(
 
                 // The type check above runs only when the key is present, so a missing storeItem
                 // reports absence, not an unsupported type.
-                __storeItem = savedStateHandle.b<Store>("storeItem")
+                __storeItem = savedStateHandle.get<Store>("storeItem")
                 if (__storeItem == null) {
                     throw IllegalArgumentException("Argument \"storeItem\" is marked as non-null but was passed a null value")
                 }

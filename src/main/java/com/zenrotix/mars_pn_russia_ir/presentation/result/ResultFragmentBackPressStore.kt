@@ -3,5 +3,5 @@ package com.zenrotix.mars_pn_russia_ir.presentation.result
 /**
  * Looks up the store id handed back on back press, keyed by the current store.
  */
-private suspend fun ResultFragment.selectStoreIdOnBack(): String = resultViewModel
+internal suspend fun ResultFragment.selectStoreIdOnBack(): String? = resultViewModel
     .selectStoreIdMT(store.id)

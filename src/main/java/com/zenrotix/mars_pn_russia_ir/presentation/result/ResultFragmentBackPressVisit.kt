@@ -3,5 +3,5 @@ package com.zenrotix.mars_pn_russia_ir.presentation.result
 /**
  * Looks up the visit id handed back on back press, keyed by the current visit.
  */
-private suspend fun ResultFragment.selectVisitIdOnBack(): String = resultViewModel
+internal suspend fun ResultFragment.selectVisitIdOnBack(): String? = resultViewModel
     .selectVisitIdMT(visit.id)

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result
 
-private suspend fun ResultFragment.observeDialogs() {
+internal suspend fun ResultFragment.observeDialogs() {
     // Suspends for as long as the dialog flow stays active.
     resultViewModel.dialog.collect(ResultDialogCollector(this))
 }

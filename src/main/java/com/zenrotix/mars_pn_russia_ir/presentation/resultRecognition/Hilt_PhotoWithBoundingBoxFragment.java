@@ -10,20 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import si.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.b_2;
-import ui.c_2;
-import ui.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PhotoWithBoundingBoxFragment<T extends a_2> extends AppBaseFragment<T> implements b_2 {
+public abstract class Hilt_PhotoWithBoundingBoxFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so the unlocked first read in componentManagerInternal never sees a half-built
    * manager.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,15 +39,15 @@ public abstract class Hilt_PhotoWithBoundingBoxFragment<T extends a_2> extends A
     super(contentLayoutId);
   }
 
-  public b_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   /**
    * Creates the component manager for this fragment.
    */
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,16 +68,16 @@ public abstract class Hilt_PhotoWithBoundingBoxFragment<T extends a_2> extends A
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(final Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrappedActivityContext = componentContext;
-    // The condition holds on a first attach, or when g_2.d of the existing wrapper is this same
+    // The condition holds on a first attach, or when findActivity of the existing wrapper is this same
     // activity.
-    c_2.d(wrappedActivityContext == null || g_2.d(wrappedActivityContext) == activity,
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -94,7 +96,7 @@ public abstract class Hilt_PhotoWithBoundingBoxFragment<T extends a_2> extends A
   @Override
   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -104,15 +106,15 @@ public abstract class Hilt_PhotoWithBoundingBoxFragment<T extends a_2> extends A
     // Built only once, so later attaches reuse both the wrapper and the flag taken from the first
     // context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = oi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Lazily creates the component manager using double-checked locking.
    */
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -129,7 +131,7 @@ public abstract class Hilt_PhotoWithBoundingBoxFragment<T extends a_2> extends A
       if (!injected) {
         injected = true;
         ((PhotoWithBoundingBoxFragment_GeneratedInjector) generatedComponent()).injectPhotoWithBoundingBoxFragment(
-                (PhotoWithBoundingBoxFragment) d_2.a(this));
+                UnsafeCasts.<PhotoWithBoundingBoxFragment>unsafeCast(this));
       }
   }
 }

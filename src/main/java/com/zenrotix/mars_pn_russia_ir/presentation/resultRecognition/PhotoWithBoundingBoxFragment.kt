@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PhotoWithBoundingBoxFragment :
-    BaseFragment<PhotoWithBoundingBoxFragmentBinding>(R.layout.photo_with_bounding_box_fragment) {
+    Hilt_PhotoWithBoundingBoxFragment<PhotoWithBoundingBoxFragmentBinding>(R.layout.photo_with_bounding_box_fragment) {
     private val viewModel: PhotoWithBoundingBoxViewModel by viewModels()
     val safeArgs: PhotoWithBoundingBoxFragmentArgs by navArgs()
 
@@ -43,10 +43,10 @@ class PhotoWithBoundingBoxFragment :
                 MarsTheme {
                     PhotoWithBoundingBoxScreen(
                         viewModel = viewModel,
-                        state = safeArgs.state,
+                        screenState = safeArgs.state,
                         onBack = { uiRouter.navigateBack() },
-                        onOpenSendError = ::openSendErrorRecognitionFragment,
-                        onProductClick = ::checkAvailableProductForOpenProductDetail
+                        onOpenCamera = ::openSendErrorRecognitionFragment,
+                        onOpenProduct = ::checkAvailableProductForOpenProductDetail
                     )
                 }
             }
@@ -59,7 +59,7 @@ class PhotoWithBoundingBoxFragment :
         viewModel.clearBitmapCache()
     }
 
-    override val isEdgeToEdgeScreen: Boolean = true
+    override fun isEdgeToEdgeScreen(): Boolean = true
 
     private fun setResultListeners() {
         // The key must match the one the sending screen uses. Registering again after the view is
@@ -88,14 +88,14 @@ class PhotoWithBoundingBoxFragment :
         // Runs in the view's lifecycle scope so the lookup and navigation are cancelled if the
         // view is destroyed before the lookup returns.
         viewLifecycleOwner.lifecycleScope.launch {
-            val foundProduct = viewModel.getProductByName(product.displayName, safeArgs.state)
+            val foundProduct = viewModel.getProductByName(product.displayName ?: return@launch, safeArgs.state)
             val visitId = safeArgs.visit?.id
             // If the product is not found or there is no visit, the click does nothing and shows
             // no message.
             if (foundProduct != null && visitId != null) {
                 PhotoWithBoundingBoxFragmentDirections.actionPhotoWithBoundingBoxFragmentToProductDetail(
                     EventOpenProductDetail(
-                        eventId = foundProduct.ean,
+                        ean = foundProduct.ean,
                         visitId = visitId
                     )
                 ).also {

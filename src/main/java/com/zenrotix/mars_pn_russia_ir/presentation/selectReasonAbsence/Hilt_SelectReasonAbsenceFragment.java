@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import binding.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentSource;
-import components.Preconditions;
-import components.FragmentUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragmentfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A subclass must be SelectReasonAbsenceFragment, because inject() casts the unwrapped fragment to
  * that type.
  */
-public abstract class Hilt_SelectReasonAbsenceFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_SelectReasonAbsenceFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -46,17 +46,17 @@ public abstract class Hilt_SelectReasonAbsenceFragment<T extends BaseViewModel> 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapperLegacyApi(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentSource componentManager() {
+  public final FragmentComponentManager componentManager() {
     return componentManagerLazy();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_SelectReasonAbsenceFragment<T extends BaseViewModel> 
    * The volatile field plus the lock ensure only one ComponentManager is created, even when calls
    * overlap.
    */
-  public final ComponentManager componentManagerLazy() {
+  public final FragmentComponentManager componentManagerLazy() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -94,7 +94,7 @@ public abstract class Hilt_SelectReasonAbsenceFragment<T extends BaseViewModel> 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the component-aware context instead of the raw one.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_SelectReasonAbsenceFragment<T extends BaseViewModel> 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SelectReasonAbsenceFragment_GeneratedInjector) generatedComponent()).injectSelectReasonAbsenceFragment(((SelectReasonAbsenceFragment) FragmentUnwrapper.unwrap(this)));
+      ((SelectReasonAbsenceFragment_GeneratedInjector) generatedComponent()).injectSelectReasonAbsenceFragment((UnsafeCasts.<SelectReasonAbsenceFragment>unsafeCast(this)));
     }
   }
 
@@ -121,13 +121,13 @@ public abstract class Hilt_SelectReasonAbsenceFragment<T extends BaseViewModel> 
     ContextWrapper wrappedActivityContext = componentContext;
     // A repeat attach is allowed only to the same activity. A different activity fails this state
     // check.
-    Preconditions.checkState(wrappedActivityContext == null || ComponentManager.getActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

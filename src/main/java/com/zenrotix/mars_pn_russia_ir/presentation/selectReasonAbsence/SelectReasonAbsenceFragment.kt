@@ -19,17 +19,16 @@ import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentSelectReasonAbsenceBinding
 import com.zenrotix.mars_pn_russia_ir.domain.model.productDMP.ProductDMPUiModel
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
-import com.zenrotix.mars_pn_russia_ir.presentation.base.BaseFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.dialog.DmpDialogFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.dialog.data.DmpDialogBuildData
 import com.zenrotix.mars_pn_russia_ir.presentation.selectReasonAbsence.viewmodels.SelectReasonAbsenceViewModel
 import com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.adapters.SpinnerHintAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import ka.CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @AndroidEntryPoint
 class SelectReasonAbsenceFragment :
-    BaseFragment<FragmentSelectReasonAbsenceBinding>(
+    Hilt_SelectReasonAbsenceFragment<FragmentSelectReasonAbsenceBinding>(
         R.layout.fragment_select_reason_absence
     ), MenuProvider {
 
@@ -45,8 +44,8 @@ class SelectReasonAbsenceFragment :
             adapter = SpinnerHintAdapter(
                 context = context,
                 textViewResourceId = R.layout.result_after_dropdown_menu_list_item,
-                itemList = listReasons,
-                false
+                items = listReasons,
+                firstItemEnabled = false
             )
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -94,7 +93,7 @@ class SelectReasonAbsenceFragment :
                     .load(photoPreview)
                     .placeholder(R.drawable.ic_image_24dp)
                     .error(R.drawable.ic_round_error_outline_24)
-                    .transform(CornerRadiusTransformation(cornerRadius))
+                    .transform(RoundedCorners(cornerRadius))
                     .fitCenter()
                     .into(binding.dmpImage)
             } else {
@@ -104,7 +103,7 @@ class SelectReasonAbsenceFragment :
                 )
                 Glide.with(binding.dmpImage.context)
                     .load(drawable)
-                    .transform(CornerRadiusTransformation(cornerRadius))
+                    .transform(RoundedCorners(cornerRadius))
                     .fitCenter()
                     .into(binding.dmpImage)
             }
@@ -122,10 +121,10 @@ class SelectReasonAbsenceFragment :
         )
         val dialogFragment = DmpDialogFragment().apply {
             setDialogData(
-                dmpDialogBuildData = DmpDialogBuildData(
-                    dmpName = productDMPUI.displayName,
-                    imageUrl = productDMPUI.imageUrl,
-                    isRetail = isRetail,
+                data = DmpDialogBuildData(
+                    title = productDMPUI.displayName,
+                    content = productDMPUI.imageUrl,
+                    availabilityEquipment = isRetail,
                     placementPeriod = placementPeriod
                 )
             )

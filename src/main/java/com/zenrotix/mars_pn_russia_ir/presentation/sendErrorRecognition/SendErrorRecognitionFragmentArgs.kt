@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
-import g7.t_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -20,7 +20,7 @@ data class SendErrorRecognitionFragmentArgs(
     val visitId: String,
     val shelfId: String,
     val bbox: BoundingBox
-) : t_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putString("userId", this.userId)

@@ -2,7 +2,7 @@ package com.zenrotix.mars_pn_russia_ir.presentation.sendErrorRecognition
 
 import android.os.Bundle
 import com.zenrotix.mars_pn_russia_ir.R
-import g7.c1_2
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor blocks instances, so the action can only be built through the companion
@@ -19,7 +19,7 @@ class SendErrorRecognitionFragmentDirections private constructor() {
             bboxId: String?,
             photoId: String?,
             typeOfScanning: String
-        ): c1_2 {
+        ): NavDirections {
             return ActionSendErrorRecognitionFragmentToAdjustmentDetailsFragment(
                 productName = productName,
                 visitId = visitId,
@@ -42,7 +42,7 @@ class SendErrorRecognitionFragmentDirections private constructor() {
         val bboxId: String?,
         val photoId: String?,
         val typeOfScanning: String
-    ) : c1_2 {
+    ) : NavDirections {
         /**
          * Must match the action id in the navigation graph, or navigating with this action fails.
          */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import rh.a as Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 
 class SendErrorRecognitionViewModel(
     private val repository: SendErrorRecognitionRepository,
@@ -86,9 +86,9 @@ class SendErrorRecognitionViewModel(
     }
 
     fun filterRecognitionProductsByBarcode(barcode: Barcode) {
-        // If d() gives null or text that does not parse to a Long, no event is sent, not even
+        // If rawValue is null or text that does not parse to a Long, no event is sent, not even
         // productNotFound.
-        barcode.d()?.toLongOrNull()?.let { barcodeData ->
+        barcode.rawValue?.toLongOrNull()?.let { barcodeData ->
             viewModelScope.launch {
                 val data = repository.fetchProductsHasNotDmp(barcodeData)
 

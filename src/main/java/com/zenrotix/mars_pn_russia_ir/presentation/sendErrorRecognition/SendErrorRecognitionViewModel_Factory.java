@@ -5,10 +5,10 @@ import android.app.Application;
 import com.zenrotix.mars_pn_russia_ir.common.StringHolder;
 import com.zenrotix.mars_pn_russia_ir.domain.sendErrorRecognitionRepository.SendErrorRecognitionRepository;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds providers rather than instances, so each get() returns a new view model with freshly

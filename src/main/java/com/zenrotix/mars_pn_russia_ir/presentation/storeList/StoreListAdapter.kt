@@ -12,7 +12,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.model.Store
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
-import ka.d0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class StoreListAdapter(private val listener: OnStoreClickListener) :
     RecyclerView.Adapter<StoreListAdapter.StoreViewHolder>() {
@@ -78,7 +78,7 @@ class StoreListAdapter(private val listener: OnStoreClickListener) :
             }
             // Pixel size for the current screen density.
             val radius  = context.resources?.getDimensionPixelSize(R.dimen.corner_radius_12dp)
-            val transformation = radius?.let { d0_2(it) }
+            val transformation = radius?.let { RoundedCorners(it) }
 
             Glide.with(itemView.context)
                 .load(storeEntityItem.storeLogo)

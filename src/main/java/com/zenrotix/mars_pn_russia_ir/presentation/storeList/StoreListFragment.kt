@@ -100,7 +100,7 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
             if (requireActivity().shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                 Log.d(TAG, "Отображение обоснования разрешений для предоставления дополнительного контекста.")
                 // The permission request is made only after the user taps OK on the rationale.
-                showSnackbar( requireView(), requireContext().getString(R.string.permission_rationale), -2, requireContext().getString(R.string.Ok)) {
+                requireView().showSnackbar(requireContext().getString(R.string.permission_rationale), -2, requireContext().getString(R.string.Ok)) {
                     ActivityCompat.requestPermissions(
                             requireActivity(),
                             arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
@@ -118,7 +118,7 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
 
     private fun requestPermissionsWorkManager() {
         if (requireActivity().shouldShowRequestPermissionRationale(android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)) {
-            showSnackbar(requireView(), "Разрешите фон работу", -2, requireContext().getString(R.string.Ok)) {
+            requireView().showSnackbar("Разрешите фон работу", -2, requireContext().getString(R.string.Ok)) {
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS),
@@ -154,8 +154,8 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
                     PopupUtils.showThemePopup(
                         context = requireContext(),
                         anchorView = actionBarView,
-                        sharedPreferenceNightMode= SharedPreferenceNightMode(requireContext()),
-                        version = "3.9.6",
+                        sharedPrefNight = SharedPreferenceNightMode(requireContext()),
+                        versionCode = "3.9.6",
                     )
                 } else {
                     // Handle null actionBarView case
@@ -237,7 +237,7 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
 
             } else {
                 // permission denied: ask the user to enable it in the app settings
-                showSnackbar(requireView(), "Необходимо предоставить разрешение на определение местоположения", -2, "Включить") {
+                requireView().showSnackbar("Необходимо предоставить разрешение на определение местоположения", -2, "Включить") {
                     val intent = Intent()
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     intent.data = Uri.fromParts("package", requireContext().packageName, null)
@@ -252,7 +252,7 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
                 // This is checked right after the first snackbar is shown, so the second prompt
                 // appears only if the flag was already set by an earlier visit to settings.
                 if (flagWorkManager != null && flagWorkManager == 10) {
-                    showSnackbar(requireView(), "Необходимо предоставить разрешение на фоновую загрузку", -2, "Включить") {
+                    requireView().showSnackbar("Необходимо предоставить разрешение на фоновую загрузку", -2, "Включить") {
                         val intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         intent.data = Uri.fromParts("package", requireContext().packageName, null)
@@ -281,7 +281,7 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 storeViewModel.filteredStoreList.collect { newList ->
-                    storeAdapter.items = newList
+                    storeAdapter.setItems(newList)
                 }
             }
         }
@@ -296,7 +296,7 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
             locationGlobal?.let {
                 storeViewModel.getData(it, true)
             }
-            storeViewModel.downloadPhotoToLocalStorage(forceDownload = true)
+            storeViewModel.downloadPhotoToLocalStorage(forceRefresh = true)
             // The swipe spinner is cleared at once. Loading is shown by progressStoreList through
             // the progress observer.
             binding.swipeRefreshLayout.isRefreshing = false
@@ -349,7 +349,7 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
       val d = StoreListFragmentDirections.actionStoreListFragmentDestToVisitsListFragment(
         storeEntityItem, userId, null
       )
-        uiRouter.navigateById(actionId = d.actionId, args = d.arguments)
+        uiRouter.navigateById(destinationId = d.actionId, bundle = d.arguments)
     }
 
 }

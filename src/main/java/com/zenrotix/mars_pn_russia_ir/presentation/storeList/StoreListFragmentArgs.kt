@@ -2,7 +2,7 @@ package com.zenrotix.mars_pn_russia_ir.presentation.storeList
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import g7.NavArgs
+import androidx.navigation.NavArgs
 
 data class StoreListFragmentArgs(
     val userId: String,

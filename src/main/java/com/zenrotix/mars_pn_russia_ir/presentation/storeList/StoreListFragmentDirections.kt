@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.domain.model.Store
-import g7.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

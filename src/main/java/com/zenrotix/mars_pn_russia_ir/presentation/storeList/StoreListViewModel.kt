@@ -168,6 +168,7 @@ class StoreListViewModel(
                         progressBarVisibility(false)
                         firstEmitLocation = true
                     }
+                    null -> {}
                 }
             }
             finally {
@@ -366,7 +367,7 @@ class StoreListViewModel(
                 .getWorkInfoByIdLiveData(storeListWorker.id)
                 .asFlow()
                 .distinctUntilChanged()
-                .takeWhile { workInfo -> !workInfo.state.isFinished }
+                .takeWhile { workInfo -> workInfo?.state?.isFinished == false }
                 .collect()
             val sharedPref = sharedPreferencesHelper.getSharedPref()
             with(sharedPref.edit()) {

@@ -14,10 +14,10 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.storeListRepository.StoreListRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.store.GetStoreListUseCase;
 
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a StoreListViewModel from twelve providers. Each get() asks every provider again, so

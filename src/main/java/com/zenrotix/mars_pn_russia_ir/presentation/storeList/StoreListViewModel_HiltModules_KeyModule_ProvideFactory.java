@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.storeList;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class StoreListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     /**

@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentSource;
-import internal.FragmentUnwrapper;
-import internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_SubTaskScreenFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_SubTaskScreenFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -36,7 +37,7 @@ public abstract class Hilt_SubTaskScreenFragment<T extends BaseViewModel> extend
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SubTaskScreenFragment_GeneratedInjector) generatedComponent()).injectSubTaskScreenFragment((SubTaskScreenFragment) FragmentUnwrapper.unwrap(this));
+            ((SubTaskScreenFragment_GeneratedInjector) generatedComponent()).injectSubTaskScreenFragment((SubTaskScreenFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -49,7 +50,7 @@ public abstract class Hilt_SubTaskScreenFragment<T extends BaseViewModel> extend
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment would be re-attached to a different activity
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -67,8 +68,8 @@ public abstract class Hilt_SubTaskScreenFragment<T extends BaseViewModel> extend
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_SubTaskScreenFragment<T extends BaseViewModel> extend
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the parent inflater instead of changing it, so the context swap stays local to
         // this fragment.
-        return superLayoutInflater.cloneInContext(ComponentManager.createLayoutInflaterContext(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
@@ -96,15 +97,15 @@ public abstract class Hilt_SubTaskScreenFragment<T extends BaseViewModel> extend
         return lazyComponentManager().generatedComponent();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking: the volatile read is enough once the manager exists, and the lock
      * prevents two threads from creating separate managers.
      */
-    public final ComponentManager lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -115,12 +116,12 @@ public abstract class Hilt_SubTaskScreenFragment<T extends BaseViewModel> extend
         return this.componentManager;
     }
 
-    public ComponentSource componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

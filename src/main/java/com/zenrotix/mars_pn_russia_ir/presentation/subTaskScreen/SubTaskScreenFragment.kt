@@ -31,7 +31,7 @@ class SubTaskScreenFragment : Hilt_SubTaskScreenFragment<FragmentSubTaskScreenBi
 
     private var readOnly = false
 
-    private fun initSubSceneRecycler(visitId: String, userIdMT: String, userId: String, sceneId: String) {
+    private fun initSubSceneRecycler(visitId: String, userIdMT: String?, userId: String?, sceneId: String) {
         binding.recyclerSubScene.apply {
             layoutManager = LinearLayoutManager(this@SubTaskScreenFragment.context, LinearLayoutManager.VERTICAL, false)
             subTaskScreenAdapter = SubTaskScreenAdapter(SubTaskScreenAdapter.OnSubSceneClickListener{ subScene ->
@@ -41,21 +41,21 @@ class SubTaskScreenFragment : Hilt_SubTaskScreenFragment<FragmentSubTaskScreenBi
         }
     }
 
-    private fun openCameraFragment(sceneId: String, userId: String, subSceneName: String, userIdMT: String, visit: Visit, stepCode: Int, subSceneId: String) {
+    private fun openCameraFragment(sceneId: String, userId: String?, subSceneName: String, userIdMT: String?, visit: Visit, stepCode: Int, subSceneId: String) {
         SubTaskScreenFragmentDirections.actionSubTaskScreenFragmentToCameraFragmentDest(sceneId, userId, userIdMT, visit, stepCode, subSceneName, subSceneId).run {
             uiRouter. navigateById(this.actionId, this.arguments)
         }
     }
 
-    private fun openResultFragment(visitId: String, visit: Visit, userIdMT: String, userId: String, stepCode: Int, store: Store) {
+    private fun openResultFragment(visitId: String, visit: Visit, userIdMT: String?, userId: String?, stepCode: Int, store: Store) {
         SubTaskScreenFragmentDirections.actionSubTaskScreenFragmentToResultFragment(visit, visitId, stepCode, userId, userIdMT, store).run {
             uiRouter. navigateById(this.actionId, this.arguments)
         }
     }
 
     private fun setObservers(
-        userId: String,
-        userIdMT: String,
+        userId: String?,
+        userIdMT: String?,
         visit: Visit,
         stepCode: Int,
         sceneId: String,

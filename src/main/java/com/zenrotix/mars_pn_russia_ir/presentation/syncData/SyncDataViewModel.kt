@@ -281,9 +281,9 @@ class SyncDataViewModel(
     fun getTextInfoLoading(): LiveData<String> = textInfoLoadingLiveData
 
     fun synchronizationAllData() {
-        _allPhotoLoaded.setValue(false)
-        _successSync.setValue(false)
-        _activateSyncRepeatButton.setValue(false)
+        _allPhotoLoaded.value = false
+        _successSync.value = false
+        _activateSyncRepeatButton.value = false
         // Cancel any in-flight run before a (re)tap so two sync cycles never overlap.
         syncJob?.cancel()
 
@@ -302,8 +302,8 @@ class SyncDataViewModel(
                 if (attempt > 0) {
                     // Reset both flags before each retry so syncStatus cannot stay true from state
                     // left by the previous attempt.
-                    _allPhotoLoaded.setValue(false)
-                    _successSync.setValue(false)
+                    _allPhotoLoaded.value = false
+                    _successSync.value = false
                     textInfoLoadingLiveData.postValue(
                         lastFailure?.toUserMessage(stringHolder)
                             ?: stringHolder.getString(R.string.sync_fragment_error_network),
@@ -358,7 +358,7 @@ class SyncDataViewModel(
                         ?: stringHolder.getString(R.string.sync_fragment_error_network)
                 textInfoLoadingLiveData.postValue(message)
                 // Expose the re-sync button and show the message as banner and toast.
-                _activateSyncRepeatButton.setValue(true)
+                _activateSyncRepeatButton.value = true
                 // trySend does not suspend. The message waits in the buffer until the screen
                 // collects it.
                 _syncErrorToast.trySend(message)
@@ -519,7 +519,7 @@ class SyncDataViewModel(
         val listScanFiles = checkExistPhoto()
         if (listScanFiles.isEmpty()) {
             loggerRepository.log(TAG, "resubmitPhotos: nothing to resubmit")
-            _allPhotoLoaded.setValue(true)
+            _allPhotoLoaded.value = true
             return
         }
 
@@ -555,7 +555,7 @@ class SyncDataViewModel(
 
         if (enqueuedWork.isEmpty()) {
             loggerRepository.log(TAG, "resubmitPhotos: nothing enqueued")
-            _allPhotoLoaded.setValue(true)
+            _allPhotoLoaded.value = true
             return
         }
 
@@ -634,7 +634,7 @@ class SyncDataViewModel(
 
         // This is set in every outcome (all uploaded, every remaining worker finished, or
         // timeout), so it marks the end of waiting, not a successful upload.
-        _allPhotoLoaded.setValue(true)
+        _allPhotoLoaded.value = true
     }
 
     companion object {
@@ -752,6 +752,8 @@ class SyncDataViewModel(
                     ),
                 )
             }
+            // The use case returns null when it swallowed an exception.
+            null -> Result.Error(Throwable(stringHolder.getString(R.string.sync_fragment_error_network)))
         }
     }
 
@@ -890,7 +892,7 @@ class SyncDataViewModel(
             WorkInfo.State.SUCCEEDED -> {
                 // _successSync is set only here, so syncStatus turns true only after this worker
                 // succeeds and resubmitPhotos has finished waiting.
-                _successSync.setValue(true)
+                _successSync.value = true
                 loggerRepository.log(
                     TAG,
                     "StoreListImageFileWorker success",
@@ -943,5 +945,5 @@ class SyncDataViewModel(
         }
     }
 
-    private fun tokenFailure(detail: String): SyncFailure.Token = SyncFailure.Token(detail = detail)
+    private fun tokenFailure(detail: String): SyncFailure.Token = SyncFailure.Token(message = detail)
 }

@@ -17,10 +17,10 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.PermissionUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.store.GetStoreListByStoreListIdUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds SyncDataViewModel from fifteen providers. Every get() resolves all of them again and
@@ -53,7 +53,7 @@ public final class SyncDataViewModel_Factory implements Factory<SyncDataViewMode
 
   private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private final Provider<Dispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -73,7 +73,7 @@ public final class SyncDataViewModel_Factory implements Factory<SyncDataViewMode
       Provider<GetTokensUseCase> getTokensUseCaseProvider,
       Provider<StringHolder> stringHolderProvider, Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<LoggerRepository> loggerRepositoryProvider,
-      Provider<Dispatcher> ioDispatcherProvider, Provider<Application> applicationProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Application> applicationProvider) {
     this.syncDataRepositoryProvider = syncDataRepositoryProvider;
     this.workManagerRepositoryProvider = workManagerRepositoryProvider;
     this.visitListRepositoryProvider = visitListRepositoryProvider;
@@ -114,7 +114,7 @@ public final class SyncDataViewModel_Factory implements Factory<SyncDataViewMode
       Provider<GetTokensUseCase> getTokensUseCaseProvider,
       Provider<StringHolder> stringHolderProvider, Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<LoggerRepository> loggerRepositoryProvider,
-      Provider<Dispatcher> ioDispatcherProvider, Provider<Application> applicationProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Application> applicationProvider) {
     return new SyncDataViewModel_Factory(syncDataRepositoryProvider, workManagerRepositoryProvider, visitListRepositoryProvider, dateRepositoryProvider, permissionUseCaseProvider, getStoreListByStoreListIdUseCaseProvider, productMappingRepositoryProvider, productDMPRepositoryProvider, dmpAddressProgramRepositoryProvider, getTokensUseCaseProvider, stringHolderProvider, savedStateHandleProvider, loggerRepositoryProvider, ioDispatcherProvider, applicationProvider);
   }
 
@@ -132,7 +132,7 @@ public final class SyncDataViewModel_Factory implements Factory<SyncDataViewMode
       ProductDMPRepository productDMPRepository,
       DMPAddressProgramRepository dmpAddressProgramRepository,
       GetTokensUseCase getTokensUseCase, StringHolder stringHolder, SavedStateHandle savedStateHandle,
-      LoggerRepository loggerRepository, Dispatcher ioDispatcher, Application application) {
+      LoggerRepository loggerRepository, CoroutineDispatcher ioDispatcher, Application application) {
     return new SyncDataViewModel(syncDataRepository, workManagerRepository, visitListRepository, dateRepository, permissionUseCase, getStoreListByStoreListIdUseCase, productMappingRepository, productDMPRepository, dmpAddressProgramRepository, getTokensUseCase, stringHolder, savedStateHandle, loggerRepository, ioDispatcher, application);
   }
 }

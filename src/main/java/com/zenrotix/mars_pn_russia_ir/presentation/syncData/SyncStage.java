@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.syncData;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of values() and getEntries(). Reordering changes
@@ -17,9 +17,9 @@ public enum SyncStage {
      * values() returns a fresh array on each call; this list is built once at class initialization
      * and shared.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

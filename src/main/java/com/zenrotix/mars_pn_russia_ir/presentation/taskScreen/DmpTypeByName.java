@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.taskScreen;
 
-import ej.EnumEntries;
-import ej.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DmpTypeByName {
     PROMO("\u043f\u0440\u043e\u043c\u043e"),

@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import j8.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import si.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.GeneratedComponentManager;
-import ui.Preconditions;
-import ui.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import oi.FragmentGetContextFix;
-import ri.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject() casts this to TaskScreenFragment, so any other subclass would fail at injection time.
  */
-public abstract class Hilt_TaskScreenFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_TaskScreenFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final java.lang.Object componentManagerLock = new java.lang.Object();
     /**
@@ -39,7 +40,7 @@ public abstract class Hilt_TaskScreenFragment<T extends BaseViewModel> extends A
         super(layoutId);
     }
     
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
     

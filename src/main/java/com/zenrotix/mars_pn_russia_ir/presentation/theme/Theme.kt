@@ -16,81 +16,69 @@ import androidx.compose.ui.platform.LocalContext
 // ─── Цвета: светлая схема ──────────────────────────────────────────────────
 
 private val LightColorScheme = lightColorScheme(
-    primary = primary40,
-    onPrimary = primary100,
-    primaryContainer = primary90,
+    primary = Primary40,
+    onPrimary = Primary100,
+    primaryContainer = Primary90,
     onPrimaryContainer = Color(0xFF00116C),
-    inversePrimary = primary80,
-    secondary = secondary40,
-    onSecondary = secondary100,
+    inversePrimary = Primary80,
+    secondary = Secondary40,
+    onSecondary = Secondary100,
     secondaryContainer = Color(0xFFDDE2F2),
-    onSecondaryContainer = secondary10,
-    tertiary = tertiary40,
-    onTertiary = tertiary100,
-    tertiaryContainer = tertiary90,
+    onSecondaryContainer = Secondary10,
+    tertiary = Tertiary40,
+    onTertiary = Tertiary100,
+    tertiaryContainer = Tertiary90,
     onTertiaryContainer = Color(0xFF005B4E),
     background = Color(0xFFF6F8FC),
     onBackground = Color(0xFF1D1B20),
     surface = Color(0xFFFEFDFF),
-    onSurface = neutral10,
+    onSurface = Neutral10,
     onSurfaceVariant = Color(0xFF898C9F),
     outline = Color(0xFFD0D1E9),
     outlineVariant = Color(0xFFE7E7F0),
     scrim = Color(0xFF000000),
     inverseSurface = Color(0xFF322F35),
     inverseOnSurface = Color(0xFFEFEFF7),
-    error = error40,
-    onError = error100,
+    error = Error40,
+    onError = Error100,
     errorContainer = Color(0xFFFFE6E9),
     onErrorContainer = Color(0xFF410E0B),
-    surfaceDim = neutral90,
-    surfaceBright = neutral95,
-    surfaceContainerLowest = neutral100,
+    surfaceDim = Neutral90,
+    surfaceBright = Neutral95,
+    surfaceContainerLowest = Neutral100,
     surfaceContainerLow = Color(0xFFEFF0F7),
     surfaceContainer = Color(0xFFF6F8FC),
-    surfaceContainerHigh = neutral100,
+    surfaceContainerHigh = Neutral100,
     surfaceContainerHighest = Color(0xFFEDEEF6),
-    primaryFixed = primary90,
-    primaryFixedDim = primary80,
-    onPrimaryFixed = Color(0xFF00116C),
-    onPrimaryFixedVariant = primary30,
-    secondaryFixed = secondary90,
-    secondaryFixedDim = secondary80,
-    onSecondaryFixed = secondary10,
-    onSecondaryFixedVariant = secondary30,
-    tertiaryFixed = tertiary90,
-    tertiaryFixedDim = tertiary80,
-    onTertiaryFixed = Color(0xFF005B4E),
-    onTertiaryFixedVariant = tertiary30,
 )
 
 // ─── Цвета: тёмная схема ───────────────────────────────────────────────────
 
 private val DarkColorScheme = darkColorScheme(
     primary = Color(0xFF3185FF),
-    onPrimary = primary100,
-    primaryContainer = primary30,
+    onPrimary = Primary100,
+    primaryContainer = Primary30,
     onPrimaryContainer = Color(0xFFE3EEFF),
-    inversePrimary = primary40,
-    secondary = secondary80,
-    onSecondary = secondary20,
+    inversePrimary = Primary40,
+    secondary = Secondary80,
+    onSecondary = Secondary20,
     secondaryContainer = Color(0xFF3C4455),
     onSecondaryContainer = Color(0xFFF9F9F9),
-    tertiary = tertiary80,
-    onTertiary = tertiary20,
-    tertiaryContainer = tertiary30,
-    onTertiaryContainer = tertiary90,
+    tertiary = Tertiary80,
+    onTertiary = Tertiary20,
+    tertiaryContainer = Tertiary30,
+    onTertiaryContainer = Tertiary90,
     background = Color(0xFF1D1B20),
     onBackground = Color(0xFF1D1B20),
     surface = Color(0xFF141218),
-    onSurface = neutral90,
+    onSurface = Neutral90,
     onSurfaceVariant = Color(0xFFA7ABC3),
-    outline = neutralVariant60,
-    outlineVariant = neutralVariant30,
+    outline = NeutralVariant60,
+    outlineVariant = NeutralVariant30,
     scrim = Color(0xFF000000),
     inverseSurface = Color(0xFFCFD2DB),
     inverseOnSurface = Color(0xFF322F35),
-    error = error80,
+    error = Error80,
     onError = Color(0xFF410E0B),
     errorContainer = Color(0xFF8C1D18),
     onErrorContainer = Color(0xFFFFD5DA),
@@ -101,18 +89,6 @@ private val DarkColorScheme = darkColorScheme(
     surfaceContainer = Color(0xFF1D1B20),
     surfaceContainerHigh = Color(0xFF2B2930),
     surfaceContainerHighest = Color(0xFF3A3740),
-    primaryFixed = primary90,
-    primaryFixedDim = primary80,
-    onPrimaryFixed = Color(0xFF00116C),
-    onPrimaryFixedVariant = primary30,
-    secondaryFixed = secondary90,
-    secondaryFixedDim = secondary80,
-    onSecondaryFixed = Color(0xFFC8CAD1),
-    onSecondaryFixedVariant = Color(0xFFA9AEB7),
-    tertiaryFixed = tertiary90,
-    tertiaryFixedDim = tertiary80,
-    onTertiaryFixed = Color(0xFF005B4E),
-    onTertiaryFixedVariant = tertiary40,
 )
 
 /**
@@ -139,7 +115,7 @@ val ColorScheme.textColorGray: Color
     get() = Color(0xFF9DA2AB)
 
 /**
- * Цвет высокого приоритета OSA (light: error40, dark: 0xFF8C1D18).
+ * Цвет высокого приоритета OSA (light: Error40, dark: 0xFF8C1D18).
  */
 val ColorScheme.osaPriorityHigh: Color
     /**
@@ -148,10 +124,10 @@ val ColorScheme.osaPriorityHigh: Color
      */
     @Composable
     @ReadOnlyComposable
-    get() = if (isSystemInDarkTheme()) Color(0xFF8C1D18) else error40
+    get() = if (isSystemInDarkTheme()) Color(0xFF8C1D18) else Error40
 
 /**
- * Мягкий акцентный фон (light: primary95, dark: primary10) с учётом темы.
+ * Мягкий акцентный фон (light: Primary95, dark: Primary10) с учётом темы.
  */
 val ColorScheme.primaryContainerLow: Color
     /**
@@ -159,7 +135,7 @@ val ColorScheme.primaryContainerLow: Color
      */
     @Composable
     @ReadOnlyComposable
-    get() = if (isSystemInDarkTheme()) primary10 else primary95
+    get() = if (isSystemInDarkTheme()) Primary10 else Primary95
 
 /**
  * Without arguments, follows the system dark setting and uses the fixed app schemes.
@@ -184,10 +160,10 @@ fun MarsTheme(
         else -> LightColorScheme
     }
 
-    // Typography is always marsTypography, and shapes keep the MaterialTheme defaults.
+    // Typography is always MarsTypography, and shapes keep the MaterialTheme defaults.
     MaterialTheme(
         colorScheme = colorScheme,
-        typography = marsTypography,
+        typography = MarsTypography,
         content = content,
     )
 }

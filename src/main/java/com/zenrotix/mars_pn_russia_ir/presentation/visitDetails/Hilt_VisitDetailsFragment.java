@@ -10,19 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import si.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.b_2;
-import ui.c_2;
-import ui.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VisitDetailsFragment: it holds the context wrapper and component manager, and injects
  * members at most once, on first attach.
  */
-public abstract class Hilt_VisitDetailsFragment<T extends a_2> extends AppBaseFragment<T> implements b_2 {
+public abstract class Hilt_VisitDetailsFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
@@ -30,7 +33,7 @@ public abstract class Hilt_VisitDetailsFragment<T extends a_2> extends AppBaseFr
     /**
      * volatile so the unlocked read in getComponentManager sees a fully set reference.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     Hilt_VisitDetailsFragment(int contentLayoutId) {
         super(contentLayoutId);
@@ -43,7 +46,7 @@ public abstract class Hilt_VisitDetailsFragment<T extends a_2> extends AppBaseFr
         return this.getComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return this.getComponentManager();
     }
 
@@ -53,8 +56,8 @@ public abstract class Hilt_VisitDetailsFragment<T extends a_2> extends AppBaseFr
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = oi.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,11 +75,11 @@ public abstract class Hilt_VisitDetailsFragment<T extends a_2> extends AppBaseFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -85,7 +88,7 @@ public abstract class Hilt_VisitDetailsFragment<T extends a_2> extends AppBaseFr
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((VisitDetailsFragment_GeneratedInjector)this.generatedComponent()).injectVisitDetailsFragment((VisitDetailsFragment) d_2.a(this));
+            ((VisitDetailsFragment_GeneratedInjector)this.generatedComponent()).injectVisitDetailsFragment((VisitDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,10 +104,10 @@ public abstract class Hilt_VisitDetailsFragment<T extends a_2> extends AppBaseFr
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(g_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the second null check under the lock stops two threads from each
         // creating a manager.
         if (this.componentManager == null) {
@@ -123,9 +126,9 @@ public abstract class Hilt_VisitDetailsFragment<T extends a_2> extends AppBaseFr
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
-        // Passes on first attach, when the wrapper is still null, or when g_2.d of the stored
+        // Passes on first attach, when the wrapper is still null, or when FragmentComponentManager.findActivity of the stored
         // wrapper is this same activity.
-        c_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

@@ -127,11 +127,11 @@ class VisitDetailsViewModel(
     private suspend fun countPhotoAndSetAdapterScenesList(visit: Visit, state: Int) {
         // photoCount is filled in for every scene before filtering by state, so scenes from other
         // tabs are updated as well.
-        for (i in visit.scenesList!!.scenes.indices) {
-            val id = visit.scenesList!!.scenes[i].id
-            visit.scenesList!!.scenes[i].photoCount = getUniquePhotoCountUseCase(id).toInt()
+        for (i in visit.scenesList!!.scenes!!.indices) {
+            val id = visit.scenesList!!.scenes!![i].id
+            visit.scenesList!!.scenes!![i].photoCount = getUniquePhotoCountUseCase(id).toInt()
         }
-        val scenes = visit.scenesList!!.scenes
+        val scenes = visit.scenesList!!.scenes!!
         val filteredScenes = scenes.filter {
             it.state == state
         }
@@ -282,9 +282,9 @@ class VisitDetailsViewModel(
                 // visit handed back to the caller both carry the linear mars_24 rate.
                 if (action.name == "mars_24" && action.linear == true) {
                     action.rate = computeMars2024Rate(
-                        featureSpt = action.sptLinear,
-                        averageWidth = action.linearAverageWidth,
-                        totalRate = action.rate
+                        sptLinear = action.sptLinear,
+                        linearAverageWidth = action.linearAverageWidth,
+                        rateByResults = action.rate
                     )
                 }
 
@@ -311,7 +311,7 @@ class VisitDetailsViewModel(
             }
             val scenesList = visit.scenesList
             if (scenesList != null) {
-                for (i in scenesList.scenes) {
+                for (i in scenesList.scenes!!) {
                     val productsMissing = ArrayList<ProductScenesMissing>()
                     i.productsMissing?.forEach { ean ->
                         productsMissing.add(ProductScenesMissing(i.id, ean))
@@ -354,23 +354,23 @@ class VisitDetailsViewModel(
                         SceneWithPhotosAndProducts(
                             scene = i,
                             photos = photos,
-                            productsMissing = productsMissing,
-                            productsExist = productsExist,
-                            subScenes = ArrayList(subSceneEntity)
+                            productsSceneMissing = productsMissing,
+                            productsSceneExist = productsExist,
+                            subSceneEntity = ArrayList(subSceneEntity)
                         )
                     )
                 }
                 visitWithScenesList.add(
                     VisitWithScenes(
-                        visit = scenesList,
+                        scenesList = scenesList,
                         scenes = scenesWithPhotos
                     )
                 )
             }
         val scenesListWithScenes = ScenesListWithScenes(
             visit = visit,
-            visitWithScenes = visitWithScenesList,
-            feedbacks = feedBackWithEanAndMissing,
+            scenesList = visitWithScenesList,
+            feedbacksList = feedBackWithEanAndMissing,
             actionList = actionWithObjects,
         )
         repository.insertVisitWithScenesInDB(scenesListWithScenes)
@@ -443,7 +443,7 @@ class VisitDetailsViewModel(
                 assortType = event.assortType.orEmpty(),
                 actions = event.actions.orEmpty(),
                 dmpReasonFeedbackRemote = event.dmpReasonFeedbackRemote,
-                isIsaOsaReasonsFilled = isIsaOsaFilled,
+                isaOsaReasonsFilled = isIsaOsaFilled,
             )
             cardsInteractor.submit(input)
         }

@@ -1,12 +1,12 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.visitDetails;
 
-import vi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless: create() always returns the single instance. InstanceHolder builds it lazily, when
  * that class is first loaded.
  */
-public final class VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
     }

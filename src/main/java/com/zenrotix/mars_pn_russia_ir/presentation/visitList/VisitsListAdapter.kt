@@ -77,7 +77,7 @@ class VisitsListAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(visit: Visit, nightMode: Boolean, context: Context) {
-            val date = visit.startDateInMilliseconds!!.parseMStoUTC().parseDateToDateViewWithHours()
+            val date = parseDateToDateViewWithHours(parseMStoUTC(visit.startDateInMilliseconds!!))
             val areAllSceneCompleted = checkAllScenesCompletedOrOffline(visit)
             with(binding) {
                 visitDate.text = date

@@ -77,7 +77,7 @@ class VisitsListFragment: Hilt_VisitsListFragment<FragmentVisitsListBinding>(R.l
         // The listener calls onLoadMore as the list nears its end, and each call requests the next
         // offset page for the current store.
         scrollListener = object : EndlessRecyclerViewScrollListener(manager){
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 Log.d(TAG, "Load more and more")
                 loadNextDataFromApi()
             }
@@ -132,12 +132,12 @@ class VisitsListFragment: Hilt_VisitsListFragment<FragmentVisitsListBinding>(R.l
         userIdMT: String?
     ) {
         val action = VisitsListFragmentDirections.actionVisitsListFragmentDestToResultFragment(
-            visitItem = visit,
+            visit = visit,
             visitId = visit.id,
             state = state,
             userId = userId,
             userIdMT = userIdMT,
-            store = storeItem
+            storeItem = storeItem
         )
 
         uiRouter.navigateById(action.actionId, action.arguments)
@@ -145,11 +145,11 @@ class VisitsListFragment: Hilt_VisitsListFragment<FragmentVisitsListBinding>(R.l
 
     private fun openScreenFragment(visit: Visit, userId: String?, store: Store, userIdMT: String?) {
         val action = VisitsListFragmentDirections.actionVisitsListFragmentDestToTaskScreenFragment(
-            visitItem = visit,
+            visit = visit,
             userId = userId,
-            store = store,
+            storeItem = store,
             userIdMT = userIdMT,
-            visitState = visit.state
+            stepCode = visit.state
         )
 
         uiRouter.navigateById(action.actionId, action.arguments)
@@ -163,7 +163,7 @@ class VisitsListFragment: Hilt_VisitsListFragment<FragmentVisitsListBinding>(R.l
     ) {
         val action =
             VisitsListFragmentDirections.actionVisitsListFragmentDestToVisitDetailsFragment(
-                visitItem = visitItem,
+                visit = visitItem,
                 storeItem = storeItem,
                 userId = userId,
                 userIdMT = userIdMT
@@ -231,7 +231,7 @@ class VisitsListFragment: Hilt_VisitsListFragment<FragmentVisitsListBinding>(R.l
             // Emissions that arrive while the view is not RESUMED are dropped, so the adapter
             // keeps its previous items.
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                val realTime = visitListViewModel.realTimeStamp
+                val realTime = visitListViewModel.getRealTimeStamp()
                 it?.forEachIndexed { index, visit ->
                     val isOffline = runBlocking {
                         visitListViewModel.selectIsVisitOffline(visit.id)
@@ -263,7 +263,7 @@ class VisitsListFragment: Hilt_VisitsListFragment<FragmentVisitsListBinding>(R.l
 
         visitListViewModel.visitListAddAfterScrolling.observe(viewLifecycleOwner){
             if (it != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                val realTime = visitListViewModel.realTimeStamp
+                val realTime = visitListViewModel.getRealTimeStamp()
                 it.forEach { visit ->
                     val isOffline = runBlocking {
                         visitListViewModel.selectIsVisitOffline(visit.id)

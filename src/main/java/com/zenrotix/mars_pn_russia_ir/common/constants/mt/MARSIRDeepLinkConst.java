@@ -36,10 +36,10 @@ public final class MARSIRDeepLinkConst {
      * instance from the default constructor.
      */
     public static final class ResultCode {
-        private final int MARS_IR_VISIT_VALID = 1;
-        private final int MARS_IR_VISIT_ERR = 2;
-        private final int MARS_IR_SYNC_OK = 3;
-        private final int MARS_IR_SYNC_ERR = 4;
+        public final int MARS_IR_VISIT_VALID = 1;
+        public final int MARS_IR_VISIT_ERR = 2;
+        public final int MARS_IR_SYNC_OK = 3;
+        public final int MARS_IR_SYNC_ERR = 4;
         public static final int $stable = 0;
 
         public final int getMARS_IR_SYNC_ERR() {

@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
 import androidx.annotation.NonNull;
-import androidx.room.InsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.Additional;
@@ -9,22 +9,22 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Additional;
 import java.util.Collections;
 import java.util.List;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import v7.CursorUtil;
-import v7.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 
-import z7.SupportSQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AdditionalDao_Impl implements AdditionalDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<Additional> __insertAdapterOfAdditional;
+  private final EntityInsertAdapter<Additional> __insertAdapterOfAdditional;
 
   public AdditionalDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfAdditional = new InsertionAdapter<Additional>() {
+    this.__insertAdapterOfAdditional = new EntityInsertAdapter<Additional>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -34,13 +34,13 @@ public final class AdditionalDao_Impl implements AdditionalDao {
       }
 
       @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final Additional value) {
         // Placeholder 1 is sceneId, and a null id binds SQL NULL.
         if (value.getSceneId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getSceneId());
+          statement.bindText(1, value.getSceneId());
         }
         // sceneEAN is a primitive long, so it is always bound and never NULL.
         statement.bindLong(2, value.getSceneEAN());
@@ -67,16 +67,16 @@ public final class AdditionalDao_Impl implements AdditionalDao {
       // With a NULL parameter, `sceneId=?` matches no row, because a comparison with NULL is never
       // true.
       final String _sql = "SELECT * FROM additional_table WHERE sceneId=?";
-      final SupportSQLiteStatement _stmt = _connection.compileStatement(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         if (sceneId == null) {
           _stmt.bindNull(1);
         } else {
-          _stmt.bindString(1, sceneId);
+          _stmt.bindText(1, sceneId);
         }
         // Columns are found by name, so the column order of SELECT * does not matter.
-        final int _columnIndexOfSceneId = CursorUtil.getColumnIndex(_stmt, "sceneId");
-        final int _columnIndexOfSceneEAN = CursorUtil.getColumnIndex(_stmt, "sceneEAN");
+        final int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+        final int _columnIndexOfSceneEAN = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneEAN");
         final Additional _result;
         // Only the first matching row is read; any further matches are ignored.
         if (_stmt.step()) {

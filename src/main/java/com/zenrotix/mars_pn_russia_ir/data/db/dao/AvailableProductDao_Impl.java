@@ -182,20 +182,20 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             AvailableProduct _item;
-            int _columnIndexOfSceneId = SQLiteStatementUtil.d(_stmt, "sceneId");
-            int _columnIndexOfEan = SQLiteStatementUtil.d(_stmt, "ean");
-            int _columnIndexOfDisplayName = SQLiteStatementUtil.d(_stmt, "displayName");
-            int _columnIndexOfMissing = SQLiteStatementUtil.d(_stmt, "missing");
-            int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-            int _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl");
-            int _columnIndexOfCat = SQLiteStatementUtil.d(_stmt, "cat");
-            int _columnIndexOfSubcat = SQLiteStatementUtil.d(_stmt, "subcat");
-            int _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand");
-            int _columnIndexOfTech = SQLiteStatementUtil.d(_stmt, "tech");
-            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.d(_stmt, "compressedUrl");
-            int _columnIndexOfIsChecked = SQLiteStatementUtil.d(_stmt, "isChecked");
-            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.d(_stmt, "sourceImageURL");
-            int _columnIndexOfIsSelected = SQLiteStatementUtil.d(_stmt, "isSelected");
+            int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+            int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+            int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+            int _columnIndexOfMissing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "missing");
+            int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _columnIndexOfCat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cat");
+            int _columnIndexOfSubcat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subcat");
+            int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+            int _columnIndexOfTech = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tech");
+            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compressedUrl");
+            int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked");
+            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceImageURL");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelected");
             // Rows are added in the order the statement yields them.
             List _result = new ArrayList();
             while (_stmt.step()) {
@@ -307,20 +307,20 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
                 _argIndex++;
             }
             AvailableProduct _item2;
-            int _columnIndexOfSceneId = SQLiteStatementUtil.d(_stmt, "sceneId");
-            int _columnIndexOfEan = SQLiteStatementUtil.d(_stmt, "ean");
-            int _columnIndexOfDisplayName = SQLiteStatementUtil.d(_stmt, "displayName");
-            int _columnIndexOfMissing = SQLiteStatementUtil.d(_stmt, "missing");
-            int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-            int _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl");
-            int _columnIndexOfCat = SQLiteStatementUtil.d(_stmt, "cat");
-            int _columnIndexOfSubcat = SQLiteStatementUtil.d(_stmt, "subcat");
-            int _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand");
-            int _columnIndexOfTech = SQLiteStatementUtil.d(_stmt, "tech");
-            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.d(_stmt, "compressedUrl");
-            int _columnIndexOfIsChecked = SQLiteStatementUtil.d(_stmt, "isChecked");
-            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.d(_stmt, "sourceImageURL");
-            int _columnIndexOfIsSelected = SQLiteStatementUtil.d(_stmt, "isSelected");
+            int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+            int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+            int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+            int _columnIndexOfMissing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "missing");
+            int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _columnIndexOfCat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cat");
+            int _columnIndexOfSubcat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subcat");
+            int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+            int _columnIndexOfTech = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tech");
+            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compressedUrl");
+            int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked");
+            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceImageURL");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelected");
             List _result = new ArrayList();
             // Each row that matches any bound ean is added once, in the order the statement yields
             // them.
@@ -368,20 +368,20 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             AvailableProduct _item;
-            int _columnIndexOfSceneId = SQLiteStatementUtil.d(_stmt, "sceneId");
-            int _columnIndexOfEan = SQLiteStatementUtil.d(_stmt, "ean");
-            int _columnIndexOfDisplayName = SQLiteStatementUtil.d(_stmt, "displayName");
-            int _columnIndexOfMissing = SQLiteStatementUtil.d(_stmt, "missing");
-            int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-            int _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl");
-            int _columnIndexOfCat = SQLiteStatementUtil.d(_stmt, "cat");
-            int _columnIndexOfSubcat = SQLiteStatementUtil.d(_stmt, "subcat");
-            int _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand");
-            int _columnIndexOfTech = SQLiteStatementUtil.d(_stmt, "tech");
-            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.d(_stmt, "compressedUrl");
-            int _columnIndexOfIsChecked = SQLiteStatementUtil.d(_stmt, "isChecked");
-            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.d(_stmt, "sourceImageURL");
-            int _columnIndexOfIsSelected = SQLiteStatementUtil.d(_stmt, "isSelected");
+            int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+            int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+            int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+            int _columnIndexOfMissing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "missing");
+            int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _columnIndexOfCat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cat");
+            int _columnIndexOfSubcat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subcat");
+            int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+            int _columnIndexOfTech = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tech");
+            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compressedUrl");
+            int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked");
+            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceImageURL");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelected");
             List _result = new ArrayList();
             while (_stmt.step()) {
                 String _tmpSceneId = _stmt.isNull(_columnIndexOfSceneId) ? null : _stmt.getText(_columnIndexOfSceneId);
@@ -432,20 +432,20 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
         try {
             AvailableProduct _item;
             _stmt.bindLong(1, $ean);
-            int _columnIndexOfSceneId = SQLiteStatementUtil.d(_stmt, "sceneId");
-            int _columnIndexOfEan = SQLiteStatementUtil.d(_stmt, "ean");
-            int _columnIndexOfDisplayName = SQLiteStatementUtil.d(_stmt, "displayName");
-            int _columnIndexOfMissing = SQLiteStatementUtil.d(_stmt, "missing");
-            int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-            int _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl");
-            int _columnIndexOfCat = SQLiteStatementUtil.d(_stmt, "cat");
-            int _columnIndexOfSubcat = SQLiteStatementUtil.d(_stmt, "subcat");
-            int _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand");
-            int _columnIndexOfTech = SQLiteStatementUtil.d(_stmt, "tech");
-            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.d(_stmt, "compressedUrl");
-            int _columnIndexOfIsChecked = SQLiteStatementUtil.d(_stmt, "isChecked");
-            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.d(_stmt, "sourceImageURL");
-            int _columnIndexOfIsSelected = SQLiteStatementUtil.d(_stmt, "isSelected");
+            int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+            int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+            int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+            int _columnIndexOfMissing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "missing");
+            int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _columnIndexOfCat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cat");
+            int _columnIndexOfSubcat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subcat");
+            int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+            int _columnIndexOfTech = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tech");
+            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compressedUrl");
+            int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked");
+            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceImageURL");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelected");
             List _result = new ArrayList();
             while (_stmt.step()) {
                 String _tmpSceneId = _stmt.isNull(_columnIndexOfSceneId) ? null : _stmt.getText(_columnIndexOfSceneId);
@@ -495,20 +495,20 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             _stmt.bindLong(1, $ean);
-            int _columnIndexOfSceneId = SQLiteStatementUtil.d(_stmt, "sceneId");
-            int _columnIndexOfEan = SQLiteStatementUtil.d(_stmt, "ean");
-            int _columnIndexOfDisplayName = SQLiteStatementUtil.d(_stmt, "displayName");
-            int _columnIndexOfMissing = SQLiteStatementUtil.d(_stmt, "missing");
-            int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-            int _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl");
-            int _columnIndexOfCat = SQLiteStatementUtil.d(_stmt, "cat");
-            int _columnIndexOfSubcat = SQLiteStatementUtil.d(_stmt, "subcat");
-            int _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand");
-            int _columnIndexOfTech = SQLiteStatementUtil.d(_stmt, "tech");
-            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.d(_stmt, "compressedUrl");
-            int _columnIndexOfIsChecked = SQLiteStatementUtil.d(_stmt, "isChecked");
-            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.d(_stmt, "sourceImageURL");
-            int _columnIndexOfIsSelected = SQLiteStatementUtil.d(_stmt, "isSelected");
+            int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+            int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+            int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+            int _columnIndexOfMissing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "missing");
+            int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _columnIndexOfCat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cat");
+            int _columnIndexOfSubcat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subcat");
+            int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+            int _columnIndexOfTech = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tech");
+            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compressedUrl");
+            int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked");
+            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceImageURL");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelected");
             AvailableProduct _result = null;
             // A single step is enough here, because any further matching rows are ignored.
             if (_stmt.step()) {
@@ -564,20 +564,20 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
             } else {
                 _stmt.bindText(2, $tech);
             }
-            int _columnIndexOfSceneId = SQLiteStatementUtil.d(_stmt, "sceneId");
-            int _columnIndexOfEan = SQLiteStatementUtil.d(_stmt, "ean");
-            int _columnIndexOfDisplayName = SQLiteStatementUtil.d(_stmt, "displayName");
-            int _columnIndexOfMissing = SQLiteStatementUtil.d(_stmt, "missing");
-            int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-            int _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl");
-            int _columnIndexOfCat = SQLiteStatementUtil.d(_stmt, "cat");
-            int _columnIndexOfSubcat = SQLiteStatementUtil.d(_stmt, "subcat");
-            int _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand");
-            int _columnIndexOfTech = SQLiteStatementUtil.d(_stmt, "tech");
-            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.d(_stmt, "compressedUrl");
-            int _columnIndexOfIsChecked = SQLiteStatementUtil.d(_stmt, "isChecked");
-            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.d(_stmt, "sourceImageURL");
-            int _columnIndexOfIsSelected = SQLiteStatementUtil.d(_stmt, "isSelected");
+            int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+            int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+            int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+            int _columnIndexOfMissing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "missing");
+            int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _columnIndexOfCat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cat");
+            int _columnIndexOfSubcat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subcat");
+            int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+            int _columnIndexOfTech = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tech");
+            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compressedUrl");
+            int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked");
+            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceImageURL");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelected");
             AvailableProduct _result = null;
             // Only the first row matching both ean and tech is read; any further matches are
             // ignored.
@@ -630,20 +630,20 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             _stmt.bindLong(1, $ean);
-            int _columnIndexOfSceneId = SQLiteStatementUtil.d(_stmt, "sceneId");
-            int _columnIndexOfEan = SQLiteStatementUtil.d(_stmt, "ean");
-            int _columnIndexOfDisplayName = SQLiteStatementUtil.d(_stmt, "displayName");
-            int _columnIndexOfMissing = SQLiteStatementUtil.d(_stmt, "missing");
-            int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-            int _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl");
-            int _columnIndexOfCat = SQLiteStatementUtil.d(_stmt, "cat");
-            int _columnIndexOfSubcat = SQLiteStatementUtil.d(_stmt, "subcat");
-            int _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand");
-            int _columnIndexOfTech = SQLiteStatementUtil.d(_stmt, "tech");
-            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.d(_stmt, "compressedUrl");
-            int _columnIndexOfIsChecked = SQLiteStatementUtil.d(_stmt, "isChecked");
-            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.d(_stmt, "sourceImageURL");
-            int _columnIndexOfIsSelected = SQLiteStatementUtil.d(_stmt, "isSelected");
+            int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+            int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+            int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+            int _columnIndexOfMissing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "missing");
+            int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _columnIndexOfCat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cat");
+            int _columnIndexOfSubcat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subcat");
+            int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+            int _columnIndexOfTech = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tech");
+            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compressedUrl");
+            int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked");
+            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceImageURL");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelected");
             AvailableProduct _result = null;
             if (_stmt.step()) {
                 AvailableProduct _item;
@@ -753,20 +753,20 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
             } else {
                 _stmt.bindText(1, $displayName);
             }
-            int _columnIndexOfSceneId = SQLiteStatementUtil.d(_stmt, "sceneId");
-            int _columnIndexOfEan = SQLiteStatementUtil.d(_stmt, "ean");
-            int _columnIndexOfDisplayName = SQLiteStatementUtil.d(_stmt, "displayName");
-            int _columnIndexOfMissing = SQLiteStatementUtil.d(_stmt, "missing");
-            int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-            int _columnIndexOfImageUrl = SQLiteStatementUtil.d(_stmt, "imageUrl");
-            int _columnIndexOfCat = SQLiteStatementUtil.d(_stmt, "cat");
-            int _columnIndexOfSubcat = SQLiteStatementUtil.d(_stmt, "subcat");
-            int _columnIndexOfBrand = SQLiteStatementUtil.d(_stmt, "brand");
-            int _columnIndexOfTech = SQLiteStatementUtil.d(_stmt, "tech");
-            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.d(_stmt, "compressedUrl");
-            int _columnIndexOfIsChecked = SQLiteStatementUtil.d(_stmt, "isChecked");
-            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.d(_stmt, "sourceImageURL");
-            int _columnIndexOfIsSelected = SQLiteStatementUtil.d(_stmt, "isSelected");
+            int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+            int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+            int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+            int _columnIndexOfMissing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "missing");
+            int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _columnIndexOfCat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cat");
+            int _columnIndexOfSubcat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subcat");
+            int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+            int _columnIndexOfTech = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tech");
+            int _columnIndexOfCompressedUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compressedUrl");
+            int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isChecked");
+            int _columnIndexOfSourceImageURL = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceImageURL");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelected");
             AvailableProduct _result = null;
             if (_stmt.step()) {
                 AvailableProduct _item;

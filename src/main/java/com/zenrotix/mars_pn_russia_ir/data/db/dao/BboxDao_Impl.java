@@ -1,5 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
 import util.CursorUtil;
 import util.DBUtil;
 

@@ -181,12 +181,25 @@ public final class ProductDao_Impl implements ProductDao {
     }, p3);
   }
 
-  // Uses the interface's default implementation.
+  // True when a product row of the visit is marked missing.
   @Override
   @NonNull
   public Object hasMissingProduct(@Nullable final String visitId,
       @NonNull final Continuation<? super Boolean> p1) {
-    return ProductDao.DefaultImpls.hasMissingProduct(this, visitId, p1);
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM product_visit_table WHERE visitId=? AND missing=1)";
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        if (visitId == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, visitId);
+        }
+        return _stmt.step() && _stmt.getLong(0) != 0;
+      } finally {
+        _stmt.close();
+      }
+    }, p1);
   }
 
   /**

@@ -6,22 +6,22 @@ import androidx.room.RoomDatabase;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductMWCEntity;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
-import dbutil.DbRunner;
-import dbutil.StatementColumns;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Data access for product_mwc_table. Every method hands its work to DbRunner.runSuspending with
- * the Completion argument passed last. Reads pass the flag pair (true, false) and writes pass
+ * Data access for product_mwc_table. Every method hands its work to DBUtil.runSuspending with
+ * the Continuation argument passed last. Reads pass the flag pair (true, false) and writes pass
  * (false, true).
  */
 @SuppressWarnings("unchecked")
@@ -46,7 +46,7 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
       }
 
       @Override
-      protected void bind(@NonNull final SqlStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final ProductMWCEntity entity) {
         // Positions are 1-based and follow the column list in createQuery. A null field is bound
         // as SQL NULL.
@@ -102,16 +102,16 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    */
   @Override
   public Object insertProductMWCEntityList(final List<ProductMWCEntity> product,
-      final Completion<? super UnitValue> arg1) {
+      final Continuation<? super Unit> arg1) {
     if (product == null) {
       throw new NullPointerException();
     }
     // Writes use the same flag pair as clearProductMWCTable, (false, true).
-    return DbRunner.runSuspending(__db, false, true, (db) -> {
+    return DBUtil.performSuspending(__db, false, true, (db) -> {
       // Each entity runs through the same INSERT OR REPLACE statement. An empty list writes no
       // rows.
       __insertAdapterOfProductMWCEntity.insert(db, product);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }, arg1);
   }
 
@@ -120,21 +120,21 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    * gives an empty list, never null.
    */
   @Override
-  public Object getProductList(final Completion<? super List<ProductMWCEntity>> arg0) {
+  public Object getProductList(final Continuation<? super List<ProductMWCEntity>> arg0) {
     final String _sql = "SELECT * from product_mwc_table";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         // Columns are found by name, so the mapping below does not depend on the order of columns
         // in the table.
-        final int _columnIndexOfGrd = StatementColumns.getColumnIndex(_stmt, "grd");
-        final int _columnIndexOfEan = StatementColumns.getColumnIndex(_stmt, "ean");
-        final int _columnIndexOfProductBaseCode = StatementColumns.getColumnIndex(_stmt, "productBaseCode");
-        final int _columnIndexOfDisplayName = StatementColumns.getColumnIndex(_stmt, "displayName");
-        final int _columnIndexOfImageUrl = StatementColumns.getColumnIndex(_stmt, "imageUrl");
-        final int _columnIndexOfCategory = StatementColumns.getColumnIndex(_stmt, "category");
-        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-        final int _columnIndexOfTechnology = StatementColumns.getColumnIndex(_stmt, "technology");
+        final int _columnIndexOfGrd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "grd");
+        final int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+        final int _columnIndexOfProductBaseCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productBaseCode");
+        final int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfTechnology = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "technology");
         final List<ProductMWCEntity> _result = new ArrayList<ProductMWCEntity>();
         // step() returns false once the rows run out. Each pass builds one entity from the current
         // row.
@@ -206,10 +206,10 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    * the result is null rather than a row whose ean is NULL.
    */
   @Override
-  public Object getProduct(final String mEan, final Completion<? super ProductMWCEntity> arg1) {
+  public Object getProduct(final String mEan, final Continuation<? super ProductMWCEntity> arg1) {
     final String _sql = "SELECT * from product_mwc_table WHERE ean = ?";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (mEan == null) {
@@ -217,14 +217,14 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
         } else {
           _stmt.bindText(_argIndex, mEan);
         }
-        final int _columnIndexOfGrd = StatementColumns.getColumnIndex(_stmt, "grd");
-        final int _columnIndexOfEan = StatementColumns.getColumnIndex(_stmt, "ean");
-        final int _columnIndexOfProductBaseCode = StatementColumns.getColumnIndex(_stmt, "productBaseCode");
-        final int _columnIndexOfDisplayName = StatementColumns.getColumnIndex(_stmt, "displayName");
-        final int _columnIndexOfImageUrl = StatementColumns.getColumnIndex(_stmt, "imageUrl");
-        final int _columnIndexOfCategory = StatementColumns.getColumnIndex(_stmt, "category");
-        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-        final int _columnIndexOfTechnology = StatementColumns.getColumnIndex(_stmt, "technology");
+        final int _columnIndexOfGrd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "grd");
+        final int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+        final int _columnIndexOfProductBaseCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productBaseCode");
+        final int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfTechnology = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "technology");
         final ProductMWCEntity _result;
         // Only the first matching row is read. If several rows share an ean, which one comes back
         // is not fixed, because the query has no ORDER BY.
@@ -294,13 +294,13 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    * deleted rows is not reported.
    */
   @Override
-  public Object clearProductMWCTable(final Completion<? super UnitValue> arg0) {
-    return DbRunner.runSuspending(__db, false, true, (db) -> {
+  public Object clearProductMWCTable(final Continuation<? super Unit> arg0) {
+    return DBUtil.performSuspending(__db, false, true, (db) -> {
       final String _sql = "DELETE FROM product_mwc_table";
-      final SqlStatement _stmt = db.prepare(_sql);
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         _stmt.step();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -312,10 +312,10 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    * duplicate grd values the row returned is not fixed.
    */
   @Override
-  public Object findProductByGRD(final String mGrd, final Completion<? super ProductMWCEntity> arg1) {
+  public Object findProductByGRD(final String mGrd, final Continuation<? super ProductMWCEntity> arg1) {
     final String _sql = "SELECT * from product_mwc_table WHERE grd = ?";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (mGrd == null) {
@@ -323,14 +323,14 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
         } else {
           _stmt.bindText(_argIndex, mGrd);
         }
-        final int _columnIndexOfGrd = StatementColumns.getColumnIndex(_stmt, "grd");
-        final int _columnIndexOfEan = StatementColumns.getColumnIndex(_stmt, "ean");
-        final int _columnIndexOfProductBaseCode = StatementColumns.getColumnIndex(_stmt, "productBaseCode");
-        final int _columnIndexOfDisplayName = StatementColumns.getColumnIndex(_stmt, "displayName");
-        final int _columnIndexOfImageUrl = StatementColumns.getColumnIndex(_stmt, "imageUrl");
-        final int _columnIndexOfCategory = StatementColumns.getColumnIndex(_stmt, "category");
-        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-        final int _columnIndexOfTechnology = StatementColumns.getColumnIndex(_stmt, "technology");
+        final int _columnIndexOfGrd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "grd");
+        final int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+        final int _columnIndexOfProductBaseCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productBaseCode");
+        final int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfTechnology = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "technology");
         final ProductMWCEntity _result;
         if (_stmt.step()) {
           final String _tmpGrd;
@@ -397,10 +397,10 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    * the first match is returned.
    */
   @Override
-  public Object findProductByName(final String mGrd, final Completion<? super ProductMWCEntity> arg1) {
+  public Object findProductByName(final String mGrd, final Continuation<? super ProductMWCEntity> arg1) {
     final String _sql = "SELECT * from product_mwc_table WHERE displayName = ?";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (mGrd == null) {
@@ -408,14 +408,14 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
         } else {
           _stmt.bindText(_argIndex, mGrd);
         }
-        final int _columnIndexOfGrd = StatementColumns.getColumnIndex(_stmt, "grd");
-        final int _columnIndexOfEan = StatementColumns.getColumnIndex(_stmt, "ean");
-        final int _columnIndexOfProductBaseCode = StatementColumns.getColumnIndex(_stmt, "productBaseCode");
-        final int _columnIndexOfDisplayName = StatementColumns.getColumnIndex(_stmt, "displayName");
-        final int _columnIndexOfImageUrl = StatementColumns.getColumnIndex(_stmt, "imageUrl");
-        final int _columnIndexOfCategory = StatementColumns.getColumnIndex(_stmt, "category");
-        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-        final int _columnIndexOfTechnology = StatementColumns.getColumnIndex(_stmt, "technology");
+        final int _columnIndexOfGrd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "grd");
+        final int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+        final int _columnIndexOfProductBaseCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productBaseCode");
+        final int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfTechnology = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "technology");
         final ProductMWCEntity _result;
         if (_stmt.step()) {
           final String _tmpGrd;
@@ -483,10 +483,10 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    */
   @Override
   public Object findProductByTech(final String mEan, final String mTech,
-      final Completion<? super ProductMWCEntity> arg2) {
+      final Continuation<? super ProductMWCEntity> arg2) {
     final String _sql = "SELECT * FROM product_mwc_table WHERE ean=? AND technology=?";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (mEan == null) {
@@ -500,14 +500,14 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
         } else {
           _stmt.bindText(_argIndex, mTech);
         }
-        final int _columnIndexOfGrd = StatementColumns.getColumnIndex(_stmt, "grd");
-        final int _columnIndexOfEan = StatementColumns.getColumnIndex(_stmt, "ean");
-        final int _columnIndexOfProductBaseCode = StatementColumns.getColumnIndex(_stmt, "productBaseCode");
-        final int _columnIndexOfDisplayName = StatementColumns.getColumnIndex(_stmt, "displayName");
-        final int _columnIndexOfImageUrl = StatementColumns.getColumnIndex(_stmt, "imageUrl");
-        final int _columnIndexOfCategory = StatementColumns.getColumnIndex(_stmt, "category");
-        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-        final int _columnIndexOfTechnology = StatementColumns.getColumnIndex(_stmt, "technology");
+        final int _columnIndexOfGrd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "grd");
+        final int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+        final int _columnIndexOfProductBaseCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productBaseCode");
+        final int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfTechnology = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "technology");
         final ProductMWCEntity _result;
         if (_stmt.step()) {
           final String _tmpGrd;
@@ -575,21 +575,21 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    */
   @Override
   public Object findProductByPBC(final long mPBC,
-      final Completion<? super List<ProductMWCEntity>> arg1) {
+      final Continuation<? super List<ProductMWCEntity>> arg1) {
     final String _sql = "SELECT * from product_mwc_table WHERE productBaseCode = ?";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, mPBC);
-        final int _columnIndexOfGrd = StatementColumns.getColumnIndex(_stmt, "grd");
-        final int _columnIndexOfEan = StatementColumns.getColumnIndex(_stmt, "ean");
-        final int _columnIndexOfProductBaseCode = StatementColumns.getColumnIndex(_stmt, "productBaseCode");
-        final int _columnIndexOfDisplayName = StatementColumns.getColumnIndex(_stmt, "displayName");
-        final int _columnIndexOfImageUrl = StatementColumns.getColumnIndex(_stmt, "imageUrl");
-        final int _columnIndexOfCategory = StatementColumns.getColumnIndex(_stmt, "category");
-        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-        final int _columnIndexOfTechnology = StatementColumns.getColumnIndex(_stmt, "technology");
+        final int _columnIndexOfGrd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "grd");
+        final int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+        final int _columnIndexOfProductBaseCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productBaseCode");
+        final int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfTechnology = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "technology");
         final List<ProductMWCEntity> _result = new ArrayList<ProductMWCEntity>();
         while (_stmt.step()) {
           final ProductMWCEntity _item;
@@ -658,10 +658,10 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    */
   @Override
   public Object getProductPhotoUrlByName(final String mProductName,
-      final Completion<? super String> arg1) {
+      final Continuation<? super String> arg1) {
     final String _sql = "SELECT imageUrl FROM product_mwc_table WHERE displayName=?";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (mProductName == null) {
@@ -694,21 +694,21 @@ public final class ProductMWCDao_Impl implements ProductMWCDao {
    */
   @Override
   public Object getProductPhotoUrlByPBC(final long mPBC,
-      final Completion<? super List<ProductMWCEntity>> arg1) {
+      final Continuation<? super List<ProductMWCEntity>> arg1) {
     final String _sql = "SELECT * FROM product_mwc_table WHERE productBaseCode=?";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, mPBC);
-        final int _columnIndexOfGrd = StatementColumns.getColumnIndex(_stmt, "grd");
-        final int _columnIndexOfEan = StatementColumns.getColumnIndex(_stmt, "ean");
-        final int _columnIndexOfProductBaseCode = StatementColumns.getColumnIndex(_stmt, "productBaseCode");
-        final int _columnIndexOfDisplayName = StatementColumns.getColumnIndex(_stmt, "displayName");
-        final int _columnIndexOfImageUrl = StatementColumns.getColumnIndex(_stmt, "imageUrl");
-        final int _columnIndexOfCategory = StatementColumns.getColumnIndex(_stmt, "category");
-        final int _columnIndexOfBrand = StatementColumns.getColumnIndex(_stmt, "brand");
-        final int _columnIndexOfTechnology = StatementColumns.getColumnIndex(_stmt, "technology");
+        final int _columnIndexOfGrd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "grd");
+        final int _columnIndexOfEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ean");
+        final int _columnIndexOfProductBaseCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productBaseCode");
+        final int _columnIndexOfDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+        final int _columnIndexOfTechnology = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "technology");
         final List<ProductMWCEntity> _result = new ArrayList<ProductMWCEntity>();
         while (_stmt.step()) {
           final ProductMWCEntity _item;

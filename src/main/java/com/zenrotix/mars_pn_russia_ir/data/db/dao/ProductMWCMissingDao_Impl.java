@@ -6,16 +6,16 @@ import androidx.room.RoomDatabase;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductMWCMissingEntity;
 
-import coroutine.Completion;
+import kotlin.coroutines.Continuation;
 
-import dbutil.DbRunner;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for product_mwc_missing_table. Boolean fields are stored as the integers 1 and 0.
@@ -38,7 +38,7 @@ public final class ProductMWCMissingDao_Impl implements ProductMWCMissingDao {
       }
 
       @Override
-      protected void bind(@NonNull final SqlStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final ProductMWCMissingEntity entity) {
         if (entity.getGrd() == null) {
           statement.bindNull(1);
@@ -74,14 +74,14 @@ public final class ProductMWCMissingDao_Impl implements ProductMWCMissingDao {
 
   @Override
   public Object insertProduct(final ProductMWCMissingEntity product,
-      final Completion<? super UnitValue> arg1) {
+      final Continuation<? super Unit> arg1) {
     // A null entity throws before any database work is scheduled.
     if (product == null) {
       throw new NullPointerException();
     }
-    return DbRunner.runSuspending(__db, false, true, (db) -> {
+    return DBUtil.performSuspending(__db, false, true, (db) -> {
       __insertAdapterOfProductMWCMissingEntity.insert(db, product);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }, arg1);
   }
 
@@ -92,10 +92,10 @@ public final class ProductMWCMissingDao_Impl implements ProductMWCMissingDao {
    */
   @Override
   public Object hasMatchProduct(final String requestProductName, final String visitId,
-      final Completion<? super Boolean> arg2) {
+      final Continuation<? super Boolean> arg2) {
     final String _sql = "SELECT onMatching FROM product_mwc_missing_table WHERE displayName=? AND visitId=?";
-    return DbRunner.runSuspending(__db, true, false, (db) -> {
-      final SqlStatement _stmt = db.prepare(_sql);
+    return DBUtil.performSuspending(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (requestProductName == null) {
@@ -133,9 +133,21 @@ public final class ProductMWCMissingDao_Impl implements ProductMWCMissingDao {
   }
 
   @Override
-  public Object hasMissingProduct(final String displayName, final Completion<? super Boolean> arg1) {
-    // Delegates to the interface's default body, so this class holds no SQL for this query.
-    return ProductMWCMissingDao.DefaultImpls.hasMissingProduct(this, displayName, arg1);
+  public Object hasMissingProduct(final String displayName, final Continuation<? super Boolean> arg1) {
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM product_mwc_missing_table WHERE displayName=? AND missing=1)";
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        if (displayName == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, displayName);
+        }
+        return _stmt.step() && _stmt.getLong(0) != 0;
+      } finally {
+        _stmt.close();
+      }
+    }, arg1);
   }
 
   /**
@@ -144,10 +156,10 @@ public final class ProductMWCMissingDao_Impl implements ProductMWCMissingDao {
    */
   @Override
   public Object updateMissingProduct(final String grd, final String visitId, final boolean missing,
-      final Completion<? super UnitValue> arg3) {
-    return DbRunner.runSuspending(__db, false, true, (db) -> {
+      final Continuation<? super Unit> arg3) {
+    return DBUtil.performSuspending(__db, false, true, (db) -> {
       final String _sql = "UPDATE product_mwc_missing_table SET missing=? WHERE grd=? AND visitId=?";
-      final SqlStatement _stmt = db.prepare(_sql);
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         final int _tmp;
@@ -167,7 +179,7 @@ public final class ProductMWCMissingDao_Impl implements ProductMWCMissingDao {
         }
         // The number of updated rows is not returned.
         _stmt.step();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }

@@ -1,8 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
+import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
-import androidx.room.e0_2;
-import androidx.room.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.SendError;
 
@@ -11,27 +12,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import v7.b_2;
-import v7.l_2;
-import v7.p_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 
-import xi.m0_2;
+import kotlin.Unit;
 
-import z7.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Maps SendError rows in send_error_table. Every query narrows by sceneId, together with bboxId,
  * photoId, or a set of ids.
  */
 public final class SendErrorDao_Impl implements SendErrorDao {
-  private final e0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<SendError> __insertionAdapterOfSendError;
+  private final EntityInsertAdapter<SendError> __insertionAdapterOfSendError;
 
-  public SendErrorDao_Impl(@NonNull final e0_2 __db) {
+  public SendErrorDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // The insertion adapter is built once and reused for every insert.
-    this.__insertionAdapterOfSendError = new i_2<SendError>() {
+    this.__insertionAdapterOfSendError = new EntityInsertAdapter<SendError>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -42,44 +43,44 @@ public final class SendErrorDao_Impl implements SendErrorDao {
       }
 
       @Override
-      protected void bind(@NonNull final e_2 statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SendError entity) {
         if (entity.getSceneId() == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getSceneId());
+          statement.bindText(1, entity.getSceneId());
         }
         if (entity.getBboxId() == null) {
-          statement.o(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getBboxId());
+          statement.bindText(2, entity.getBboxId());
         }
         if (entity.getPhotoId() == null) {
-          statement.o(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getPhotoId());
+          statement.bindText(3, entity.getPhotoId());
         }
         // correctEan is a primitive long, so unlike every other column it has no null branch.
-        statement.l(4, entity.getCorrectEan());
+        statement.bindLong(4, entity.getCorrectEan());
         if (entity.getX1() == null) {
-          statement.o(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, entity.getX1());
+          statement.bindDouble(5, entity.getX1());
         }
         if (entity.getY1() == null) {
-          statement.o(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, entity.getY1());
+          statement.bindDouble(6, entity.getY1());
         }
         if (entity.getX2() == null) {
-          statement.o(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, entity.getX2());
+          statement.bindDouble(7, entity.getX2());
         }
         if (entity.getY2() == null) {
-          statement.o(8);
+          statement.bindNull(8);
         } else {
-          statement.j(8, entity.getY2());
+          statement.bindDouble(8, entity.getY2());
         }
       }
     };
@@ -99,10 +100,10 @@ public final class SendErrorDao_Impl implements SendErrorDao {
    */
   @Override
   public Object insertRecognitionErrorList(final SendError recognitionError,
-      final cj.e_2<? super m0_2> arg1) {
-    return b_2.f(__db, false, true, (_connection) -> {
+      final Continuation<? super Unit> arg1) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __insertionAdapterOfSendError.insert(_connection, recognitionError);
-      return m0_2.a;
+      return Unit.INSTANCE;
     }, arg1);
   }
 
@@ -112,25 +113,25 @@ public final class SendErrorDao_Impl implements SendErrorDao {
    */
   @Override
   public Object deleteSendErrorListList(final String sceneId, final String bboxId,
-      final cj.e_2<? super m0_2> arg2) {
-    return b_2.f(__db, false, true, (_connection) -> {
+      final Continuation<? super Unit> arg2) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM send_error_table WHERE sceneId=? AND bboxId=?";
-      final e_2 _stmt = _connection.g1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (sceneId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, sceneId);
+          _stmt.bindText(_argIndex, sceneId);
         }
         _argIndex = 2;
         if (bboxId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, bboxId);
+          _stmt.bindText(_argIndex, bboxId);
         }
-        _stmt.b1();
-        return m0_2.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -142,54 +143,54 @@ public final class SendErrorDao_Impl implements SendErrorDao {
    */
   @Override
   public Object selectAllRecognitionError(final String sceneId, final String bboxId,
-      final cj.e_2<? super List<SendError>> arg2) {
-    return b_2.f(__db, true, false, (_connection) -> {
+      final Continuation<? super List<SendError>> arg2) {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM send_error_table WHERE sceneId=? AND bboxId=?";
-      final e_2 _stmt = _connection.g1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (sceneId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, sceneId);
+          _stmt.bindText(_argIndex, sceneId);
         }
         _argIndex = 2;
         if (bboxId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, bboxId);
+          _stmt.bindText(_argIndex, bboxId);
         }
         // Indices are resolved once by column name before the row loop, so the column order of
         // SELECT * does not matter.
-        final int _cursorIndexOfSceneId = l_2.d(_stmt, "sceneId");
-        final int _cursorIndexOfBboxId = l_2.d(_stmt, "bboxId");
-        final int _cursorIndexOfPhotoId = l_2.d(_stmt, "photoId");
-        final int _cursorIndexOfCorrectEan = l_2.d(_stmt, "correctEan");
-        final int _cursorIndexOfX1 = l_2.d(_stmt, "x1");
-        final int _cursorIndexOfY1 = l_2.d(_stmt, "y1");
-        final int _cursorIndexOfX2 = l_2.d(_stmt, "x2");
-        final int _cursorIndexOfY2 = l_2.d(_stmt, "y2");
+        final int _cursorIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+        final int _cursorIndexOfBboxId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bboxId");
+        final int _cursorIndexOfPhotoId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoId");
+        final int _cursorIndexOfCorrectEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "correctEan");
+        final int _cursorIndexOfX1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "x1");
+        final int _cursorIndexOfY1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "y1");
+        final int _cursorIndexOfX2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "x2");
+        final int _cursorIndexOfY2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "y2");
         // When no row matches, the result is an empty list, never null.
         final List<SendError> _result = new ArrayList<SendError>();
-        while (_stmt.b1()) {
+        while (_stmt.step()) {
           final SendError _item;
           final String _tmpSceneId;
           if (_stmt.isNull(_cursorIndexOfSceneId)) {
             _tmpSceneId = null;
           } else {
-            _tmpSceneId = _stmt.u0(_cursorIndexOfSceneId);
+            _tmpSceneId = _stmt.getText(_cursorIndexOfSceneId);
           }
           final String _tmpBboxId;
           if (_stmt.isNull(_cursorIndexOfBboxId)) {
             _tmpBboxId = null;
           } else {
-            _tmpBboxId = _stmt.u0(_cursorIndexOfBboxId);
+            _tmpBboxId = _stmt.getText(_cursorIndexOfBboxId);
           }
           final String _tmpPhotoId;
           if (_stmt.isNull(_cursorIndexOfPhotoId)) {
             _tmpPhotoId = null;
           } else {
-            _tmpPhotoId = _stmt.u0(_cursorIndexOfPhotoId);
+            _tmpPhotoId = _stmt.getText(_cursorIndexOfPhotoId);
           }
           final long _tmpCorrectEan;
           // There is no null check here, matching the primitive long on the entity.
@@ -232,53 +233,53 @@ public final class SendErrorDao_Impl implements SendErrorDao {
 
   @Override
   public Object selectAllRecognitionErrorBySceneIdAndPhotoId(final String sceneId,
-      final String photoId, final cj.e_2<? super List<SendError>> arg2) {
-    return b_2.f(__db, true, false, (_connection) -> {
+      final String photoId, final Continuation<? super List<SendError>> arg2) {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       // The extra correctEan condition makes this return only part of what the sceneId and photoId
       // match alone would return.
       final String _sql = "SELECT * FROM send_error_table WHERE sceneId=? AND photoId=? AND correctEan <> '1'";
-      final e_2 _stmt = _connection.g1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (sceneId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, sceneId);
+          _stmt.bindText(_argIndex, sceneId);
         }
         _argIndex = 2;
         if (photoId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, photoId);
+          _stmt.bindText(_argIndex, photoId);
         }
-        final int _cursorIndexOfSceneId = l_2.d(_stmt, "sceneId");
-        final int _cursorIndexOfBboxId = l_2.d(_stmt, "bboxId");
-        final int _cursorIndexOfPhotoId = l_2.d(_stmt, "photoId");
-        final int _cursorIndexOfCorrectEan = l_2.d(_stmt, "correctEan");
-        final int _cursorIndexOfX1 = l_2.d(_stmt, "x1");
-        final int _cursorIndexOfY1 = l_2.d(_stmt, "y1");
-        final int _cursorIndexOfX2 = l_2.d(_stmt, "x2");
-        final int _cursorIndexOfY2 = l_2.d(_stmt, "y2");
+        final int _cursorIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+        final int _cursorIndexOfBboxId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bboxId");
+        final int _cursorIndexOfPhotoId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoId");
+        final int _cursorIndexOfCorrectEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "correctEan");
+        final int _cursorIndexOfX1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "x1");
+        final int _cursorIndexOfY1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "y1");
+        final int _cursorIndexOfX2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "x2");
+        final int _cursorIndexOfY2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "y2");
         final List<SendError> _result = new ArrayList<SendError>();
-        while (_stmt.b1()) {
+        while (_stmt.step()) {
           final SendError _item;
           final String _tmpSceneId;
           if (_stmt.isNull(_cursorIndexOfSceneId)) {
             _tmpSceneId = null;
           } else {
-            _tmpSceneId = _stmt.u0(_cursorIndexOfSceneId);
+            _tmpSceneId = _stmt.getText(_cursorIndexOfSceneId);
           }
           final String _tmpBboxId;
           if (_stmt.isNull(_cursorIndexOfBboxId)) {
             _tmpBboxId = null;
           } else {
-            _tmpBboxId = _stmt.u0(_cursorIndexOfBboxId);
+            _tmpBboxId = _stmt.getText(_cursorIndexOfBboxId);
           }
           final String _tmpPhotoId;
           if (_stmt.isNull(_cursorIndexOfPhotoId)) {
             _tmpPhotoId = null;
           } else {
-            _tmpPhotoId = _stmt.u0(_cursorIndexOfPhotoId);
+            _tmpPhotoId = _stmt.getText(_cursorIndexOfPhotoId);
           }
           final long _tmpCorrectEan;
           _tmpCorrectEan = _stmt.getLong(_cursorIndexOfCorrectEan);
@@ -317,60 +318,60 @@ public final class SendErrorDao_Impl implements SendErrorDao {
   }
 
   @Override
-  public Object selectAllRecognitionErrorList(final Set<String> sceneId, final cj.e_2<? super List<SendError>> arg1) {
+  public Object selectAllRecognitionErrorList(final Set<String> sceneId, final Continuation<? super List<SendError>> arg1) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * FROM send_error_table WHERE sceneId IN (");
     final int _inputSize = sceneId.size();
     // The clause is sized from the set size taken here, while the binding loop below advances one
     // index per element. The set must not change between the two steps, or the placeholders and
     // the bound values will no longer line up.
-    p_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The SQL text is fixed before the lambda runs, so the placeholder count reflects the set size
     // at call time.
-    return b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // Null elements still take up a position, so every element in the set moves the index
         // forward by one.
         for (String _item : sceneId) {
           if (_item == null) {
-            _stmt.o(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.a0(_argIndex, _item);
+            _stmt.bindText(_argIndex, _item);
           }
           _argIndex++;
         }
-        final int _cursorIndexOfSceneId = l_2.d(_stmt, "sceneId");
-        final int _cursorIndexOfBboxId = l_2.d(_stmt, "bboxId");
-        final int _cursorIndexOfPhotoId = l_2.d(_stmt, "photoId");
-        final int _cursorIndexOfCorrectEan = l_2.d(_stmt, "correctEan");
-        final int _cursorIndexOfX1 = l_2.d(_stmt, "x1");
-        final int _cursorIndexOfY1 = l_2.d(_stmt, "y1");
-        final int _cursorIndexOfX2 = l_2.d(_stmt, "x2");
-        final int _cursorIndexOfY2 = l_2.d(_stmt, "y2");
+        final int _cursorIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+        final int _cursorIndexOfBboxId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bboxId");
+        final int _cursorIndexOfPhotoId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoId");
+        final int _cursorIndexOfCorrectEan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "correctEan");
+        final int _cursorIndexOfX1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "x1");
+        final int _cursorIndexOfY1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "y1");
+        final int _cursorIndexOfX2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "x2");
+        final int _cursorIndexOfY2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "y2");
         final List<SendError> _result = new ArrayList<SendError>();
-        while (_stmt.b1()) {
+        while (_stmt.step()) {
           final SendError _item_1;
           final String _tmpSceneId;
           if (_stmt.isNull(_cursorIndexOfSceneId)) {
             _tmpSceneId = null;
           } else {
-            _tmpSceneId = _stmt.u0(_cursorIndexOfSceneId);
+            _tmpSceneId = _stmt.getText(_cursorIndexOfSceneId);
           }
           final String _tmpBboxId;
           if (_stmt.isNull(_cursorIndexOfBboxId)) {
             _tmpBboxId = null;
           } else {
-            _tmpBboxId = _stmt.u0(_cursorIndexOfBboxId);
+            _tmpBboxId = _stmt.getText(_cursorIndexOfBboxId);
           }
           final String _tmpPhotoId;
           if (_stmt.isNull(_cursorIndexOfPhotoId)) {
             _tmpPhotoId = null;
           } else {
-            _tmpPhotoId = _stmt.u0(_cursorIndexOfPhotoId);
+            _tmpPhotoId = _stmt.getText(_cursorIndexOfPhotoId);
           }
           final long _tmpCorrectEan;
           _tmpCorrectEan = _stmt.getLong(_cursorIndexOfCorrectEan);

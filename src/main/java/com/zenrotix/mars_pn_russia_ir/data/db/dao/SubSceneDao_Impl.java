@@ -1,7 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
-import androidx.room.e0_2;
-import androidx.room.i_2;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.SubSceneEntity;
 
@@ -9,26 +11,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v7.l_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import xi.m0_2;
+import kotlin.Unit;
 
-import z7.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for sub_scene_table. The insert adapter is built once here and reused for every
  * insert through __db.
  */
 public final class SubSceneDao_Impl implements SubSceneDao {
-  private final e0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<SubSceneEntity> __insertAdapterOfSubSceneEntity;
+  private final EntityInsertAdapter<SubSceneEntity> __insertAdapterOfSubSceneEntity;
 
-  public SubSceneDao_Impl(final e0_2 __db) {
+  public SubSceneDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // The placeholder order in the query must match the indexes bound below: 1 id, 2 idTemplate, 3
     // cloneNum, 4 sceneId, 5 isDeleted. Change both together.
-    this.__insertAdapterOfSubSceneEntity = new i_2<SubSceneEntity>() {
+    this.__insertAdapterOfSubSceneEntity = new EntityInsertAdapter<SubSceneEntity>() {
       @Override
       protected String createQuery() {
         // OR REPLACE makes a uniqueness conflict replace the stored row instead of failing the
@@ -37,28 +39,28 @@ public final class SubSceneDao_Impl implements SubSceneDao {
       }
 
       @Override
-      protected void bind(final e_2 statement,
+      protected void bind(final SQLiteStatement statement,
           final SubSceneEntity entity) {
         // id, sceneId and isDeleted are nullable and branch on null. idTemplate and cloneNum are
         // primitives and are bound directly.
         if (entity.getId() == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
-        statement.l(2, entity.getIdTemplate());
-        statement.l(3, entity.getCloneNum());
+        statement.bindLong(2, entity.getIdTemplate());
+        statement.bindLong(3, entity.getCloneNum());
         if (entity.getSceneId() == null) {
-          statement.o(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getSceneId());
+          statement.bindText(4, entity.getSceneId());
         }
         if (entity.isDeleted() == null) {
-          statement.o(5);
+          statement.bindNull(5);
         } else {
           // Unboxing happens only after the null check, so a null flag never reaches this line.
           final int _tmp = entity.isDeleted();
-          statement.l(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
       }
     };
@@ -66,10 +68,10 @@ public final class SubSceneDao_Impl implements SubSceneDao {
 
   @Override
   public Object insertSubSceneEntity(final SubSceneEntity subSceneEntity,
-      final cj.e_2<? super m0_2> $completion) {
-    return v7.b_2.f(__db, false, true, (_connection) -> {
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __insertAdapterOfSubSceneEntity.insert(_connection, subSceneEntity);
-      return m0_2.a;
+      return Unit.INSTANCE;
     }, $completion);
   }
 
@@ -78,31 +80,31 @@ public final class SubSceneDao_Impl implements SubSceneDao {
    */
   @Override
   public Object selectSubSceneById(final String id,
-      final cj.e_2<? super SubSceneEntity> $completion) {
+      final Continuation<? super SubSceneEntity> $completion) {
     final String _sql = "SELECT * FROM sub_scene_table WHERE id=?";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (id == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, id);
+          _stmt.bindText(_argIndex, id);
         }
         // Column positions are looked up by name once, so the reads below do not depend on the
         // table's column order.
-        final int _columnIndexOfId = l_2.d(_stmt, "id");
-        final int _columnIndexOfIdTemplate = l_2.d(_stmt, "idTemplate");
-        final int _columnIndexOfCloneNum = l_2.d(_stmt, "cloneNum");
-        final int _columnIndexOfSceneId = l_2.d(_stmt, "sceneId");
-        final int _columnIndexOfIsDeleted = l_2.d(_stmt, "isDeleted");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfIdTemplate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idTemplate");
+        final int _columnIndexOfCloneNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloneNum");
+        final int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+        final int _columnIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted");
         final SubSceneEntity _result;
-        if (_stmt.b1()) {
+        if (_stmt.step()) {
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.u0(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
           }
           final int _tmpIdTemplate;
           // The stored 64-bit value is narrowed to int, which keeps only the low 32 bits. For
@@ -114,7 +116,7 @@ public final class SubSceneDao_Impl implements SubSceneDao {
           if (_stmt.isNull(_columnIndexOfSceneId)) {
             _tmpSceneId = null;
           } else {
-            _tmpSceneId = _stmt.u0(_columnIndexOfSceneId);
+            _tmpSceneId = _stmt.getText(_columnIndexOfSceneId);
           }
           final Integer _tmpIsDeleted;
           // isDeleted stays an Integer so that a NULL column remains distinct from 0.
@@ -141,30 +143,30 @@ public final class SubSceneDao_Impl implements SubSceneDao {
    */
   @Override
   public Object selectSubScenesBySceneId(final String id,
-      final cj.e_2<? super List<SubSceneEntity>> $completion) {
+      final Continuation<? super List<SubSceneEntity>> $completion) {
     final String _sql = "SELECT * FROM sub_scene_table WHERE sceneId=?";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (id == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, id);
+          _stmt.bindText(_argIndex, id);
         }
-        final int _columnIndexOfId = l_2.d(_stmt, "id");
-        final int _columnIndexOfIdTemplate = l_2.d(_stmt, "idTemplate");
-        final int _columnIndexOfCloneNum = l_2.d(_stmt, "cloneNum");
-        final int _columnIndexOfSceneId = l_2.d(_stmt, "sceneId");
-        final int _columnIndexOfIsDeleted = l_2.d(_stmt, "isDeleted");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfIdTemplate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idTemplate");
+        final int _columnIndexOfCloneNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloneNum");
+        final int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+        final int _columnIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted");
         final List<SubSceneEntity> _result = new ArrayList<SubSceneEntity>();
-        while (_stmt.b1()) {
+        while (_stmt.step()) {
           final SubSceneEntity _item;
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.u0(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
           }
           final int _tmpIdTemplate;
           _tmpIdTemplate = (int) (_stmt.getLong(_columnIndexOfIdTemplate));
@@ -174,7 +176,7 @@ public final class SubSceneDao_Impl implements SubSceneDao {
           if (_stmt.isNull(_columnIndexOfSceneId)) {
             _tmpSceneId = null;
           } else {
-            _tmpSceneId = _stmt.u0(_columnIndexOfSceneId);
+            _tmpSceneId = _stmt.getText(_columnIndexOfSceneId);
           }
           final Integer _tmpIsDeleted;
           if (_stmt.isNull(_columnIndexOfIsDeleted)) {

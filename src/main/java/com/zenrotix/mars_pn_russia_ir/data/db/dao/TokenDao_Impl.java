@@ -1,30 +1,32 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
-import androidx.room.e0_2;
-import androidx.room.i_2;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.User;
 
 import java.util.Collections;
 import java.util.List;
 
-import v7.l_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import xi.m0_2;
+import kotlin.Unit;
 
-import z7.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for token_table, with columns id, idKey and dbVersion.
  */
 public final class TokenDao_Impl implements TokenDao {
-  private final e0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<User> __insertAdapterOfUser;
+  private final EntityInsertAdapter<User> __insertAdapterOfUser;
 
-  public TokenDao_Impl(final e0_2 __db) {
+  public TokenDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfUser = new i_2<User>() {
+    this.__insertAdapterOfUser = new EntityInsertAdapter<User>() {
       @Override
       protected String createQuery() {
         // nullif(?, 0) stores an idKey of 0 as NULL, so 0 becomes NULL while 5 stays 5. On a
@@ -33,50 +35,50 @@ public final class TokenDao_Impl implements TokenDao {
       }
 
       @Override
-      protected void bind(final e_2 statement, final User entity) {
+      protected void bind(final SQLiteStatement statement, final User entity) {
         if (entity.getId() == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
-        statement.l(2, entity.getIdKey());
+        statement.bindLong(2, entity.getIdKey());
         // Only dbVersion is checked for null here. idKey is a primitive and relies on nullif above
         // for its empty case.
         if (entity.getDbVersion() == null) {
-          statement.o(3);
+          statement.bindNull(3);
         } else {
-          statement.l(3, entity.getDbVersion());
+          statement.bindLong(3, entity.getDbVersion());
         }
       }
     };
   }
 
   @Override
-  public Object insertUserId(final User user, final cj.e_2<? super m0_2> $completion) {
-    return v7.b_2.f(__db, false, true, (_connection) -> {
+  public Object insertUserId(final User user, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __insertAdapterOfUser.insert(_connection, user);
-      return m0_2.a;
+      return Unit.INSTANCE;
     }, $completion);
   }
 
   @Override
-  public Object getUserId(final cj.e_2<? super User> $completion) {
+  public Object getUserId(final Continuation<? super User> $completion) {
     // There is no WHERE or ORDER BY. With several rows only the first one returned is used, and
     // SQL does not fix which row that is.
     final String _sql = "SELECT * from token_table";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = l_2.d(_stmt, "id");
-        final int _columnIndexOfIdKey = l_2.d(_stmt, "idKey");
-        final int _columnIndexOfDbVersion = l_2.d(_stmt, "dbVersion");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfIdKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idKey");
+        final int _columnIndexOfDbVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dbVersion");
         final User _result;
-        if (_stmt.b1()) {
+        if (_stmt.step()) {
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.u0(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
           }
           // The User is built from id alone, and idKey and dbVersion are set afterwards through
           // setters.
@@ -103,14 +105,14 @@ public final class TokenDao_Impl implements TokenDao {
   }
 
   @Override
-  public Object deleteUserInformation(final cj.e_2<? super m0_2> $completion) {
+  public Object deleteUserInformation(final Continuation<? super Unit> $completion) {
     // There is no WHERE clause, so every row in token_table is removed.
     final String _sql = "DELETE FROM token_table";
-    return v7.b_2.f(__db, false, true, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.b1();
-        return m0_2.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }

@@ -1,7 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
-import androidx.room.e0_2;
-import androidx.room.i_2;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.Tokens;
 
@@ -9,23 +11,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v7.l_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import xi.m0_2;
+import kotlin.Unit;
 
-import z7.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for mt_token_table, whose only column is token.
  */
 public final class TokensDao_Impl implements TokensDao {
-  private final e0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<Tokens> __insertAdapterOfTokens;
+  private final EntityInsertAdapter<Tokens> __insertAdapterOfTokens;
 
-  public TokensDao_Impl(final e0_2 __db) {
+  public TokensDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfTokens = new i_2<Tokens>() {
+    this.__insertAdapterOfTokens = new EntityInsertAdapter<Tokens>() {
       @Override
       protected String createQuery() {
         // With one column, a uniqueness conflict just replaces the row with the same value, so
@@ -34,33 +36,33 @@ public final class TokensDao_Impl implements TokensDao {
       }
 
       @Override
-      protected void bind(final e_2 statement, final Tokens entity) {
+      protected void bind(final SQLiteStatement statement, final Tokens entity) {
         if (entity.getToken() == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getToken());
+          statement.bindText(1, entity.getToken());
         }
       }
     };
   }
 
   @Override
-  public Object insertTokenInDB(final Tokens tokens, final cj.e_2<? super m0_2> $completion) {
-    return v7.b_2.f(__db, false, true, (_connection) -> {
+  public Object insertTokenInDB(final Tokens tokens, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __insertAdapterOfTokens.insert(_connection, tokens);
-      return m0_2.a;
+      return Unit.INSTANCE;
     }, $completion);
   }
 
   @Override
-  public Object clear(final cj.e_2<? super m0_2> $completion) {
+  public Object clear(final Continuation<? super Unit> $completion) {
     // There is no WHERE clause, so clear removes every token.
     final String _sql = "DELETE FROM mt_token_table";
-    return v7.b_2.f(__db, false, true, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.b1();
-        return m0_2.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -68,24 +70,24 @@ public final class TokensDao_Impl implements TokensDao {
   }
 
   @Override
-  public Object selectAllMTTokens(final cj.e_2<? super List<Tokens>> $completion) {
+  public Object selectAllMTTokens(final Continuation<? super List<Tokens>> $completion) {
     final String _sql = "SELECT * FROM mt_token_table";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // token is the only column read, so each row becomes one Tokens built from that value,
         // null included.
-        final int _columnIndexOfToken = l_2.d(_stmt, "token");
+        final int _columnIndexOfToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "token");
         // The list starts empty and is returned as is when no row exists, so callers never get
         // null.
         final List<Tokens> _result = new ArrayList<Tokens>();
-        while (_stmt.b1()) {
+        while (_stmt.step()) {
           final Tokens _item;
           final String _tmpToken;
           if (_stmt.isNull(_columnIndexOfToken)) {
             _tmpToken = null;
           } else {
-            _tmpToken = _stmt.u0(_columnIndexOfToken);
+            _tmpToken = _stmt.getText(_columnIndexOfToken);
           }
           _item = new Tokens(_tmpToken);
           _result.add(_item);
@@ -98,27 +100,27 @@ public final class TokensDao_Impl implements TokensDao {
   }
 
   @Override
-  public Object selectTokenMT(final String token, final cj.e_2<? super List<Tokens>> $completion) {
+  public Object selectTokenMT(final String token, final Continuation<? super List<Tokens>> $completion) {
     // Results are collected into a list, which is empty when no stored token equals the argument.
     final String _sql = "SELECT * FROM mt_token_table WHERE token=?";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (token == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, token);
+          _stmt.bindText(_argIndex, token);
         }
-        final int _columnIndexOfToken = l_2.d(_stmt, "token");
+        final int _columnIndexOfToken = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "token");
         final List<Tokens> _result = new ArrayList<Tokens>();
-        while (_stmt.b1()) {
+        while (_stmt.step()) {
           final Tokens _item;
           final String _tmpToken;
           if (_stmt.isNull(_columnIndexOfToken)) {
             _tmpToken = null;
           } else {
-            _tmpToken = _stmt.u0(_columnIndexOfToken);
+            _tmpToken = _stmt.getText(_columnIndexOfToken);
           }
           _item = new Tokens(_tmpToken);
           _result.add(_item);

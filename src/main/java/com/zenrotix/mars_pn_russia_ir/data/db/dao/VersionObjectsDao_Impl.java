@@ -1,27 +1,29 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
-import androidx.room.e0_2;
-import androidx.room.i_2;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.VersionObjects;
 
 import java.util.Collections;
 import java.util.List;
 
-import v7.l_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import xi.m0_2;
+import kotlin.Unit;
 
-import z7.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 public final class VersionObjectsDao_Impl implements VersionObjectsDao {
-  private final e0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<VersionObjects> __insertAdapterOfVersionObjects;
+  private final EntityInsertAdapter<VersionObjects> __insertAdapterOfVersionObjects;
 
-  public VersionObjectsDao_Impl(final e0_2 __db) {
+  public VersionObjectsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfVersionObjects = new i_2<VersionObjects>() {
+    this.__insertAdapterOfVersionObjects = new EntityInsertAdapter<VersionObjects>() {
       @Override
       protected String createQuery() {
         // A uniqueness conflict replaces the stored row instead of failing the insert.
@@ -29,51 +31,51 @@ public final class VersionObjectsDao_Impl implements VersionObjectsDao {
       }
 
       @Override
-      protected void bind(final e_2 statement,
+      protected void bind(final SQLiteStatement statement,
           final VersionObjects entity) {
         if (entity.getType() == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getType());
+          statement.bindText(1, entity.getType());
         }
         // version is a primitive int and is always bound. Only type takes the null branch.
-        statement.l(2, entity.getVersion());
+        statement.bindLong(2, entity.getVersion());
       }
     };
   }
 
   @Override
   public Object insertVersionObject(final VersionObjects versionObject,
-      final cj.e_2<? super m0_2> $completion) {
-    return v7.b_2.f(__db, false, true, (_connection) -> {
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       __insertAdapterOfVersionObjects.insert(_connection, versionObject);
-      return m0_2.a;
+      return Unit.INSTANCE;
     }, $completion);
   }
 
   @Override
   public Object selectVersionObject(final String type,
-      final cj.e_2<? super VersionObjects> $completion) {
+      final Continuation<? super VersionObjects> $completion) {
     // Only the first matching row is used, and null is returned when no row has this type.
     final String _sql = "SELECT * FROM version_objects_table WHERE type =?";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.g1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (type == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.a0(_argIndex, type);
+          _stmt.bindText(_argIndex, type);
         }
-        final int _columnIndexOfType = l_2.d(_stmt, "type");
-        final int _columnIndexOfVersion = l_2.d(_stmt, "version");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "version");
         final VersionObjects _result;
-        if (_stmt.b1()) {
+        if (_stmt.step()) {
           final String _tmpType;
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.u0(_columnIndexOfType);
+            _tmpType = _stmt.getText(_columnIndexOfType);
           }
           final int _tmpVersion;
           // Narrowed to int, keeping only the low 32 bits of the stored value.

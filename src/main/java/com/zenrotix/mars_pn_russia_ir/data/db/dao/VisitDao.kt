@@ -169,7 +169,7 @@ interface VisitDao {
      */
     suspend fun updateVisit(
         id: String,
-        finish: String,
+        finish: String?,
         state: Int,
         osaBefore: Float?,
         osaAfter: Float?,
@@ -264,7 +264,7 @@ interface VisitDao {
     suspend fun selectVisitByMTVisitId(id: String): Visit
 
     @Query("Select visitId from visitMT where id =:id")
-    suspend fun selectVisitIdMT(id: String): String
+    suspend fun selectVisitIdMT(id: String?): String
 
     @Query("UPDATE visit SET sendCheckList = :value WHERE id = :id")
     suspend fun updateFlagGetResultOk(id: String, value: String)

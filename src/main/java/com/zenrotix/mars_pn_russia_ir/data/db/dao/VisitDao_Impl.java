@@ -1,12 +1,12 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
-import a1.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import bk.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zenrotix.mars_pn_russia_ir.data.converter.IntegerListConverter;
 import com.zenrotix.mars_pn_russia_ir.data.entity.BoundingBoxEntity;
@@ -33,24 +33,24 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.visit.SubSceneEntity;
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit;
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.VisitHistory;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import app.session.FlowUtil;
+import androidx.room.coroutines.FlowUtil;
 
-import v7.DBUtil;
-import v7.RelationUtil;
-import v7.SQLiteStatementUtil;
-import v7.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 
-import xi.Unit;
+import kotlin.Unit;
 
-import z7.SQLiteConnection;
-import z7.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Implements VisitDao over RoomDatabase. Every statement is prepared per call and closed in a
@@ -2565,14 +2565,14 @@ public final class VisitDao_Impl implements VisitDao {
   @Override
   public Object insertVisitWithScenes(final ScenesListWithScenes scenesListWithScenes,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.performInTransactionSuspending(__db, (__cont) -> VisitDao.insertVisitWithScenes(VisitDao_Impl.this, scenesListWithScenes, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> VisitDao.DefaultImpls.insertVisitWithScenes(VisitDao_Impl.this, scenesListWithScenes, __cont), $completion);
   }
 
   // Same as insertVisitWithScenes: the delegated inserts share one transaction.
   @Override
   public Object insertVisitWithScenesOnly(final SceneListWithSceneOnly sceneListWithSceneOnly,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.performInTransactionSuspending(__db, (__cont) -> VisitDao.insertVisitWithScenesOnly(VisitDao_Impl.this, sceneListWithSceneOnly, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> VisitDao.DefaultImpls.insertVisitWithScenesOnly(VisitDao_Impl.this, sceneListWithSceneOnly, __cont), $completion);
   }
 
   // A full REPLACE of the scene row; fields left null in the Scene become NULL.

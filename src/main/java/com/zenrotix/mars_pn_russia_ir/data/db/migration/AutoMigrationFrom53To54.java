@@ -1,24 +1,24 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.migration;
 
-import a8.d_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import t7.a_2;
-import t7.b_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
- * Adds no steps of its own. Both onPostMigrate overloads only forward this and the connection to
- * a_2.
+ * Adds no steps of its own. Both onPostMigrate overloads only forward the connection to
+ * the AutoMigrationSpec defaults.
  */
-public final class AutoMigrationFrom53To54 implements b_2 {
+public final class AutoMigrationFrom53To54 implements AutoMigrationSpec {
     public static final int $stable = 0;
 
     @Override
-    public void onPostMigrate(d_2 connection) {
-        a_2.a(this, connection);
+    public void onPostMigrate(SupportSQLiteDatabase connection) {
+        AutoMigrationSpec.super.onPostMigrate(connection);
     }
 
     @Override
-    public void onPostMigrate(z7.b_2 connection) {
-        a_2.b(this, connection);
+    public void onPostMigrate(SQLiteConnection connection) {
+        AutoMigrationSpec.super.onPostMigrate(connection);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ean is required; every reason field defaults to null when omitted.
@@ -9,8 +9,8 @@ data class FeedbackReasonProductPNEntity (
     val ean: Long,
     var reason : String? = null,
     var visitId : String? = null,
-    @field:c_2("vstock_reason")
+    @field:SerializedName("vstock_reason")
     var virtualStockReason : String? = null,
-    @field:c_2("delta")
+    @field:SerializedName("delta")
     var isaOsaReason: String? = null,
 )

@@ -3,13 +3,13 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.logger
 import android.os.Parcel
 import android.os.Parcelable
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CloudLoggingRetrofit(
-    @c_2("level") val level: String,
-    @c_2("message") val message: String,
-    @c_2("timestamp") val timestamp: String,
-    @c_2("context") val context: Any
+    @SerializedName("level") val level: String,
+    @SerializedName("message") val message: String,
+    @SerializedName("timestamp") val timestamp: String,
+    @SerializedName("context") val context: Any
 ): Parcelable {
 
     /**

@@ -3,18 +3,18 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.logger
 import android.os.Parcel
 import android.os.Parcelable
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceInformation(
-    @c_2("visit_id") val visitId: String,
-    @c_2("timestamp") val timestamp: String,
-    @c_2("state") val state: Int,
-    @c_2("is_airplane") val isAirplane: Boolean,
-    @c_2("is_vpn") val isVpn: Boolean,
-    @c_2("is_wifi") val isWifi: Boolean,
-    @c_2("cell_information") val cellInformation: CellInformation? = null,
-    @c_2("wifi_information") val wifiInformation: WifiInformation? = null,
-    @c_2("phone_model_information") val phoneModelInformation: PhoneModelInformation? = null
+    @SerializedName("visit_id") val visitId: String,
+    @SerializedName("timestamp") val timestamp: String,
+    @SerializedName("state") val state: Int,
+    @SerializedName("is_airplane") val isAirplane: Boolean,
+    @SerializedName("is_vpn") val isVpn: Boolean,
+    @SerializedName("is_wifi") val isWifi: Boolean,
+    @SerializedName("cell_information") val cellInformation: CellInformation? = null,
+    @SerializedName("wifi_information") val wifiInformation: WifiInformation? = null,
+    @SerializedName("phone_model_information") val phoneModelInformation: PhoneModelInformation? = null
 ): Parcelable {
 
     /**

@@ -3,13 +3,13 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.logger
 import android.os.Parcel
 import android.os.Parcelable
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 data class QRCodeLogInformation(
-    @c_2("visitId") val visitId: String,
-    @c_2("ts") val timestamp: String,
-    @c_2("type") val type: String,
-    @c_2("status") val status: String
+    @SerializedName("visitId") val visitId: String,
+    @SerializedName("ts") val timestamp: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("status") val status: String
 ): Parcelable {
 
     /**

@@ -3,11 +3,11 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.qrCode
 import android.os.Parcel
 import android.os.Parcelable
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class QRCodeEntity(
-    @c_2("task_id") val taskId: String,
-    @c_2("qr") val qrCode: String?
+    @SerializedName("task_id") val taskId: String,
+    @SerializedName("qr") val qrCode: String?
 ) : Parcelable {
 
     /**

@@ -5,23 +5,23 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "Price")
 data class Price (// цены
-    @c_2("ean")
+    @SerializedName("ean")
     val ean: Long,
-    @c_2("price")
+    @SerializedName("price")
     var price: Float?,
-    @c_2("price_type")
+    @SerializedName("price_type")
     val priceType: String ,
-    @c_2("validation")
+    @SerializedName("validation")
     var validation: Boolean?,
     @Ignore
-    @c_2("visitId")
+    @SerializedName("visitId")
     var visitId: String? = null,
     @Ignore
-    @c_2("state")
+    @SerializedName("state")
     var state: Int? = null
 
     ) : Parcelable {

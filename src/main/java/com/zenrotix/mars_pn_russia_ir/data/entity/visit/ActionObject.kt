@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ActionObject(
-        @c_2("value")
+        @SerializedName("value")
         var value: String,
-        @c_2("fact")
+        @SerializedName("fact")
         var fact: Int,
-        @c_2("target")
+        @SerializedName("target")
         var target: Int,
-        @c_2("color")
+        @SerializedName("color")
         var color: String? = null,
         @Ignore
-        @c_2("remains")
+        @SerializedName("remains")
         val remains: String? = null,
-        @c_2("problem")
+        @SerializedName("problem")
         val problem: Int? = null
 
 ) : Parcelable {

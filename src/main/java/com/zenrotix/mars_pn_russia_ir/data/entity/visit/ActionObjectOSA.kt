@@ -3,25 +3,25 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same parcel layout as ActionObject, field for field, and no body members, so every
  * field survives a round trip.
  */
 class ActionObjectOSA(
-        @c_2("value")
+        @SerializedName("value")
         var value: String,
-        @c_2("fact")
+        @SerializedName("fact")
         var fact: Int,
-        @c_2("target")
+        @SerializedName("target")
         var target: Int,
-        @c_2("color")
+        @SerializedName("color")
         var color: String? = null,
         @Ignore
-        @c_2("remains")
+        @SerializedName("remains")
         val remains: String? = null,
-        @c_2("problem")
+        @SerializedName("problem")
         val problem: Int? = null
 
 ) : Parcelable {

@@ -5,15 +5,15 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "AverageWidth")
 data class AverageWidth(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("width")
+    @SerializedName("width")
     val width: Int,
-    @c_2("count")
+    @SerializedName("count")
     val count: Int
 
 ) : Parcelable {

@@ -3,21 +3,21 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is AverageWidth's plus a trailing type string, and this class has no key or
  * nameAction.
  */
 data class AverageWidthDry(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("width")
+    @SerializedName("width")
     val width: Int,
-    @c_2("count")
+    @SerializedName("count")
     val count: Int,
     @Ignore
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null
 
 ) : Parcelable {

@@ -3,12 +3,12 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CTAPrice(// цены
-    @c_2("ean")
+    @SerializedName("ean")
     val ean: Long,
-    @c_2("price")
+    @SerializedName("price")
     var price: Float?
 
 ) : Parcelable {

@@ -3,25 +3,25 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DMPObjects(
-    @c_2("priority")
+    @SerializedName("priority")
     val priority: Int,
 
-    @c_2("target")
+    @SerializedName("target")
     val target: Float,
 
-    @c_2("fact")
+    @SerializedName("fact")
     val fact: Float,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
 
-    @c_2("to_add")
+    @SerializedName("to_add")
     val toAdd: Float,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: DmpMessageObject? = null
 ) : Parcelable {
     /**

@@ -3,19 +3,19 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DedicatedSection(
-    @c_2("value")
+    @SerializedName("value")
     val value: String,
 
-    @c_2("target")
+    @SerializedName("target")
     val target: Float,
 
-    @c_2("fact")
+    @SerializedName("fact")
     val fact: Float,
 
-    @c_2("rate")
+    @SerializedName("rate")
     val rate: Int,
 ) : Parcelable {
     /**

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GoldenShelf(
-    @c_2("value")
+    @SerializedName("value")
     val value: String,
 
-    @c_2("inside")
+    @SerializedName("inside")
     val main: Int,
 
-    @c_2("outside")
+    @SerializedName("outside")
     val others: Int
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -3,14 +3,14 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.serialization.Transient
 
 data class OsaObject (
-    @c_2("missing") var missing: List<ActionObjectOSA>? = null,
-    @c_2("target") var target: List<ActionObjectOSA>? = null,
-    @c_2("not_target") var notTarget: List<ActionObjectOSA>? = null,
+    @SerializedName("missing") var missing: List<ActionObjectOSA>? = null,
+    @SerializedName("target") var target: List<ActionObjectOSA>? = null,
+    @SerializedName("not_target") var notTarget: List<ActionObjectOSA>? = null,
 ) : Parcelable {
     /**
      * These three properties sit outside the constructor, so equals, copy and the parcel skip

@@ -3,24 +3,24 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данный класс представляет модель объекта плаонограммы
  */
 data class Planogram (
-    @c_2("name") val name: String,
-    @c_2("target") val target: Int,
-    @c_2("type") val type: String,
-    @c_2("target_total") val targetTotal: Int,
-    @c_2("fact") val fact : Int,
-    @c_2("rate") val rate : Float,
-    @c_2("target_total_faces") val targetTotalFaces: Int?,
-    @c_2("target_faces") val targetFaces: Int?,
-    @c_2("fact_faces") val factFaces: Int?,
-    @c_2("target_min") val targetMin: Int? = null,
-    @c_2("target_max") val targetMax: Int? = null,
-    @c_2("balance") val balance: String? = null,
+    @SerializedName("name") val name: String,
+    @SerializedName("target") val target: Int,
+    @SerializedName("type") val type: String,
+    @SerializedName("target_total") val targetTotal: Int,
+    @SerializedName("fact") val fact : Int,
+    @SerializedName("rate") val rate : Float,
+    @SerializedName("target_total_faces") val targetTotalFaces: Int?,
+    @SerializedName("target_faces") val targetFaces: Int?,
+    @SerializedName("fact_faces") val factFaces: Int?,
+    @SerializedName("target_min") val targetMin: Int? = null,
+    @SerializedName("target_max") val targetMax: Int? = null,
+    @SerializedName("balance") val balance: String? = null,
 ): Parcelable {
 
     /**

@@ -3,7 +3,7 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import i4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RecognitionErrorListWithNewBbox(
 

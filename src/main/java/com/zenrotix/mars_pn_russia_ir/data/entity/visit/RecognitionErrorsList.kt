@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.SendErrorDTO
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecognitionErrorsList (
 
-    @c_2("ts")
+    @SerializedName("ts")
     val ts: String
 
 
@@ -18,7 +18,7 @@ data class RecognitionErrorsList (
      * Because it is declared in the body, recognition_errors is left out of equals, copy and the
      * parcel; only ts survives a round trip, and this comes back null.
      */
-    @c_2("recognition_errors")
+    @SerializedName("recognition_errors")
     var recognition_errors: List<SendErrorDTO>? = null
 
     constructor(parcel: Parcel) : this(

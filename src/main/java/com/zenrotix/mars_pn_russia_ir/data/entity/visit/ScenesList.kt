@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ScenesList (
 
-    @c_2("ts")
+    @SerializedName("ts")
     var ts: String,
 
-    @c_2("visitId")
+    @SerializedName("visitId")
     var visitId: String? = null
 
 
@@ -21,7 +21,7 @@ data class ScenesList (
      * scenes sits outside the constructor, so equals, copy and writeToParcel skip it; after
      * parceling only ts and visitId remain, and scenes is null.
      */
-    @c_2("scenes")
+    @SerializedName("scenes")
     var scenes: ArrayList<Scene>? = null
 
     constructor(parcel: Parcel) : this(

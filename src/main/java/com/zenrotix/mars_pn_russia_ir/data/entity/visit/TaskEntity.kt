@@ -3,13 +3,13 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TaskEntity(
-    @c_2("id") val taskId: String,
-    @c_2("visit_id") val visitId: String,
-    @c_2("task_template_id") val taskTemplateId: Long,
-    @c_2("clone_num") var cloneNum: Int = 1,
+    @SerializedName("id") val taskId: String,
+    @SerializedName("visit_id") val visitId: String,
+    @SerializedName("task_template_id") val taskTemplateId: Long,
+    @SerializedName("clone_num") var cloneNum: Int = 1,
 ) : Parcelable {
     /**
      * Fields are read in the order writeToParcel writes them: taskId, visitId, taskTemplateId,

@@ -35,13 +35,13 @@ data class Visit(
     var dmpFeedbackRemoteDto: List<DMPFeedbackRemoteDto>? = null
 
     // variable that contains date in milliseconds
-    @Invisible
+    @Transient
     var startDateInMilliseconds: Long? = null
 
-    @Invisible
+    @Transient
     var flagRepeatOSA: String? = null
 
-    @Invisible
+    @Transient
     var flagGetResultOk: String? = null
 
 

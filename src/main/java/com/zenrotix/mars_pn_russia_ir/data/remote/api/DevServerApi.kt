@@ -15,9 +15,9 @@ interface DevServerApi {
     @Multipart
     @POST("panel/mp_logs")
     suspend fun uploadLogFile(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Part file: MultipartBody.Part
     ): Response<ResponseBody>
 }

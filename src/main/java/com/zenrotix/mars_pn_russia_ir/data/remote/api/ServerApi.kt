@@ -1,10 +1,13 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.api
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.Additional
+import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.User
 import com.zenrotix.mars_pn_russia_ir.data.entity.qrCode.QRCodeAssortment
+import com.zenrotix.mars_pn_russia_ir.data.entity.qrCode.QRCodeEntity
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.RecognitionErrorsList
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.TaskEntity
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.CheckResult
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.CreateVisitRequestModel
@@ -18,6 +21,7 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.dto.SceneCreateDto
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.SceneUpdateDto
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.StoreDto
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.SubSceneDto
+import com.zenrotix.mars_pn_russia_ir.data.remote.dto.TaskReasonDto
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.UpdateStateVisitDto
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.UploadPhoto
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.VersionObject
@@ -66,18 +70,18 @@ interface ServerApi {
      */
     @GET("product/list")
     suspend fun getAvailableProductList(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
         @Header("If-Modified-Since") dateTime: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
     ): ProductPNListDto
 
     @GET("product/list_mwc")
     suspend fun getProductMWC(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
         @Header("If-Modified-Since") dateTime: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
     ): Response<ProductMWCListDto>
 
     /**
@@ -92,8 +96,8 @@ interface ServerApi {
 
     @GET("visit/list")
     suspend fun getVisitsList(
-        @Header("x-www-id") userId: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-id") userId: String? = null,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Header("x-www-client") systemVersion: String,
         @Header("If-Modified-Since") dateTime: String,
         @Query("store_id") storeId: String,
@@ -107,12 +111,12 @@ interface ServerApi {
      */
     @GET("visit/list")
     suspend fun getVisitsListWithOffset(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
         @Query("store_id") storeId: String,
         @Query("offset") timeCreated: String,
         @Query("limit") limit: Int,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
     ): Response<List<Visit>>
 
     /**
@@ -129,9 +133,9 @@ interface ServerApi {
 
     @GET("visit/result/{visit_id}")
     suspend fun getResult(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
     ): Response<Visit>
 
@@ -141,25 +145,25 @@ interface ServerApi {
      */
     @GET("visit/result/{visit_id}/ready")
     suspend fun checkResultReady(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Query("type") type: String,
     ): Response<CheckResult>
 
     @POST("visit/create")
     suspend fun createNewVisit(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Body newVisit: CreateVisitRequestModel,
     ): Response<Visit>
 
     @GET("panel/version")
     suspend fun checkObjectVersion(
-        @Header("x-www-id") userId: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-id") userId: String? = null,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Header("x-www-client") systemVersion: String,
         @Query("type") type: String,
     ): Response<VersionObject>
@@ -183,13 +187,13 @@ interface ServerApi {
     @Multipart
     @POST("photo/upload/v2/{photo_id}")
     suspend fun uploadPhotoV2(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
-        @Header("Content-MD5") md5: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
+        @Header("Content-MD5") md5: String? = null,
         @Path("photo_id") photoId: String,
         @Part file: MultipartBody.Part,
-        @PartMap topHeaders: Map<String, RequestBody>,
+        @PartMap topHeaders: Map<String, @JvmSuppressWildcards RequestBody>,
     ): Response<UploadPhoto>
 
     /**
@@ -197,26 +201,26 @@ interface ServerApi {
      */
     @POST("visit/error/{visit_id}")
     suspend fun postErrorRecognition(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body recognitionErrorsList: RecognitionErrorsList,
     )
 
     @DELETE("photo/{photo_id}")
     suspend fun deletePhoto(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("photo_id") photoId: String,
     ): Response<Unit>
 
     @POST("visit/event/{visit_id}")
     suspend fun postEventNotification(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body eventNotification: EventNotification,
     ): Response<Unit>
@@ -224,18 +228,18 @@ interface ServerApi {
 
     @POST("visit/feedback/{visit_id}")
     suspend fun postFeedBack(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body feedbackList: FeedbacksListDto,
     ): Response<ResponseBody>
 
     @POST("visit/price/{visit_id}")
     suspend fun postPriceFeedBack(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body priceList: PriceList,
     )
@@ -246,36 +250,36 @@ interface ServerApi {
      */
     @DELETE("visit/scene_v2/{visit_id}")
     suspend fun deleteScene(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Query("scene_id") sceneId: String,
     )
 
     @POST("visit/scene_v2/{visit_id}")
     suspend fun createScene(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body sceneCreateDto: SceneCreateDto,
     ): Response<Scene>
 
     @PUT("visit/scene_v2/{visit_id}")
     suspend fun updateScene(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body sceneUpdateDto: SceneUpdateDto,
     ): Response<Scene>
 
     @GET("product/posm_qr/list")
     suspend fun getQRCodeAssortment(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
     ): Response<List<QRCodeAssortment>>
 
     /**
@@ -283,9 +287,9 @@ interface ServerApi {
      */
     @POST("visit/subscene/{scene_id}")
     suspend fun sendSubScene(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("scene_id") sceneId: String,
         @Body subSceneDto: SubSceneDto,
     ): Response<ResponseBody>
@@ -296,9 +300,9 @@ interface ServerApi {
      */
     @POST("visit/posm_qr/{visit_id}")
     suspend fun sendQRCodeDMP(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body qrCodeDMPDto: QRCodeDMPDto,
     ): Response<Unit>
@@ -308,26 +312,26 @@ interface ServerApi {
      */
     @GET("product/dmp/list/")
     suspend fun getProductDMPList(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Header("If-Modified-Since") dateTime: String,
     ): Response<List<ProductDMPDto>>
 
     @POST("visit/additional/{visit_id}")
     suspend fun sendDMPInfo(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body sceneDMP: Additional,
     )
 
     @GET("product/dmp/address_program")
     suspend fun getDMPAddressProgram(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Header("If-Modified-Since") dateTime: String,
     ): Response<List<DMPAddressProgramDto>>
 
@@ -343,9 +347,9 @@ interface ServerApi {
 
     @POST("visit/state/{visit_id}")
     suspend fun updateStateVisit(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("visit_id") visitId: String,
         @Body state: UpdateStateVisitDto,
     )
@@ -355,9 +359,9 @@ interface ServerApi {
      */
     @GET("product/classes_mapping")
     suspend fun getProductMapping(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Query("brand-version") brandVersion: String,
         @Query("tech-version") technologyVersion: String,
         @Query("cat-version") categoryVersion: String,
@@ -368,10 +372,69 @@ interface ServerApi {
      */
     @POST("visit/dmp/feedback/{scene_id}")
     suspend fun sendDMPFeedback(
-        @Header("x-www-id") userId: String,
+        @Header("x-www-id") userId: String? = null,
         @Header("x-www-client") systemVersion: String,
-        @Header("x-www-mt-id") solutionId: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
         @Path("scene_id") sceneId: String,
         @Body feedbackDMPReasonDto: FeedbackDMPReasonDto,
+    )
+
+    // The calls below come from the older data/api interface; legacy workers and CheckBadVisitRepository use them.
+
+    @GET("visit/bad_list")
+    suspend fun getBadVisitList(
+        @Header("x-www-id") userId: String? = null,
+        @Header("x-www-mt-id") solutionId: String? = null,
+        @Header("x-www-client") systemVersion: String,
+        @Query("date") date: String,
+    ): Response<ArrayList<String>>
+
+    @GET("photo/existed/{visit_id}")
+    suspend fun getExistedPhotoInVisit(
+        @Header("x-www-id") userId: String? = null,
+        @Header("x-www-client") systemVersion: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
+        @Path("visit_id") visitId: String,
+    ): Response<ArrayList<Photo>>
+
+    /**
+     * The body is sent as built, with the content type its caller gave it.
+     */
+    @POST("logging")
+    suspend fun sendLogs(
+        @Header("x-www-id") userId: String? = null,
+        @Header("x-www-client") systemVersion: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
+        @Body logs: RequestBody,
+    ): Response<ResponseBody>
+
+    @POST("visit/task/{visit_id}")
+    suspend fun sendTask(
+        @Header("x-www-id") userId: String? = null,
+        @Header("x-www-client") systemVersion: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
+        @Path("visit_id") visitId: String,
+        @Body task: TaskEntity,
+    )
+
+    @POST("visit/posm_qr/task/{visit_id}")
+    suspend fun sendQRCodeTask(
+        @Header("x-www-id") userId: String? = null,
+        @Header("x-www-client") systemVersion: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
+        @Path("visit_id") visitId: String,
+        @Body qrCode: QRCodeEntity,
+    )
+
+    /**
+     * The path id here is the task id, not a visit id.
+     */
+    @POST("visit/posm/feedback/{task_id}")
+    suspend fun sendQRCodeFeedback(
+        @Header("x-www-id") userId: String? = null,
+        @Header("x-www-client") systemVersion: String,
+        @Header("x-www-mt-id") solutionId: String? = null,
+        @Path("task_id") taskId: String,
+        @Body reason: TaskReasonDto,
     )
 }

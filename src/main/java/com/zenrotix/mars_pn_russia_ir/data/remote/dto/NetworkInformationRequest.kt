@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenrotix.mars_pn_russia_ir.data.entity.logger.CellInformation
 import com.zenrotix.mars_pn_russia_ir.data.entity.logger.WifiInformation
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NetworkInformationRequest (
-    @c_2("visit_id") val visitId: String,
-    @c_2("timestamp") val timestamp: String,
-    @c_2("state") val state: Int,
-    @c_2("is_airplane") val isAirplane: Boolean,
-    @c_2("is_vpn") val isVpn: Boolean,
-    @c_2("is_wifi") val isWifi: Boolean,
+    @SerializedName("visit_id") val visitId: String,
+    @SerializedName("timestamp") val timestamp: String,
+    @SerializedName("state") val state: Int,
+    @SerializedName("is_airplane") val isAirplane: Boolean,
+    @SerializedName("is_vpn") val isVpn: Boolean,
+    @SerializedName("is_wifi") val isWifi: Boolean,
 
-    @c_2("cell_information") val cellInformation: CellInformation?=null,
-    @c_2("wifi_information") val wifiInformation: WifiInformation?=null,
+    @SerializedName("cell_information") val cellInformation: CellInformation?=null,
+    @SerializedName("wifi_information") val wifiInformation: WifiInformation?=null,
 
 
 

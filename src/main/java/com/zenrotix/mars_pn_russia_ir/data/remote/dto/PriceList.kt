@@ -2,15 +2,15 @@ package com.zenrotix.mars_pn_russia_ir.data.remote.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * priceList is declared in the body, so equals, hashCode, copy and toString ignore it.
  */
 data class PriceList(
-    @c_2("version") val version: Int,
-    @c_2("visitId") var visitId: String? = null,
-    @c_2("state") val state: Int,
+    @SerializedName("version") val version: Int,
+    @SerializedName("visitId") var visitId: String? = null,
+    @SerializedName("state") val state: Int,
 ): Parcelable {
 
     companion object {
@@ -33,7 +33,7 @@ data class PriceList(
     }
 
     // Not written to the parcel; only the constructor properties are.
-    @c_2("price_list")
+    @SerializedName("price_list")
     var priceList: ArrayList<Price>? = null
 
     override fun describeContents(): Int {

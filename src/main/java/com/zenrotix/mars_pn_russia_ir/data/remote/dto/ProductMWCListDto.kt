@@ -1,11 +1,11 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "products" key maps to productsMWC; the list itself is non-null.
  */
 data class ProductMWCListDto(
-    @c_2("products")
+    @SerializedName("products")
     val productsMWC: ArrayList<ProductMWCDto>
 )

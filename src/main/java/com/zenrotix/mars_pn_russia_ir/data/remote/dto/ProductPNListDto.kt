@@ -1,11 +1,11 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, not a data class, so equality is by reference and there is no copy.
  */
 class ProductPNListDto(
-    @c_2("products") val products: List<AvailableProduct>,
+    @SerializedName("products") val products: List<AvailableProduct>,
 )

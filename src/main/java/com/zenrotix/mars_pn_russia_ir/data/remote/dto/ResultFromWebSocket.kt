@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,9 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ResultFromWebSocket(
     @SerialName("ready_ids")
-    @c_2("ready_ids")
+    @SerializedName("ready_ids")
     val readyPhotoIds: ArrayList<String>,
     @SerialName("actions_ready")
-    @c_2("actions_ready")
+    @SerializedName("actions_ready")
     val actionsReady: Boolean
 )

@@ -2,12 +2,12 @@ package com.zenrotix.mars_pn_russia_ir.data.remote.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 class RetrofitError(
-    @c_2("code")
+    @SerializedName("code")
     val errorCode: Int,
-    @c_2("text")
+    @SerializedName("text")
     val errorText: String
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto
 
-import fh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a single reason string under the JSON key "reason".

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto
 
-import fh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only required is nullable; the other fields are declared non-null.

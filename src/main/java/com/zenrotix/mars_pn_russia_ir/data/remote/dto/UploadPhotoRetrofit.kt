@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a file name; no photo bytes travel in this object.
  */
 data class UploadPhotoRetrofit (
-    @c_2("filename") val filename: String
+    @SerializedName("filename") val filename: String
 )

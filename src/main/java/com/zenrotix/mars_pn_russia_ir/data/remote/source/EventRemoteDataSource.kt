@@ -7,23 +7,23 @@ import java.util.concurrent.CancellationException
 class EventRemoteDataSource(private val serverApi: ServerApi) {
 
     suspend fun postEventNotification(
-        deviceId: String,
-        userId: String,
-        eventType: Int,
-        eventName: String,
-        token: String,
-        country: String,
+        visitId: String,
+        type: String,
+        state: Int,
+        timestamp: String,
+        userId: String?,
+        mtUserId: String?,
     ): Result<Unit> =
         try {
             val response = serverApi.postEventNotification(
-                token = token,
-                appVersion = "3.9.6",
-                bu = country,
-                deviceId = deviceId,
-                body = EventNotification(
-                    title = eventName,
-                    user_login = userId,
-                    type = eventType,
+                userId = userId,
+                systemVersion = "3.9.6",
+                solutionId = mtUserId,
+                visitId = visitId,
+                eventNotification = EventNotification(
+                    ts = timestamp,
+                    type = type,
+                    state = state,
                 ),
             )
             if (response.isSuccessful) {

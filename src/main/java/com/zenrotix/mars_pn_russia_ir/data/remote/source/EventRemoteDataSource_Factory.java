@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.data.remote.source;
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class EventRemoteDataSource_Factory implements Factory<EventRemoteDataSource> {
-  private final Provider2<ServerApi> serverApiProvider;
+  private final Provider<ServerApi> serverApiProvider;
 
-  private EventRemoteDataSource_Factory(Provider2<ServerApi> serverApiProvider) {
+  private EventRemoteDataSource_Factory(Provider<ServerApi> serverApiProvider) {
     this.serverApiProvider = serverApiProvider;
   }
 
-  public static EventRemoteDataSource_Factory create(Provider2<ServerApi> serverApiProvider) {
+  public static EventRemoteDataSource_Factory create(Provider<ServerApi> serverApiProvider) {
     return new EventRemoteDataSource_Factory(serverApiProvider);
   }
 

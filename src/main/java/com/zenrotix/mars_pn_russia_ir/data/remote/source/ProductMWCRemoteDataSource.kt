@@ -9,16 +9,16 @@ import java.util.concurrent.CancellationException
 class ProductMWCRemoteDataSource(private val serverApi: ServerApi) {
 
     suspend fun getProductListMWC(
-        token: String,
-        locale: String,
-        region: String
+        userId: String?,
+        userIdMT: String?,
+        ifModifiedSince: String
     ): ApiResponse<ProductMWCListDto> {
         return try {
             val response = serverApi.getProductMWC(
-                token = token,
-                appVersion = "3.9.6",
-                bu = region,
-                locale = locale,
+                userId = userId,
+                systemVersion = "3.9.6",
+                dateTime = ifModifiedSince,
+                solutionId = userIdMT,
             )
             if (response.isSuccessful) {
                 // A successful status with no body is reported as Error with that success code,

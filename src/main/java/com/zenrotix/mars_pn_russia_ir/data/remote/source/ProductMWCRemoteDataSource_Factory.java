@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.data.remote.source;
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ProductMWCRemoteDataSource_Factory implements Factory<ProductMWCRemoteDataSource> {
-  private final Provider2<ServerApi> serverApiProvider;
+  private final Provider<ServerApi> serverApiProvider;
 
-  private ProductMWCRemoteDataSource_Factory(Provider2<ServerApi> serverApiProvider) {
+  private ProductMWCRemoteDataSource_Factory(Provider<ServerApi> serverApiProvider) {
     this.serverApiProvider = serverApiProvider;
   }
 
-  public static ProductMWCRemoteDataSource_Factory create(Provider2<ServerApi> serverApiProvider) {
+  public static ProductMWCRemoteDataSource_Factory create(Provider<ServerApi> serverApiProvider) {
     return new ProductMWCRemoteDataSource_Factory(serverApiProvider);
   }
 

@@ -16,24 +16,24 @@ class ProductMappingRemoteDataSource(
 
     companion object {
         /**
-         * Every call sends this epoch value for change, device and server date, so no stored sync
-         * time is ever passed.
+         * Every call sends this epoch value for the brand, tech and cat versions, so no stored
+         * version is ever passed.
          */
         const val FIRST_DOWNLOAD = "1970-01-01T00:00:00"
     }
 
     suspend fun getProductMapping(
-        token: String,
-        country: String,
+        userId: String?,
+        userIdMT: String?,
     ): ApiResponse<ProductMappingDto> {
         return try {
             val response = serverApi.getProductMapping(
-                token = token,
-                appVersion = "3.9.6",
-                bu = country,
-                changeDate = FIRST_DOWNLOAD,
-                deviceDate = FIRST_DOWNLOAD,
-                serverDate = FIRST_DOWNLOAD,
+                userId = userId,
+                systemVersion = "3.9.6",
+                solutionId = userIdMT,
+                brandVersion = FIRST_DOWNLOAD,
+                technologyVersion = FIRST_DOWNLOAD,
+                categoryVersion = FIRST_DOWNLOAD,
             )
             if (response.isSuccessful) {
                 response.body()?.let {

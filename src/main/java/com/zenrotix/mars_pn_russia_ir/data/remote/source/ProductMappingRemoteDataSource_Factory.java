@@ -3,26 +3,26 @@ package com.zenrotix.mars_pn_russia_ir.data.remote.source;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ProductMappingRemoteDataSource_Factory implements Factory<ProductMappingRemoteDataSource> {
-  private final Provider2<ServerApi> serverApiProvider;
+  private final Provider<ServerApi> serverApiProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
   /**
    * The providers are stored but not resolved, so neither dependency is requested until get()
    * runs.
    */
-  private ProductMappingRemoteDataSource_Factory(Provider2<ServerApi> serverApiProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  private ProductMappingRemoteDataSource_Factory(Provider<ServerApi> serverApiProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     this.serverApiProvider = serverApiProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
   }
 
-  public static ProductMappingRemoteDataSource_Factory create(Provider2<ServerApi> serverApiProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider) {
+  public static ProductMappingRemoteDataSource_Factory create(Provider<ServerApi> serverApiProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider) {
     return new ProductMappingRemoteDataSource_Factory(serverApiProvider, loggerRepositoryProvider);
   }
 

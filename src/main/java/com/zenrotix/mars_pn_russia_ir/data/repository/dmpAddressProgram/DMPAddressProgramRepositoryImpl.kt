@@ -34,8 +34,8 @@ class DMPAddressProgramRepositoryImpl(
      * succeeds; a failure is returned as is and the database is left untouched.
      */
     override suspend fun getDMPAddressProgramRemote(
-        userId: String,
-        userIdMT: String
+        userId: String?,
+        userIdMT: String?
     ): Result<Unit> = withContext(dispatcher) {
         // The fetched list is dropped after saving, so callers get Unit and read the data through
         // the local getters.

@@ -20,7 +20,7 @@ class FeedbackDMPReasonRepositoryImpl(
      * Returns the stored entity, not the domain model that the insert accepts, so callers map it
      * back themselves.
      */
-    override suspend fun selectFeedbackDMPBySceneId(sceneId: String): FeedbackDMPReasonEntity {
+    override suspend fun selectFeedbackDMPBySceneId(sceneId: String): FeedbackDMPReasonEntity? {
         return feedbackDMPReasonDao.selectFeedbackDMPBySceneId(sceneId)
     }
 }

@@ -26,7 +26,7 @@ class FeedbackReasonProductMWCRepositoryImpl(
     override suspend fun selectFeedbackReasonPNByVisitIdAndBaseCode(
         visitId: String,
         baseCode: Long
-    ): FeedbackReasonProductMWCEntity {
-        return feedbackReasonProductMWCDao.selectFeedbackByBaseCode(visitId = visitId, baseCode = baseCode)
+    ): FeedbackReasonProductMWCEntity? {
+        return feedbackReasonProductMWCDao.selectFeedbackByBaseCode(visitId = visitId, productBaseCode = baseCode)
     }
 }

@@ -23,7 +23,7 @@ class FeedbackReasonProductPNRepositoryImpl(
     override suspend fun selectFeedbackReasonPNByVisitIdAndEAN(
         visitId: String,
         ean: Long
-    ): FeedbackReasonProductPNEntity {
+    ): FeedbackReasonProductPNEntity? {
         return feedbackReasonProductPNDao.selectFeedbackByEan(ean = ean, visitId = visitId)
     }
 }

@@ -16,7 +16,7 @@ class PhotoRepositoryImpl(
         return photoDao.getAllPhotoFromScene(sceneId)
     }
 
-    override suspend fun getPhotoByDateInMilliseconds(dateMillis: Long): Photo {
+    override suspend fun getPhotoByDateInMilliseconds(dateMillis: Long): Photo? {
         return photoDao.getPhotoByDateInMilliseconds(dateMillis)
     }
 
@@ -31,7 +31,7 @@ class PhotoRepositoryImpl(
     /**
      * The scene's preview is the URL string the DAO's first-capture query returns.
      */
-    override suspend fun selectPreviewPhotoUrlForScene(sceneId: String): String {
+    override suspend fun selectPreviewPhotoUrlForScene(sceneId: String): String? {
         return photoDao.selectFirstPhotoCapture(sceneId)
     }
 }

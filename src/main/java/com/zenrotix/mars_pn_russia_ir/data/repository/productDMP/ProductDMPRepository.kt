@@ -14,7 +14,7 @@ interface ProductDMPRepository {
 
     suspend fun getProductDMPDataBase(): List<ProductDMP>
 
-    suspend fun getProductDMPRemote(userId: String, userIdMT: String): Result<Unit>
+    suspend fun getProductDMPRemote(userId: String?, userIdMT: String?): Result<Unit>
 
     suspend fun insertProductDMPInDatabase(list: List<ProductDMPDto>)
 }

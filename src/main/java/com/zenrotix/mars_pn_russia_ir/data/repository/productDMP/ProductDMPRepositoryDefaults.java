@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.data.repository.productDMP;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class ProductDMPRepositoryDefaults {
     /**

@@ -8,6 +8,7 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.model.ApiResponse
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP.ProductDMPRemoteDataSource
 import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.model.productDMP.ProductDMP
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ import java.io.IOException
  * Only the remote fetch switches to the dispatcher, which defaults to Dispatchers.IO; reads call
  * the DAO directly.
  */
-class ProductDMPRepositoryImpl(
+class ProductDMPRepositoryImpl @Inject constructor(
     private val remoteDataSource: ProductDMPRemoteDataSource,
     private val productDMPDao: ProductDMPDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -38,7 +39,7 @@ class ProductDMPRepositoryImpl(
     /**
      * HTTP and network failures become IOException errors and leave the stored table as it was.
      */
-    override suspend fun getProductDMPRemote(userId: String, userIdMT: String): Result<Unit> = withContext(dispatcher){
+    override suspend fun getProductDMPRemote(userId: String?, userIdMT: String?): Result<Unit> = withContext(dispatcher){
         when (val result = remoteDataSource.getProductDMP(userId =  userId, userIdMT =  userIdMT)) {
             is ApiResponse.Success -> {
                 // The list is stored before Success is returned, so reads after Success see the

@@ -3,10 +3,10 @@ package com.zenrotix.mars_pn_russia_ir.data.repository.productDMP;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.productDMP.ProductDMPDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP.ProductDMPRemoteDataSource;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import kotlinx.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Field order differs from constructor order. Every argument list here must stay remote source,

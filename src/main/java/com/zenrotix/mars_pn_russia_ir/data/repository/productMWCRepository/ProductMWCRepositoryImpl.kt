@@ -5,6 +5,7 @@ import com.zenrotix.mars_pn_russia_ir.data.mapper.toEntity
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.ProductMWCListDto
 import com.zenrotix.mars_pn_russia_ir.data.remote.model.ApiResponse
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.ProductMWCRemoteDataSource
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import java.io.IOException
  * Both DAO and remote calls in fetchProductsMWC run on the injected dispatcher, which defaults to
  * IO and can be replaced in tests.
  */
-class ProductMWCRepositoryImpl(
+class ProductMWCRepositoryImpl @Inject constructor(
     private val productMWCDao: ProductMWCDao,
     private val remoteDataSource: ProductMWCRemoteDataSource,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -29,8 +30,8 @@ class ProductMWCRepositoryImpl(
     }
 
     override suspend fun fetchProductsMWC(
-        userId: String,
-        userIdMT: String,
+        userId: String?,
+        userIdMT: String?,
         ifModifiedSince: String
     ): Result<Unit> = withContext(dispatcher) {
         when (val response = remoteDataSource.getProductListMWC(userId, userIdMT, ifModifiedSince)) {

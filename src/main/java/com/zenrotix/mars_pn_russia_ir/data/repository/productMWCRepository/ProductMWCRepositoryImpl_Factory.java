@@ -3,10 +3,10 @@ package com.zenrotix.mars_pn_russia_ir.data.repository.productMWCRepository;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductMWCDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.ProductMWCRemoteDataSource;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import kotlinx.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Argument order is dao, remote source, dispatcher, which is not the order used by the DMP and

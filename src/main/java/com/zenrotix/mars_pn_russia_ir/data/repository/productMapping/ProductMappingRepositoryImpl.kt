@@ -7,12 +7,13 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.dto.ProductMappingDto
 import com.zenrotix.mars_pn_russia_ir.data.remote.model.ApiResponse
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.ProductMappingRemoteDataSource
 import com.zenrotix.mars_pn_russia_ir.domain.Result
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-class ProductMappingRepositoryImpl(
+class ProductMappingRepositoryImpl @Inject constructor(
     private val remoteDataSource: ProductMappingRemoteDataSource,
     private val productMappingDao: ProductMappingDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -28,7 +29,7 @@ class ProductMappingRepositoryImpl(
     /**
      * Returns the domain Result type, not kotlin.Result.
      */
-    override suspend fun getProductMappingRemote(userId: String, userIdMT: String): Result<Unit> =
+    override suspend fun getProductMappingRemote(userId: String?, userIdMT: String?): Result<Unit> =
         withContext(dispatcher) {
             when (val apiResponse = remoteDataSource.getProductMapping(userId, userIdMT)) {
                 is ApiResponse.Success<*> -> Result.Success(

@@ -3,10 +3,10 @@ package com.zenrotix.mars_pn_russia_ir.data.repository.productMapping;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ProductMappingDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.ProductMappingRemoteDataSource;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import kotlinx.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Field order differs from constructor order. Every argument list here must stay remote source,

@@ -53,11 +53,11 @@ class ProductRepositoryImpl(
         }
 
     override suspend fun getProductByGRD(grd: String) =
-        productMWCDao.findProductByGRD(grd = grd)?.toDomain()
+        productMWCDao.findProductByGRD(grd)?.toDomain()
 
     override suspend fun getProductByName(name: String, shopType: Int) =
         when (checkCatalogType(shopType)) {
-            ProductCatalogType.PN -> availableProductDao.selectProductByName(productName = name)?.toProductPN()
+            ProductCatalogType.PN -> availableProductDao.selectProductByName(name)?.toProductPN()
 
             ProductCatalogType.MWC -> productMWCDao.findProductByName(name)?.toDomain()
         }
@@ -136,9 +136,8 @@ class ProductRepositoryImpl(
 
     override suspend fun selectProductOnMatching(uuid: String, name: String, shopType: Int) =
         when (checkCatalogType(shopType)) {
-            // PN has no boolean query here, so a found row counts as a match.
-            ProductCatalogType.PN -> productDao.selectOnMatchingProduct(uuid, name) != null
-            ProductCatalogType.MWC -> missingProductMWCDao.hasMatchProduct(uuid, name)
+            ProductCatalogType.PN -> productDao.selectOnMatchingProduct(uuid, name) == true
+            ProductCatalogType.MWC -> missingProductMWCDao.hasMatchProduct(uuid, name) == true
         }
 
     override suspend fun setMissingProductMWC(mwcProduct: Goods.ProductMWC, uuid: String) {
@@ -146,8 +145,8 @@ class ProductRepositoryImpl(
         missingProductMWCDao.insertProduct(
             ProductMWCMissingEntity(
                 grd = mwcProduct.grd,
-                name = mwcProduct.displayName,
-                uuid = uuid,
+                displayName = mwcProduct.displayName,
+                visitId = uuid,
                 missing = true
             )
         )

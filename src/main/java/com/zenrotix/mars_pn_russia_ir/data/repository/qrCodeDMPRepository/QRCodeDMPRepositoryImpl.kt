@@ -6,6 +6,7 @@ import com.zenrotix.mars_pn_russia_ir.data.mapper.qrCode.toDto
 import com.zenrotix.mars_pn_russia_ir.data.mapper.qrCode.toEntity
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.qrCode.QRCodeDMPRemoteDataSource
 import com.zenrotix.mars_pn_russia_ir.domain.model.qrCode.QRCodeDMP
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Only sendQRCodeDMP switches to this dispatcher, which defaults to Dispatchers.IO. The other
  * methods run on the caller's context.
  */
-class QRCodeDMPRepositoryImpl(
+class QRCodeDMPRepositoryImpl @Inject constructor(
     private val remoteDataSource: QRCodeDMPRemoteDataSource,
     private val dao: QRCodeDMPDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO   // <-- тут инжектим

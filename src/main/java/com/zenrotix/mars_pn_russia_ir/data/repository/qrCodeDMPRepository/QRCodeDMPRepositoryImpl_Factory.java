@@ -3,10 +3,10 @@ package com.zenrotix.mars_pn_russia_ir.data.repository.qrCodeDMPRepository;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode.QRCodeDMPDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.qrCode.QRCodeDMPRemoteDataSource;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a QRCodeDMPRepositoryImpl from three untyped providers. A provider bound to the wrong

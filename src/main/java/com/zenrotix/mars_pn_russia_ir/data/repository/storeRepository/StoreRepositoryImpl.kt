@@ -8,11 +8,12 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.source.StoreRemoteDataSource
 import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.model.Store
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class StoreRepositoryImpl(
+class StoreRepositoryImpl @Inject constructor(
     private val storeMapper: StoreMapper,
     private val storeDao: StoreDao,
     private val remoteDataSource: StoreRemoteDataSource,

@@ -4,10 +4,10 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.StoreDao;
 import com.zenrotix.mars_pn_russia_ir.data.mapper.StoreMapper;
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.StoreRemoteDataSource;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Produces a new StoreRepositoryImpl on each get() from four untyped providers.

@@ -15,7 +15,7 @@ class VisitRepositoryImpl(
         return visitDao.selectStateFromVisit(visitId)
     }
 
-    override suspend fun getVCode(visitId: String): Int {
+    override suspend fun getVCode(visitId: String): Int? {
         return visitDao.getVCode(visitId)
     }
 

@@ -17,7 +17,7 @@ class ActionCardSpecImpl(
     private val titleBuilder: (Action, ActionCardContext, StringHolder) -> String,
     private val descriptionBuilder: (Action, ActionCardContext, StringHolder) -> String = { _, _, _ -> "" },
     private val annotationBuilder: (Action, ActionCardContext, StringHolder) -> String = { _, _, _ -> "" },
-    private val alertBuilder: (Action, ActionCardContext) -> AlertSpec = { action, _ ->
+    private val alert: (Action, ActionCardContext) -> AlertSpec = { action, _ ->
         if (action.rate == 100f) AlertSpec.DONE else AlertSpec.WARNING
     },
     private val progressValueBuilder: ((Action?) -> Float?)? = null
@@ -55,14 +55,14 @@ class ActionCardSpecImpl(
 
             ActionCardUiState(
                 type = type,
-                isActive = isActiveState,
+                visible = isActiveState,
                 title = titleBuilder(it, cardContext, stringHolder),
                 description = if (isActiveState) descriptionBuilder(it, cardContext, stringHolder) else "",
                 annotation = if (isActiveState) annotationBuilder(it, cardContext, stringHolder) else "",
                 progressBefore = formatProgress(actionPair.before, type),
                 progressAfter = formatProgress(actionPair.after, type),
-                alert = if (isActiveState) alertBuilder(it, cardContext) else AlertSpec.HIDDEN
+                alert = if (isActiveState) alert(it, cardContext) else AlertSpec.HIDDEN
             )
-        } ?: ActionCardUiState(type, isActive = false)
+        } ?: ActionCardUiState(type, visible = false)
     }
 }

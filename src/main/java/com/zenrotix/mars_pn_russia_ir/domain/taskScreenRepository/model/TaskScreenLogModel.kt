@@ -1,10 +1,10 @@
 package com.zenrotix.mars_pn_russia_ir.domain.taskScreenRepository.model
 
-import ig.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry is one DmpSceneLogModel, keyed "dmp_scenes" rather than "scenes".
  */
 data class TaskScreenLogModel(
-    @c_2("dmp_scenes") val scenes: List<DmpSceneLogModel>
+    @SerializedName("dmp_scenes") val scenes: List<DmpSceneLogModel>
 )

@@ -3,12 +3,13 @@ package com.zenrotix.mars_pn_russia_ir.domain.taskScreenRepository.services
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import java.util.UUID
 
+import javax.inject.Inject
 /**
  * Scene clone service
  *
  * Handles scene cloning logic
  */
-class SceneCloneService {
+class SceneCloneService @Inject constructor() {
 
     /**
      * The copy gets a fresh random id, a zero count and the clone number parsed from its new name.

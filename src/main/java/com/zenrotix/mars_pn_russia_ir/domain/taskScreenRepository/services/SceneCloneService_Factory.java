@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.domain.taskScreenRepository.services;
 
-import vi.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

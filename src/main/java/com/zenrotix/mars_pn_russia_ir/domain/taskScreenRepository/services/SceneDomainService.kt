@@ -4,6 +4,7 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.domain.sceneRepository.SceneRepository
 import com.zenrotix.mars_pn_russia_ir.domain.sortScenesRepository.SortScenesRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.map
  * - SceneSyncService: Synchronization with previous/following visits
  * - SceneCloneService: Cloning logic
  */
-class SceneDomainService(
+class SceneDomainService @Inject constructor(
     private val sceneRepository: SceneRepository,
     val sceneSyncService: SceneSyncService,
     private val sceneCloneService: SceneCloneService,

@@ -3,8 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.taskScreenRepository.services;
 import com.zenrotix.mars_pn_russia_ir.domain.sceneRepository.SceneRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.sortScenesRepository.SortScenesRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies SceneDomainService. Two of its inputs, SceneSyncService and SceneCloneService, are
@@ -18,18 +18,18 @@ import vi.Provider2;
     "cast",
 })
 public final class SceneDomainService_Factory implements Factory<SceneDomainService> {
-  private final Provider2<SceneRepository> sceneRepositoryProvider;
+  private final Provider<SceneRepository> sceneRepositoryProvider;
 
-  private final Provider2<SceneSyncService> sceneSyncServiceProvider;
+  private final Provider<SceneSyncService> sceneSyncServiceProvider;
 
-  private final Provider2<SceneCloneService> sceneCloneServiceProvider;
+  private final Provider<SceneCloneService> sceneCloneServiceProvider;
 
-  private final Provider2<SortScenesRepository> sortScenesRepositoryProvider;
+  private final Provider<SortScenesRepository> sortScenesRepositoryProvider;
 
-  private SceneDomainService_Factory(Provider2<SceneRepository> sceneRepositoryProvider,
-      Provider2<SceneSyncService> sceneSyncServiceProvider,
-      Provider2<SceneCloneService> sceneCloneServiceProvider,
-      Provider2<SortScenesRepository> sortScenesRepositoryProvider) {
+  private SceneDomainService_Factory(Provider<SceneRepository> sceneRepositoryProvider,
+      Provider<SceneSyncService> sceneSyncServiceProvider,
+      Provider<SceneCloneService> sceneCloneServiceProvider,
+      Provider<SortScenesRepository> sortScenesRepositoryProvider) {
     this.sceneRepositoryProvider = sceneRepositoryProvider;
     this.sceneSyncServiceProvider = sceneSyncServiceProvider;
     this.sceneCloneServiceProvider = sceneCloneServiceProvider;
@@ -44,10 +44,10 @@ public final class SceneDomainService_Factory implements Factory<SceneDomainServ
     return newInstance(sceneRepositoryProvider.get(), sceneSyncServiceProvider.get(), sceneCloneServiceProvider.get(), sortScenesRepositoryProvider.get());
   }
 
-  public static SceneDomainService_Factory create(Provider2<SceneRepository> sceneRepositoryProvider,
-      Provider2<SceneSyncService> sceneSyncServiceProvider,
-      Provider2<SceneCloneService> sceneCloneServiceProvider,
-      Provider2<SortScenesRepository> sortScenesRepositoryProvider) {
+  public static SceneDomainService_Factory create(Provider<SceneRepository> sceneRepositoryProvider,
+      Provider<SceneSyncService> sceneSyncServiceProvider,
+      Provider<SceneCloneService> sceneCloneServiceProvider,
+      Provider<SortScenesRepository> sortScenesRepositoryProvider) {
     return new SceneDomainService_Factory(sceneRepositoryProvider, sceneSyncServiceProvider, sceneCloneServiceProvider, sortScenesRepositoryProvider);
   }
 

@@ -19,6 +19,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.visitRepository.VisitRepository
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -28,7 +29,7 @@ import kotlinx.coroutines.withContext
  * Приводит набор сцен визита в соответствие с шаблонами точки и
  * собирает готовые к отображению записи [Scene] (фото, превью, вложенные подсцены).
  */
-class SceneSyncService(
+class SceneSyncService @Inject constructor(
     private val sceneRepository: SceneRepository,
     private val photoRepository: PhotoRepository,
     private val sceneTemplateRepository: SceneTemplateRepository,
@@ -138,7 +139,7 @@ class SceneSyncService(
         loggerRepository.log(
             TAG,
             "transfer: неклонируемый шаблон '$baseName' имеет ${prevScenesGroup.size} prev-сцен (дубли), переносим одну ${winner.id}",
-            type = LogLevel.WARN,
+            level = LogLevel.WARN,
             visitId,
         )
         return listOf(winner)
@@ -214,7 +215,7 @@ class SceneSyncService(
                     TAG,
                     "transfer: у сцены '${fresh.scene_name}' id=${fresh.id} есть фото " +
                         "(локально=$uniqueCount, кэш=${fresh.photoCount}) - не удаляем",
-                    type = LogLevel.WARN,
+                    level = LogLevel.WARN,
                     visit.id,
                 )
                 scenes.add(fresh)
@@ -307,7 +308,7 @@ class SceneSyncService(
                 TAG,
                 "transfer skip: prev scene '${scene.scene_name}' (prevVisit=${scene.visit_id}) " +
                     "unresolvable sceneTemplateId=null -> не переносим в visit=$visitId",
-                type = LogLevel.WARN,
+                level = LogLevel.WARN,
                 visitId,
             )
         }
@@ -361,7 +362,7 @@ class SceneSyncService(
                             "дедуп: дубль '${scene.scene_name}' id=${scene.id} имеет фото " +
                                 "(локально=$uniqueCount, кэш=${scene.photoCount}) - не удаляем, " +
                                 "оставлена также ${best.id}",
-                            type = LogLevel.WARN,
+                            level = LogLevel.WARN,
                             visit.id,
                         )
                         deduped.add(scene)
@@ -395,7 +396,7 @@ class SceneSyncService(
             TAG,
             "deleted scene '${scene.scene_name}' id=${scene.id} (фото: ${sceneFiles.size}) " +
                 "($reason), серверное удаление поставлено в очередь",
-            type = LogLevel.WARN,
+            level = LogLevel.WARN,
             visitId,
         )
     }
@@ -429,14 +430,14 @@ class SceneSyncService(
                     loggerRepository.log(
                         TAG,
                         "instances_count mismatch: template='${tpl.name}' expected=$instancesCount actual=${existingForTemplate.size} (less). Creating missing scenes.",
-                        type = LogLevel.WARN,
+                        level = LogLevel.WARN,
                         visit.id,
                     )
                 } else if (existingForTemplate.size > instancesCount) {
                     loggerRepository.log(
                         TAG,
                         "instances_count mismatch: template='${tpl.name}' expected=$instancesCount actual=${existingForTemplate.size} (more). Keeping existing scenes as is.",
-                        type = LogLevel.WARN,
+                        level = LogLevel.WARN,
                         visit.id,
                     )
                 }
@@ -485,7 +486,7 @@ class SceneSyncService(
             if (scene.photoCount > 0) {
                 scene.sceneAlreadyCreateAndSend = "sceneAlreadySendNeedUpdate"
                 scene.firstPhotoUrl = photoRepository.selectPreviewPhotoUrlForScene(scene.id)
-                scene.sceneWithPhoto = true
+                scene.isSceneWithPhoto = true
             }
 
             val subScenesWithPHotos =
@@ -506,7 +507,7 @@ class SceneSyncService(
                         TAG,
                         "orphan scene sceneTemplateId=null, name='${scene.scene_name}' не матчит каталог точки " +
                             "(rename/удалённый шаблон?) - не резолвится по имени",
-                        type = LogLevel.ERROR,
+                        level = LogLevel.ERROR,
                         scene.visit_id,
                     )
                 }
@@ -520,7 +521,7 @@ class SceneSyncService(
                 loggerRepository.log(
                     TAG,
                     "backfilled sceneTemplateId=${templateEntity.id} for scene '${scene.scene_name}' (was null)",
-                    type = LogLevel.WARN,
+                    level = LogLevel.WARN,
                     scene.visit_id,
                 )
             }

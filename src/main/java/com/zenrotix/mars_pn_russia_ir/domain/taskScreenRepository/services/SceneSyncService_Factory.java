@@ -10,8 +10,8 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase
 import com.zenrotix.mars_pn_russia_ir.domain.visitRepository.VisitRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies SceneSyncService from nine providers. This is the widest dependency set of the scene
@@ -26,35 +26,35 @@ import vi.Provider2;
     "cast",
 })
 public final class SceneSyncService_Factory implements Factory<SceneSyncService> {
-  private final Provider2<SceneRepository> sceneRepositoryProvider;
+  private final Provider<SceneRepository> sceneRepositoryProvider;
 
-  private final Provider2<PhotoRepository> photoRepositoryProvider;
+  private final Provider<PhotoRepository> photoRepositoryProvider;
 
-  private final Provider2<SceneTemplateRepository> sceneTemplateRepositoryProvider;
+  private final Provider<SceneTemplateRepository> sceneTemplateRepositoryProvider;
 
   // This field supplies the fourth constructor argument, the SubTaskScreenRepository. newInstance
   // receives that argument as subTaskScreenRepository.
-  private final Provider2<SubTaskScreenRepository> subSceneRepositoryProvider;
+  private final Provider<SubTaskScreenRepository> subSceneRepositoryProvider;
 
-  private final Provider2<VisitRepository> visitRepositoryProvider;
+  private final Provider<VisitRepository> visitRepositoryProvider;
 
-  private final Provider2<DateRepository> dateRepositoryProvider;
+  private final Provider<DateRepository> dateRepositoryProvider;
 
-  private final Provider2<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider;
+  private final Provider<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider;
 
-  private final Provider2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private final Provider2<WorkManagerRepository> workManagerRepositoryProvider;
+  private final Provider<WorkManagerRepository> workManagerRepositoryProvider;
 
-  private SceneSyncService_Factory(Provider2<SceneRepository> sceneRepositoryProvider,
-      Provider2<PhotoRepository> photoRepositoryProvider,
-      Provider2<SceneTemplateRepository> sceneTemplateRepositoryProvider,
-      Provider2<SubTaskScreenRepository> subSceneRepositoryProvider,
-      Provider2<VisitRepository> visitRepositoryProvider,
-      Provider2<DateRepository> dateRepositoryProvider,
-      Provider2<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider,
-      Provider2<WorkManagerRepository> workManagerRepositoryProvider) {
+  private SceneSyncService_Factory(Provider<SceneRepository> sceneRepositoryProvider,
+      Provider<PhotoRepository> photoRepositoryProvider,
+      Provider<SceneTemplateRepository> sceneTemplateRepositoryProvider,
+      Provider<SubTaskScreenRepository> subSceneRepositoryProvider,
+      Provider<VisitRepository> visitRepositoryProvider,
+      Provider<DateRepository> dateRepositoryProvider,
+      Provider<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<WorkManagerRepository> workManagerRepositoryProvider) {
     this.sceneRepositoryProvider = sceneRepositoryProvider;
     this.photoRepositoryProvider = photoRepositoryProvider;
     this.sceneTemplateRepositoryProvider = sceneTemplateRepositoryProvider;
@@ -74,15 +74,15 @@ public final class SceneSyncService_Factory implements Factory<SceneSyncService>
     return newInstance(sceneRepositoryProvider.get(), photoRepositoryProvider.get(), sceneTemplateRepositoryProvider.get(), subSceneRepositoryProvider.get(), visitRepositoryProvider.get(), dateRepositoryProvider.get(), getUniquePhotoCountUseCaseProvider.get(), loggerRepositoryProvider.get(), workManagerRepositoryProvider.get());
   }
 
-  public static SceneSyncService_Factory create(Provider2<SceneRepository> sceneRepositoryProvider,
-      Provider2<PhotoRepository> photoRepositoryProvider,
-      Provider2<SceneTemplateRepository> sceneTemplateRepositoryProvider,
-      Provider2<SubTaskScreenRepository> subSceneRepositoryProvider,
-      Provider2<VisitRepository> visitRepositoryProvider,
-      Provider2<DateRepository> dateRepositoryProvider,
-      Provider2<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
-      Provider2<LoggerRepository> loggerRepositoryProvider,
-      Provider2<WorkManagerRepository> workManagerRepositoryProvider) {
+  public static SceneSyncService_Factory create(Provider<SceneRepository> sceneRepositoryProvider,
+      Provider<PhotoRepository> photoRepositoryProvider,
+      Provider<SceneTemplateRepository> sceneTemplateRepositoryProvider,
+      Provider<SubTaskScreenRepository> subSceneRepositoryProvider,
+      Provider<VisitRepository> visitRepositoryProvider,
+      Provider<DateRepository> dateRepositoryProvider,
+      Provider<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<WorkManagerRepository> workManagerRepositoryProvider) {
     return new SceneSyncService_Factory(sceneRepositoryProvider, photoRepositoryProvider, sceneTemplateRepositoryProvider, subSceneRepositoryProvider, visitRepositoryProvider, dateRepositoryProvider, getUniquePhotoCountUseCaseProvider, loggerRepositoryProvider, workManagerRepositoryProvider);
   }
 

@@ -6,7 +6,8 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.taskScreenRepository.services.SceneDomainService
 
-class CreateCloneSceneUseCase(
+import javax.inject.Inject
+class CreateCloneSceneUseCase @Inject constructor(
     private val sceneDomainService: SceneDomainService,
     loggerRepository: LoggerRepository
 

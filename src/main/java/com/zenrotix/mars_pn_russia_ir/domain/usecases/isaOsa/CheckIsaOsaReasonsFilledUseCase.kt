@@ -4,10 +4,11 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.visit.ActionObject
 import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductPNRepository.FeedbackReasonProductPNRepository
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository
 import com.zenrotix.mars_pn_russia_ir.di.IoDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CheckIsaOsaReasonsFilledUseCase(
+class CheckIsaOsaReasonsFilledUseCase @Inject constructor(
     private val productRepository: ProductRepository,
     private val feedbackReasonProductPNRepository: FeedbackReasonProductPNRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

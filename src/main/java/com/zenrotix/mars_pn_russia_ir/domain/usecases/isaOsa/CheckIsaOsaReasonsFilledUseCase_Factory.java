@@ -3,10 +3,10 @@ package com.zenrotix.mars_pn_russia_ir.domain.usecases.isaOsa;
 import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductPNRepository.FeedbackReasonProductPNRepository;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import yj.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a CheckIsaOsaReasonsFilledUseCase from three providers. Every get() call makes a new use

@@ -7,10 +7,11 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.dto.OsaMWCItemDto
 import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductMWCRepository.FeedbackReasonProductMWCRepository
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.OsaMWCItem
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetOsaMWCObjectUseCase(
+class GetOsaMWCObjectUseCase @Inject constructor(
     private val resourceHolder: ResourceHolder,
     private val productRepository: ProductRepository,
     private val feedbackReasonProductMWCRepository: FeedbackReasonProductMWCRepository
@@ -52,8 +53,7 @@ class GetOsaMWCObjectUseCase(
                             // passes through unchanged.
                             bug.color
                         },
-                        mwcReason = feedbackReason?.mwcReason
-                    ).apply { imageUrl = image })
+                    ).apply { imageUrl = image; reason = feedbackReason?.mwcReason })
             }
             osaMWCList
         }

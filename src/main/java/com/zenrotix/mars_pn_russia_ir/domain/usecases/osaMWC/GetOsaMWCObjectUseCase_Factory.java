@@ -4,8 +4,8 @@ import com.zenrotix.mars_pn_russia_ir.common.ResourceHolder;
 import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductMWCRepository.FeedbackReasonProductMWCRepository;
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a new GetOsaMWCObjectUseCase on every get(), taking the resource holder and both

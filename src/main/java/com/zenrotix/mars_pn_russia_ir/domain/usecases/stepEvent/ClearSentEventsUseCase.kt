@@ -4,7 +4,8 @@ import com.zenrotix.mars_pn_russia_ir.common.BaseCoroutineUseCase
 import com.zenrotix.mars_pn_russia_ir.domain.EventRepository
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 
-class ClearSentEventsUseCase(
+import javax.inject.Inject
+class ClearSentEventsUseCase @Inject constructor(
     private val eventRepository: EventRepository,
     loggerRepository: LoggerRepository
 ) : BaseCoroutineUseCase<BaseCoroutineUseCase.EmptyRequestParams, Unit>(

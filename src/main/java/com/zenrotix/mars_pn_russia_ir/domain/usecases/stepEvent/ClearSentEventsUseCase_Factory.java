@@ -3,8 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.usecases.stepEvent;
 import com.zenrotix.mars_pn_russia_ir.domain.EventRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new ClearSentEventsUseCase wired to the event repository and the logger

@@ -4,19 +4,20 @@ import com.zenrotix.mars_pn_russia_ir.domain.EventRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.EventNotificationModel
 import java.util.UUID
 
-class SendEventStepUseCase(
+import javax.inject.Inject
+class SendEventStepUseCase @Inject constructor(
     private val eventRepository: EventRepository
 ) {
     operator fun invoke(requestParams: RequestParams) {
-        // A fresh random idempotency key is made on every call, so two calls with equal params
+        // A fresh random event id is made on every call, so two calls with equal params
         // produce two distinct events.
         eventRepository.sendEvent(
             EventNotificationModel(
-                idempotencyKey = UUID.randomUUID().toString(),
+                eventId = UUID.randomUUID().toString(),
                 visitId = requestParams.visitId,
                 type = requestParams.type,
                 state = requestParams.state,
-                timestamp = requestParams.timeStamp,
+                timeStamp = requestParams.timeStamp,
                 userId = requestParams.userId,
                 useridMT = requestParams.useridMT
             )

@@ -2,8 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.usecases.stepEvent;
 
 import com.zenrotix.mars_pn_russia_ir.domain.EventRepository;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * This factory has one dependency. Each get() asks the provider for an EventRepository and wraps

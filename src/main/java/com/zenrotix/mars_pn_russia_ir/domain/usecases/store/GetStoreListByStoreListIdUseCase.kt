@@ -6,10 +6,11 @@ import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.Store
 
-class GetStoreListByStoreListIdUseCase(
+import javax.inject.Inject
+class GetStoreListByStoreListIdUseCase @Inject constructor(
     private val storeRepository: StoreRepository,
     loggerRepository: LoggerRepository
-) : BaseCoroutineUseCase<GetStoreListByStoreListIdUseCase.RequestParams>(loggerRepository) {
+) : BaseCoroutineUseCase<GetStoreListByStoreListIdUseCase.RequestParams, Result<List<Store>>>(loggerRepository) {
 
     /**
      * isSync defaults to true and is passed unchanged to the repository call.

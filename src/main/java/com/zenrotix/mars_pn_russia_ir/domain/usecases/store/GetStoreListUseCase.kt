@@ -6,13 +6,14 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.storeRepository.StoreRepos
 import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.model.Store
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetStoreListUseCase(
+class GetStoreListUseCase @Inject constructor(
     private val storeRepository: StoreRepository,
     loggerRepository: LoggerRepository
-) : BaseCoroutineUseCase<GetStoreListUseCase.RequestParams>(loggerRepository) {
+) : BaseCoroutineUseCase<GetStoreListUseCase.RequestParams, Result<List<Store>>>(loggerRepository) {
 
     private suspend fun calculateStoresDistance(
         storesList: List<Store>,
@@ -20,9 +21,9 @@ class GetStoreListUseCase(
     ): List<Store> = withContext(Dispatchers.Default) {
         storesList.map {
             it.copy(
-                distance = calculateDistance(
-                    it.latitude.toFloat(),
-                    it.longitude.toFloat(),
+                distanceToStore = calculateDistance(
+                    it.latitude,
+                    it.longitude,
                     coordinates
                 )
             )

@@ -3,8 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.domain.usecases.store;
 import com.zenrotix.mars_pn_russia_ir.data.repository.storeRepository.StoreRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new GetStoreListUseCase on every get(), built from the values the store repository and

@@ -10,14 +10,14 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.visit.OsaObject
  */
 sealed interface ActionCardsEvent {
     data class NavigateToGoldenShelfEvent(val visitId:String, val action: Action): ActionCardsEvent
-    data class NavigateToOsaEvent(val visitId:String, val state: Int,  val osaObject: OsaObject, val action: Action, val ifIsaOsaExist: Boolean, val assortType: String): ActionCardsEvent
+    data class NavigateToOsaEvent(val visitId:String, val state: Int,  val osa: OsaObject, val action: Action, val ifIsaOsaExist: Boolean, val assortType: String): ActionCardsEvent
     data class NavigateToOsaTspEvent(val visitId:String, val state: Int,  val action: Action): ActionCardsEvent
     data class NavigateToOsaMwcEvent(val visitId:String, val state: Int, val assortType: String, val action: Action): ActionCardsEvent
     /**
      * Holds a mutable ArrayList by reference, so later changes to that list show through this
      * event and alter its equality and hash.
      */
-    data class NavigateToIsaOsaEvent(val visitId:String, val state: Int,  val isaOsaActions: ArrayList<ActionObject>, val assortType: String): ActionCardsEvent
+    data class NavigateToIsaOsaEvent(val visitId:String, val state: Int,  val action: ArrayList<ActionObject>, val assortType: String): ActionCardsEvent
     data class NavigateToAdjoinedSectionEvent(val visitId:String, val action: Action): ActionCardsEvent
     /**
      * Takes a visit code, not a visit id, as does the DMP event.

@@ -2,24 +2,24 @@ package com.zenrotix.mars_pn_russia_ir.presentation.actions.adjoinedSection;
 
 import com.zenrotix.mars_pn_russia_ir.common.util.ViewStyleManager;
 
-import ki.a_2;
+import dagger.MembersInjector;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Writes the fragment's viewStyleManager field directly, so that field must stay visible to this
  * package.
  */
-public final class AdjoinedSectionFragment_MembersInjector implements a_2 {
-  private final h_2 viewStyleManagerProvider;
+public final class AdjoinedSectionFragment_MembersInjector implements MembersInjector {
+  private final Provider viewStyleManagerProvider;
 
   private AdjoinedSectionFragment_MembersInjector(
-      h_2 viewStyleManagerProvider) {
+      Provider viewStyleManagerProvider) {
     this.viewStyleManagerProvider = viewStyleManagerProvider;
   }
 
-  public static a_2 create(
-      h_2 viewStyleManagerProvider) {
+  public static MembersInjector create(
+      Provider viewStyleManagerProvider) {
     return new AdjoinedSectionFragment_MembersInjector(viewStyleManagerProvider);
   }
 

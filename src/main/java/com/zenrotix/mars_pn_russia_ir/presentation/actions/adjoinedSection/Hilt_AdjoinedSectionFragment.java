@@ -10,18 +10,20 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import si.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.b_2;
-import ui.c_2;
-import ui.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AdjoinedSectionFragment<T extends a_2> extends AppBaseFragment<T> implements b_2 {
+public abstract class Hilt_AdjoinedSectionFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -29,7 +31,7 @@ public abstract class Hilt_AdjoinedSectionFragment<T extends a_2> extends AppBas
    */
   private boolean disableGetContextFix;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,7 +41,7 @@ public abstract class Hilt_AdjoinedSectionFragment<T extends a_2> extends AppBas
     if (!injected) {
       injected = true;
       ((AdjoinedSectionFragment_GeneratedInjector) generatedComponent())
-          .injectAdjoinedSectionFragment((AdjoinedSectionFragment) d_2.a(this));
+          .injectAdjoinedSectionFragment((AdjoinedSectionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -53,19 +55,19 @@ public abstract class Hilt_AdjoinedSectionFragment<T extends a_2> extends AppBas
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = oi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @NonNull
-  public b_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
         return this.getComponentManager();
     }
 
   @NonNull
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @NonNull
@@ -89,7 +91,7 @@ public abstract class Hilt_AdjoinedSectionFragment<T extends a_2> extends AppBas
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
     @Override
@@ -106,9 +108,9 @@ public abstract class Hilt_AdjoinedSectionFragment<T extends a_2> extends AppBas
     super.onAttach(activity);
     // A fragment reattached to another activity would keep its first wrapper, so this rejects an
     // activity that differs from the one behind it.
-    c_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || g_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
@@ -121,11 +123,11 @@ public abstract class Hilt_AdjoinedSectionFragment<T extends a_2> extends AppBas
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the inflater from super stays unchanged.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager, guarded by componentManagerLock.
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -20,7 +20,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import oj.a_2
+import kotlin.math.roundToInt
 
 /**
  * Shows each dedicated-section object of the action as a card, inserted into the container
@@ -28,7 +28,7 @@ import oj.a_2
  */
 @AndroidEntryPoint
 class DedicatedSectionFragment :
-    BaseFragment<FragmentDedicatedSectionBinding>(R.layout.fragment_dedicated_section),
+    Hilt_DedicatedSectionFragment<FragmentDedicatedSectionBinding>(R.layout.fragment_dedicated_section),
     MenuProvider {
 
     @Inject
@@ -140,14 +140,14 @@ class DedicatedSectionFragment :
                 targetLayout.findViewById<TextView>(R.id.title)
                     .text = getString(R.string.information_merge_action_card_recommendation)
 
-                // Missing fact, toAdd or target values are passed to a_2.d as 0.0f, not left
+                // Missing fact, toAdd or target values are passed to roundToInt as 0.0f, not left
                 // blank.
                 factLayout.findViewById<TextView>(R.id.countMain)
-                    .text = a_2.d(actionobject.fact ?: 0.0f).toString()
+                    .text = (actionobject.fact ?: 0.0f).roundToInt().toString()
                 toAddLayout.findViewById<TextView>(R.id.countMain)
-                    .text = a_2.d(actionobject.toAdd ?: 0.0f).toString()
+                    .text = (actionobject.toAdd ?: 0.0f).roundToInt().toString()
                 targetLayout.findViewById<TextView>(R.id.countMain)
-                    .text = a_2.d(actionobject.target ?: 0.0f).toString()
+                    .text = (actionobject.target ?: 0.0f).roundToInt().toString()
 
                 factLayout.findViewById<TextView>(R.id.parameterMain).text = interpolation
                 toAddLayout.findViewById<TextView>(R.id.parameterMain).text = interpolation

@@ -2,21 +2,21 @@ package com.zenrotix.mars_pn_russia_ir.presentation.actions.dedicatedSection;
 
 import com.zenrotix.mars_pn_russia_ir.common.util.ViewStyleManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Fills the fragment's viewStyleManager field from a provider.
  */
 public final class DedicatedSectionFragment_MembersInjector implements MembersInjector<DedicatedSectionFragment> {
-  private final Provider2<ViewStyleManager> viewStyleManagerProvider;
+  private final Provider<ViewStyleManager> viewStyleManagerProvider;
 
-  private DedicatedSectionFragment_MembersInjector(Provider2<ViewStyleManager> viewStyleManagerProvider) {
+  private DedicatedSectionFragment_MembersInjector(Provider<ViewStyleManager> viewStyleManagerProvider) {
     this.viewStyleManagerProvider = viewStyleManagerProvider;
   }
 
-  public static MembersInjector<DedicatedSectionFragment> create(Provider2<ViewStyleManager> viewStyleManagerProvider) {
+  public static MembersInjector<DedicatedSectionFragment> create(Provider<ViewStyleManager> viewStyleManagerProvider) {
     return new DedicatedSectionFragment_MembersInjector(viewStyleManagerProvider);
   }
 

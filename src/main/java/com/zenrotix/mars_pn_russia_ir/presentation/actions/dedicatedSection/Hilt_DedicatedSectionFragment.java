@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentSource;
-import components.Preconditions;
-import components.FragmentUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DedicatedSectionFragment. It wraps the fragment's context, builds one component manager
  * lazily, and injects fields once when attached.
  */
-public abstract class Hilt_DedicatedSectionFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_DedicatedSectionFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -38,7 +38,7 @@ public abstract class Hilt_DedicatedSectionFragment<T extends BaseViewModel> ext
   /**
    * Volatile so the double-checked read in getComponentManager() sees a fully built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -57,12 +57,12 @@ public abstract class Hilt_DedicatedSectionFragment<T extends BaseViewModel> ext
     if (componentContext == null) {
       // Built only once. Later attaches keep this first wrapper, which is why onAttach(Activity)
       // checks the activity.
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentSource componentManager() {
+  public final FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_DedicatedSectionFragment<T extends BaseViewModel> ext
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Every default ViewModel factory request is routed through ViewModelFactoryWrapper with this
     // fragment.
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -94,7 +94,7 @@ public abstract class Hilt_DedicatedSectionFragment<T extends BaseViewModel> ext
     if (!injected) {
       injected = true;
       ((DedicatedSectionFragment_GeneratedInjector) generatedComponent())
-              .injectDedicatedSectionFragment(((DedicatedSectionFragment) FragmentUnwrapper.unwrap(this)));
+              .injectDedicatedSectionFragment(((DedicatedSectionFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -109,11 +109,11 @@ public abstract class Hilt_DedicatedSectionFragment<T extends BaseViewModel> ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context made by ComponentManager instead of the plain one.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    // Inflated views get the context made by FragmentComponentManager instead of the plain one.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock, so concurrent callers create at most one manager.
@@ -128,8 +128,8 @@ public abstract class Hilt_DedicatedSectionFragment<T extends BaseViewModel> ext
   /**
    * Overridable hook. getComponentManager() calls it at most once per instance.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Re-attaching to a different activity is rejected.
@@ -140,7 +140,7 @@ public abstract class Hilt_DedicatedSectionFragment<T extends BaseViewModel> ext
     // The first attach passes because the wrapper is still null. A later attach must resolve to
     // the same activity, or checkState fails.
     Preconditions.checkState(
-            wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class DMPFragment : BaseBindingFragment<FragmentDmpBinding>(R.layout.fragment_dmp),
+class DMPFragment : Hilt_DMPFragment<FragmentDmpBinding>(R.layout.fragment_dmp),
     MenuProvider {
 
     private val viewModel: DMPViewModel by viewModels()
@@ -195,14 +195,14 @@ class DMPFragment : BaseBindingFragment<FragmentDmpBinding>(R.layout.fragment_dm
         val textColor =
             if (isAdditionalSection) R.color.mars_theme_primary else R.color.text_color_gray
         viewStyleManager.setupDmpCard(
-            parent = parent,
-            title = title,
-            firstValue = firstValue,
-            firstSubtitle = firstSubtitle,
-            backgroundDrawable = backgroundDrawable,
-            textColor = textColor,
-            hasValue2 = dryValue == null,
-            hasValue3 = treatsValue == null
+            view = parent,
+            titleText = title,
+            countText = firstValue,
+            parameterText = firstSubtitle,
+            backgroundRes = backgroundDrawable,
+            textColorRes = textColor,
+            hideSecond = dryValue == null,
+            hideThree = treatsValue == null
         )
         // Rows two and three are filled only for non-null values. This is why priority two, which
         // passes null for both, shows just the wet figure.

@@ -2,22 +2,22 @@ package com.zenrotix.mars_pn_russia_ir.presentation.actions.dmp;
 
 import com.zenrotix.mars_pn_russia_ir.common.util.ViewStyleManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Fills DMPFragment's viewStyleManager field from a provider.
  */
 public final class DMPFragment_MembersInjector implements MembersInjector<DMPFragment> {
-  private final Provider2<ViewStyleManager> viewStyleManagerProvider;
+  private final Provider<ViewStyleManager> viewStyleManagerProvider;
 
-  private DMPFragment_MembersInjector(Provider2<ViewStyleManager> viewStyleManagerProvider) {
+  private DMPFragment_MembersInjector(Provider<ViewStyleManager> viewStyleManagerProvider) {
     this.viewStyleManagerProvider = viewStyleManagerProvider;
   }
 
   public static MembersInjector<DMPFragment> create(
-      Provider2<ViewStyleManager> viewStyleManagerProvider) {
+      Provider<ViewStyleManager> viewStyleManagerProvider) {
     return new DMPFragment_MembersInjector(viewStyleManagerProvider);
   }
 

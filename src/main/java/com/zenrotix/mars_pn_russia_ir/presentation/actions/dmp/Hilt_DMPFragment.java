@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentSource;
-import components.Preconditions;
-import components.FragmentUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DMPFragment. It wraps the context, builds one component manager lazily, and injects
  * fields once on attach.
  */
-public abstract class Hilt_DMPFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_DMPFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -35,7 +35,7 @@ public abstract class Hilt_DMPFragment<T extends BaseViewModel> extends AppBaseF
    */
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -52,12 +52,12 @@ public abstract class Hilt_DMPFragment<T extends BaseViewModel> extends AppBaseF
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created once. Later attaches reuse it, so onAttach(Activity) rejects a different activity.
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentSource componentManager() {
+  public final FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -78,14 +78,14 @@ public abstract class Hilt_DMPFragment<T extends BaseViewModel> extends AppBaseF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag is set before the call, so repeated or re-entrant calls do nothing.
     if (!injected) {
       injected = true;
-      ((DMPFragment_GeneratedInjector) generatedComponent()).injectDMPFragment(((DMPFragment) FragmentUnwrapper.unwrap(this)));
+      ((DMPFragment_GeneratedInjector) generatedComponent()).injectDMPFragment(((DMPFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -101,10 +101,10 @@ public abstract class Hilt_DMPFragment<T extends BaseViewModel> extends AppBaseF
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone makes inflated views use the component-aware context.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the published manager visible to other
     // threads.
     if (componentManager == null) {
@@ -120,8 +120,8 @@ public abstract class Hilt_DMPFragment<T extends BaseViewModel> extends AppBaseF
   /**
    * Overridable hook, called at most once per instance.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Re-attaching to a different activity is rejected.
@@ -132,7 +132,7 @@ public abstract class Hilt_DMPFragment<T extends BaseViewModel> extends AppBaseF
     // Skipped on first attach because the wrapper is null. Afterwards, the activity must match the
     // wrapper's activity.
     Preconditions.checkState(
-            wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

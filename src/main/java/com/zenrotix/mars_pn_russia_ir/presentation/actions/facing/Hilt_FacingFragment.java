@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentSource;
-import components.Preconditions;
-import components.FragmentUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FacingFragment. It wraps the context, builds one component manager lazily, and injects
  * fields once on attach.
  */
-public abstract class Hilt_FacingFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_FacingFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -35,7 +35,7 @@ public abstract class Hilt_FacingFragment<T extends BaseViewModel> extends AppBa
    */
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -53,12 +53,12 @@ public abstract class Hilt_FacingFragment<T extends BaseViewModel> extends AppBa
     if (componentContext == null) {
       // Built once and kept across attaches. onAttach(Activity) therefore requires the same
       // activity.
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentSource componentManager() {
+  public final FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -80,14 +80,14 @@ public abstract class Hilt_FacingFragment<T extends BaseViewModel> extends AppBa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag is set before injecting, so later or re-entrant calls are no-ops.
     if (!injected) {
       injected = true;
-      ((FacingFragment_GeneratedInjector) generatedComponent()).injectFacingFragment(((FacingFragment) FragmentUnwrapper.unwrap(this)));
+      ((FacingFragment_GeneratedInjector) generatedComponent()).injectFacingFragment(((FacingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -102,11 +102,11 @@ public abstract class Hilt_FacingFragment<T extends BaseViewModel> extends AppBa
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views receive the context from ComponentManager.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    // Inflated views receive the context from FragmentComponentManager.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so only one manager is ever created.
@@ -121,8 +121,8 @@ public abstract class Hilt_FacingFragment<T extends BaseViewModel> extends AppBa
   /**
    * Overridable hook, called at most once per instance.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Re-attaching to a different activity is rejected.
@@ -133,7 +133,7 @@ public abstract class Hilt_FacingFragment<T extends BaseViewModel> extends AppBa
     // The first attach passes since the wrapper is null. Later ones must resolve to the same
     // activity.
     Preconditions.checkState(
-            wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

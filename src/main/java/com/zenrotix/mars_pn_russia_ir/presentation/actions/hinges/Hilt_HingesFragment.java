@@ -7,22 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import si.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.b_2;
-import ui.c_2;
-import ui.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the host context for its component and injects the fragment's fields the first time it is
  * attached.
  */
-public abstract class Hilt_HingesFragment<T extends a_2> extends AppBaseFragment<T> implements b_2 {
+public abstract class Hilt_HingesFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -31,7 +33,7 @@ public abstract class Hilt_HingesFragment<T extends a_2> extends AppBaseFragment
    */
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,17 +51,17 @@ public abstract class Hilt_HingesFragment<T extends a_2> extends AppBaseFragment
     if (componentContext == null) {
       // Runs only once. Later attaches reuse this first wrapper, which is why onAttach(Activity)
       // checks the activity.
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = oi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,14 +81,14 @@ public abstract class Hilt_HingesFragment<T extends a_2> extends AppBaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the injector runs, so a nested or failed injection is not repeated.
       injected = true;
-      ((HingesFragment_GeneratedInjector) generatedComponent()).injectHingesFragment((HingesFragment) d_2.a(this));
+      ((HingesFragment_GeneratedInjector) generatedComponent()).injectHingesFragment((HingesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,13 +102,13 @@ public abstract class Hilt_HingesFragment<T extends a_2> extends AppBaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment use a clone bound to the context from g_2.c, not the host's
+    // Views inflated by this fragment use a clone bound to the context from FragmentComponentManager.createContextWrapper, not the host's
     // own inflater.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager using double-checked locking.
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile read lets the unlocked check see a fully built manager. The second check under
     // the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -125,8 +127,8 @@ public abstract class Hilt_HingesFragment<T extends a_2> extends AppBaseFragment
     ContextWrapper wrappedContext = componentContext;
     // Passes only when nothing was wrapped yet or the wrapped context belongs to this same
     // activity. Any other activity fails with the message.
-    c_2.d(
-        wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

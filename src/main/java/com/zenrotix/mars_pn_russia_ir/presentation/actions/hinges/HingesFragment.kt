@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class HingesFragment : BaseFragment<FragmentHingesBinding>(R.layout.fragment_hinges),
+class HingesFragment : Hilt_HingesFragment<FragmentHingesBinding>(R.layout.fragment_hinges),
     MenuProvider {
 
     override fun getBinding(

@@ -2,22 +2,22 @@ package com.zenrotix.mars_pn_russia_ir.presentation.actions.hinges;
 
 import com.zenrotix.mars_pn_russia_ir.common.util.ViewStyleManager;
 
-import ki.a_2;
+import dagger.MembersInjector;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the viewStyleManager field of a HingesFragment from a provider.
  */
-public final class HingesFragment_MembersInjector implements a_2 {
-  private final h_2 viewStyleManagerProvider;
+public final class HingesFragment_MembersInjector implements MembersInjector {
+  private final Provider viewStyleManagerProvider;
 
-  private HingesFragment_MembersInjector(h_2 viewStyleManagerProvider) {
+  private HingesFragment_MembersInjector(Provider viewStyleManagerProvider) {
     this.viewStyleManagerProvider = viewStyleManagerProvider;
   }
 
-  public static a_2 create(
-      h_2 viewStyleManagerProvider) {
+  public static MembersInjector create(
+      Provider viewStyleManagerProvider) {
     return new HingesFragment_MembersInjector(viewStyleManagerProvider);
   }
 

@@ -2,23 +2,23 @@ package com.zenrotix.mars_pn_russia_ir.presentation.actions.hingesSuperPremium;
 
 import com.zenrotix.mars_pn_russia_ir.common.util.ViewStyleManager;
 
-import ki.a_2;
+import dagger.MembersInjector;
 
-import vi.h_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the viewStyleManager field of a HingesSuperPremiumFragment from a provider.
  */
-public final class HingesSuperPremiumFragment_MembersInjector implements a_2 {
-  private final h_2 viewStyleManagerProvider;
+public final class HingesSuperPremiumFragment_MembersInjector implements MembersInjector {
+  private final Provider viewStyleManagerProvider;
 
   private HingesSuperPremiumFragment_MembersInjector(
-      h_2 viewStyleManagerProvider) {
+      Provider viewStyleManagerProvider) {
     this.viewStyleManagerProvider = viewStyleManagerProvider;
   }
 
-  public static a_2 create(
-      h_2 viewStyleManagerProvider) {
+  public static MembersInjector create(
+      Provider viewStyleManagerProvider) {
     return new HingesSuperPremiumFragment_MembersInjector(viewStyleManagerProvider);
   }
 

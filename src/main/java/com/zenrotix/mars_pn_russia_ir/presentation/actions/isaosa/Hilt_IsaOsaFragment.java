@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentSource;
-import components.UnsafeCasts;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for IsaOsaFragment that supplies a component-aware context and injects the fragment once it
  * is attached.
  */
-public abstract class Hilt_IsaOsaFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_IsaOsaFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean disableGetContextFix = false;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_IsaOsaFragment<T extends BaseViewModel> extends AppBa
         super(contentLayoutId);
     }
 
-    public ComponentSource componentManager() {
+    public final FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -49,14 +49,14 @@ public abstract class Hilt_IsaOsaFragment<T extends BaseViewModel> extends AppBa
         if (componentContext == null) {
             // Built only once, around the first non-null-checked context; later calls keep this
             // wrapper.
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided together with the wrapper and never re-evaluated afterwards.
-            disableGetContextFix = ContextFixChecker.shouldDisable(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_IsaOsaFragment<T extends BaseViewModel> extends AppBa
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models from the default factory go through ViewModelFactoryWrapper before reaching
         // the base factory.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -105,10 +105,10 @@ public abstract class Hilt_IsaOsaFragment<T extends BaseViewModel> extends AppBa
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a component-aware context, so views inflated by this
         // fragment can reach the component.
-        return inflater.cloneInContext(ComponentManager.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Lazily created with double-checked locking
         if (componentManager == null) {
             // Locks a private object so outside code holding the fragment cannot contend for it.
@@ -127,7 +127,7 @@ public abstract class Hilt_IsaOsaFragment<T extends BaseViewModel> extends AppBa
         ContextWrapper wrappedActivity = componentContext;
         // A null wrapper means first attach; otherwise the new activity must be the one the
         // existing wrapper was built on, since the wrapper is never rebuilt.
-        Preconditions.checkState(wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

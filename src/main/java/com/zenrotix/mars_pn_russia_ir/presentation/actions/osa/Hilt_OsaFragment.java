@@ -7,25 +7,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import si.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.b_2;
-import ui.c_2;
-import ui.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OsaFragment: wraps the host context once and injects members once, on whichever
  * onAttach overload runs first.
  */
-public abstract class Hilt_OsaFragment<T extends a_2> extends AppBaseFragment<T> implements b_2 {
+public abstract class Hilt_OsaFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
 
@@ -42,18 +44,18 @@ public abstract class Hilt_OsaFragment<T extends a_2> extends AppBaseFragment<T>
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = oi.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public b_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       return this.getComponentManager();
    }
 
-   protected g_2 createComponentManager() {
-      return new g_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -75,7 +77,7 @@ public abstract class Hilt_OsaFragment<T extends a_2> extends AppBaseFragment<T>
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ri.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
@@ -84,7 +86,7 @@ public abstract class Hilt_OsaFragment<T extends a_2> extends AppBaseFragment<T>
       if (!this.injected) {
          this.injected = true;
          OsaFragment_GeneratedInjector injector = (OsaFragment_GeneratedInjector)this.generatedComponent();
-         injector.injectOsaFragment((OsaFragment)d_2.a(this));
+         injector.injectOsaFragment((OsaFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -99,13 +101,13 @@ public abstract class Hilt_OsaFragment<T extends a_2> extends AppBaseFragment<T>
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-      // Clones the inflater so views inflated for this fragment get the context from g_2.c instead
+      // Clones the inflater so views inflated for this fragment get the context from FragmentComponentManager.createContextWrapper instead
       // of the base one.
-      return baseLayoutInflater.cloneInContext(g_2.c(baseLayoutInflater, this));
+      return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
    }
 
    // Lazily creates the component manager using double-checked locking.
-   public final g_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -122,15 +124,15 @@ public abstract class Hilt_OsaFragment<T extends a_2> extends AppBaseFragment<T>
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       boolean attachedToSameActivity;
-      // A null wrapper means first attach. The check passes only when the stored wrapper's g_2.d
+      // A null wrapper means first attach. The check passes only when the stored wrapper's FragmentComponentManager.findActivity
       // result is this same activity.
-      if (wrapper != null && g_2.d(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          attachedToSameActivity = false;
       } else {
          attachedToSameActivity = true;
       }
 
-      c_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OsaFragment :
-    BaseFragment<FragmentOsaBinding>(R.layout.fragment_osa) {
+    Hilt_OsaFragment<FragmentOsaBinding>(R.layout.fragment_osa) {
     override fun isEdgeToEdgeScreen(): Boolean = true
     /**
      * Scoped to this fragment and kept across configuration changes.
@@ -77,20 +77,20 @@ class OsaFragment :
                         modifier = Modifier.fillMaxSize(),
                         topBar = {
                             MarsTopAppBar(
-                                title = stringResource(R.string.osa_title),
+                                titleText = stringResource(R.string.osa_title),
                                 visitCode = screenState.visitCode,
-                                isMenuExpanded = isMenuExpanded.value,
-                                isDarkMode = !screenState.isDarkMode,
-                                onMenuOpen = { isMenuExpanded.value = true },
-                                onDismissRequest = { isMenuExpanded.value = !isMenuExpanded.value },
-                                onCheckedChange =
+                                showMenu = isMenuExpanded.value,
+                                themeChecked = !screenState.isDarkMode,
+                                onMenuClick = { isMenuExpanded.value = true },
+                                onMenuDismissRequest = { isMenuExpanded.value = !isMenuExpanded.value },
+                                onThemeCheckedChange =
                                     { isChecked ->
                                         osaViewModel.onEvent(OsaUiEvent.OnThemeToggled(!isChecked))
                                     },
-                                onArrowBack = {
+                                onNavigationButtonClick = {
                                     if (isAdded) findNavController().popBackStack()
                                 },
-                                endSlot = {
+                                actions = {
                                     // Opens the palette dialog
                                     IconButton(
                                         onClick = { isEditPaletteDialogVisible.value = true },
@@ -177,12 +177,12 @@ class OsaFragment :
     }
 
     private fun openProductDetailFragment(
-        ean: String,
+        ean: String?,
         visitId: String
     ) {
         val action =
             OsaFragmentDirections.actionOsaFragmentToProductDetailsFragment(
-                event =
+                productDetailArgs =
                     EventOpenProductDetail(
                         ean = ean,
                         visitId = visitId

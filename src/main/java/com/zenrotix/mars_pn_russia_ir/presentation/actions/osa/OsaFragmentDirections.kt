@@ -22,9 +22,9 @@ class OsaFragmentDirections private constructor() {
      * This action id must exist in the navigation graph from the OSA destination, or navigating
      * with it fails.
      */
-    override fun getActionId(): Int = R.id.action_osaFragment_to_productDetailsFragment
+    override val actionId: Int get() = R.id.action_osaFragment_to_productDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The destination must read "productDetailArgs" under the same key.
       if (Parcelable::class.java.isAssignableFrom(EventOpenProductDetail::class.java)) {

@@ -36,7 +36,7 @@ import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.AverageWidthDry
 import com.zenrotix.mars_pn_russia_ir.presentation.theme.MarsTheme
 import com.zenrotix.mars_pn_russia_ir.presentation.theme.ThemePreviews
-import com.zenrotix.mars_pn_russia_ir.presentation.theme.getPrimaryContainerLow
+import com.zenrotix.mars_pn_russia_ir.presentation.theme.primaryContainerLow
 
 private val previewDryAverageList = listOf(
     AverageWidthDry("Сухой продукт 200-400 г", 17, 3, "Whiskas"),
@@ -171,7 +171,7 @@ fun PlanogramAverageTable(
     val countStyle = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.SemiBold, letterSpacing = 0.sp)
     val headerBackground = MaterialTheme.colorScheme.secondary
     val brandTextColor = MaterialTheme.colorScheme.onSurface
-    val lightGreen = getPrimaryContainerLow(MaterialTheme.colorScheme)
+    val lightGreen = MaterialTheme.colorScheme.primaryContainerLow
     val headerTextColor = MaterialTheme.colorScheme.onSecondary
     val firstHeader = stringResource(R.string.representation_average_package_size)
     val secondHeader = stringResource(R.string.representation_size_sm)

@@ -126,7 +126,7 @@ fun PlanogramCard(
             )
             // The LAR layout takes priority over the facing layout. hasFaces only picks the unit
             // label here, and the numbers still come from fact and balance.
-            if (item.isLar) {
+            if (item.isLar()) {
                 PlanogramSubCardRow(
                     data = PlanogramSubCardData(
                         fact = item.fact.toString(),

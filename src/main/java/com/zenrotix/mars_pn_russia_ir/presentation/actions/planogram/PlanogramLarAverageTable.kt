@@ -210,15 +210,15 @@ private fun PlanogramLarAverageTableScreenSizesPreview() {
 
 private val previewLarDryAverageList =
   listOf(
-    AverageWidthDry(name = "Сухой продукт 200 - 400 г", count = 17, 0, type = "KITEKAT"),
-    AverageWidthDry(name = "Сухой продукт 400 - 1000 г", count = 22, 0, type = "KITEKAT"),
-    AverageWidthDry(name = "Сухой продукт 1000 - 2500 г", count = 27, 0, type = "KITEKAT"),
-    AverageWidthDry(name = "Сухой продукт 200 - 400 г", count = 17, 6, type = "WHISKAS"),
-    AverageWidthDry(name = "Сухой продукт 400 - 1000 г", count = 22, 4, type = "WHISKAS"),
-    AverageWidthDry(name = "Сухой продукт 1000 - 2500 г", count = 27, 4, type = "WHISKAS"),
-    AverageWidthDry(name = "Сухой продукт 200 - 400 г", count = 17, -2, type = "PERFECT FIT+SHEBA"),
-    AverageWidthDry(name = "Сухой продукт 400 - 1000 г", count = 22, -1, type = "PERFECT FIT+SHEBA"),
-    AverageWidthDry(name = "Сухой продукт 1000 - 2500 г", count = 27, -1, type = "PERFECT FIT+SHEBA"),
+    AverageWidthDry(name = "Сухой продукт 200 - 400 г", width = 17, count = 0, type = "KITEKAT"),
+    AverageWidthDry(name = "Сухой продукт 400 - 1000 г", width = 22, count = 0, type = "KITEKAT"),
+    AverageWidthDry(name = "Сухой продукт 1000 - 2500 г", width = 27, count = 0, type = "KITEKAT"),
+    AverageWidthDry(name = "Сухой продукт 200 - 400 г", width = 17, count = 6, type = "WHISKAS"),
+    AverageWidthDry(name = "Сухой продукт 400 - 1000 г", width = 22, count = 4, type = "WHISKAS"),
+    AverageWidthDry(name = "Сухой продукт 1000 - 2500 г", width = 27, count = 4, type = "WHISKAS"),
+    AverageWidthDry(name = "Сухой продукт 200 - 400 г", width = 17, count = -2, type = "PERFECT FIT+SHEBA"),
+    AverageWidthDry(name = "Сухой продукт 400 - 1000 г", width = 22, count = -1, type = "PERFECT FIT+SHEBA"),
+    AverageWidthDry(name = "Сухой продукт 1000 - 2500 г", width = 27, count = -1, type = "PERFECT FIT+SHEBA"),
   )
 
 fun buildPlanogramLarAverageTableData(

@@ -29,7 +29,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class PriceMonitoringFragment : HiltBaseFragment<FragmentPriceMonitoringBinding>(R.layout.fragment_price_monitoring) {
+class PriceMonitoringFragment : Hilt_PriceMonitoringFragment<FragmentPriceMonitoringBinding>(R.layout.fragment_price_monitoring) {
 
     private val priceMonitoringViewModel: PriceMonitoringViewModel by viewModels()
     /**
@@ -114,8 +114,8 @@ class PriceMonitoringFragment : HiltBaseFragment<FragmentPriceMonitoringBinding>
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         priceMonitoringAdapter =
             PriceMonitoringAdapter(
-                itemOnClickListener = object : PriceMonitoringAdapter.OnItemClickListener {
-                    override fun onProductClick(productName: String?) {
+                listener = object : PriceMonitoringAdapter.OnItemClickListener {
+                    override fun onProductClick(productName: String) {
                         productName?.let {
                             checkAvailableProductForOpenProductDetail(it)
                         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.domain.model.productDetail.EventOpenProductDetail
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -24,7 +24,7 @@ class PriceMonitoringFragmentDirections private constructor() {
         val productDetailArgs: EventOpenProductDetail
     ) : NavDirections {
         override val actionId: Int
-            get() = R.ViewIds.action_priceMonitoringFragment_to_productDetailsFragment
+            get() = R.id.action_priceMonitoringFragment_to_productDetailsFragment
 
         /**
          * A new Bundle is built on every access. The key productDetailArgs must match the name the

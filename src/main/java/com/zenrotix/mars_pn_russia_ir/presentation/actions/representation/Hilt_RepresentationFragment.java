@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base of RepresentationFragment: gives it a wrapped context, its own component and field
  * injection once attached.
  */
-public abstract class Hilt_RepresentationFragment<T extends a_2> extends AppBaseFragment<T>
+public abstract class Hilt_RepresentationFragment<T extends ViewBinding> extends AppBaseFragment<T>
     implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 

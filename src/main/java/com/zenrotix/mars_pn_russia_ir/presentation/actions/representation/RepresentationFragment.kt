@@ -24,13 +24,12 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.dto.RepresentationObjectsDto
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentRepresentationBinding
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import com.zenrotix.mars_pn_russia_ir.presentation.actions.representation.viewmodels.RepresentationViewModel
-import com.zenrotix.mars_pn_russia_ir.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class RepresentationFragment : BaseFragment<FragmentRepresentationBinding>(
+class RepresentationFragment : Hilt_RepresentationFragment<FragmentRepresentationBinding>(
     R.layout.fragment_representation
 ), MenuProvider {
 
@@ -166,7 +165,7 @@ class RepresentationFragment : BaseFragment<FragmentRepresentationBinding>(
         // SPT data replaces the help link and description. Without SPT data, the SPT card is
         // hidden and the main card is filled from the first representation object.
         if (!action.sptLinear.isNullOrEmpty()) {
-            setupNonEmptySptLinear(action.sptLinear)
+            setupNonEmptySptLinear(action.sptLinear!!)
             binding.representationHelpInfo.visibility = View.GONE
             binding.representationDescription.visibility = View.GONE
         } else {

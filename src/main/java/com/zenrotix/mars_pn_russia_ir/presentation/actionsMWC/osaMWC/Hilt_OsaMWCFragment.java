@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for OsaMWCFragment that runs Hilt injection during attach and wraps the fragment's
  * Context so lookups resolve against the fragment's component.
  */
-public abstract class Hilt_OsaMWCFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_OsaMWCFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -34,11 +34,11 @@ import com.zenrotix.mars_pn_russia_ir.presentation.actionsMWC.osaMWC.adapters.Re
 import com.zenrotix.mars_pn_russia_ir.presentation.actionsMWC.osaMWC.viewmodels.OsaMWCViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
-import n5.b_2
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class OsaMWCFragment :
-    BaseFragment<FragmentOsaMwcBinding>(R.layout.fragment_osa_mwc), MenuProvider {
+    Hilt_OsaMWCFragment<FragmentOsaMwcBinding>(R.layout.fragment_osa_mwc), MenuProvider {
 
     private val args: OsaMWCFragmentArgs by navArgs()
 
@@ -60,11 +60,11 @@ class OsaMWCFragment :
      * click handler, after attachment.
      */
     private val tintColorExpand: ColorStateList by lazy {
-        b_2.d(requireContext(), R.color.mars_theme_primary)
+        ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mars_theme_primary))
     }
 
     private val tintColorExpandDefault: ColorStateList by lazy {
-        b_2.d(requireContext(), R.color.default_expand)
+        ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.default_expand))
     }
 
     /**
@@ -196,7 +196,7 @@ class OsaMWCFragment :
             }
             eventOpenProductFragment.observe(viewLifecycleOwner) {
                 Log.d("Ivan.Petrov", "event $it")
-                openProductDetailFragment(it.ean, it.visitId, it.grd)
+                it?.let { event -> openProductDetailFragment(event.ean, event.visitId, event.grd) }
             }
             visitCode.observe(viewLifecycleOwner){
                 // The menu item is only known once the menu has been prepared
@@ -228,7 +228,7 @@ class OsaMWCFragment :
         return true
     }
 
-    private fun openProductDetailFragment(ean: String, visitId: String, grd: String) {
+    private fun openProductDetailFragment(ean: String?, visitId: String, grd: String?) {
         val actionToProductDetail =
             OsaMWCFragmentDirections.actionOsaMWCFragmentToProductDetailsFragment(
                 EventOpenProductDetail(grd, ean, visitId)
@@ -355,9 +355,9 @@ class OsaMWCFragment :
         args.action.osaMWCObject?.let { osaMWCObject ->
             with(viewModel) {
                 setOsaObjects(
-                    osaObject = osaMWCObject,
-                    isNightModeEnabled = isNightModeEnabled,
-                    actionState = args.state,
+                    osaMWCObjectsDto = osaMWCObject,
+                    nightMode = isNightModeEnabled,
+                    state = args.state,
                     visitId = args.visitId
                 )
             }

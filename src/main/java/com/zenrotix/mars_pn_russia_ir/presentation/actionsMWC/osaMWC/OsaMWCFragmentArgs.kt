@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.actions.Action
 
-import navigation.DestinationArgs
+import androidx.navigation.NavArgs
 
 import java.io.Serializable
 
@@ -22,7 +22,7 @@ data class OsaMWCFragmentArgs(
     val action: Action,
     val visitCode: String,
     val assortType: String
-) : DestinationArgs {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putString("visitId", this.visitId)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.domain.model.productDetail.EventOpenProductDetail
 
-import navigation.DestinationDirection
+import androidx.navigation.NavDirections
 
 import java.io.Serializable
 
@@ -15,14 +15,14 @@ import java.io.Serializable
  */
 class OsaMWCFragmentDirections private constructor() {
     companion object {
-        fun actionOsaMWCFragmentToProductDetailsFragment(productDetailArgs: EventOpenProductDetail): DestinationDirection {
+        fun actionOsaMWCFragmentToProductDetailsFragment(productDetailArgs: EventOpenProductDetail): NavDirections {
             return OsaMWCFragmentDirections.ActionOsaMWCFragmentToProductDetailsFragment(productDetailArgs)
         }
     }
 
     private data class ActionOsaMWCFragmentToProductDetailsFragment(
         val productDetailArgs: EventOpenProductDetail
-    ) : DestinationDirection {
+    ) : NavDirections {
         override val actionId: Int
             get() = R.id.action_osaMWCFragment_to_productDetailsFragment
 

@@ -43,11 +43,11 @@ class AdjustmentDetailsViewModel(
      * Buffered so a send does not suspend while no one collects; receiveAsFlow hands each bitmap
      * to one collector only.
      */
-    private val _barcodeBitmap = Channel<Bitmap>(Channel.BUFFERED)
-    val barcodeBitmap: Flow<Bitmap> = _barcodeBitmap.receiveAsFlow()
+    private val _barcodeBitmap = Channel<Bitmap?>(Channel.BUFFERED)
+    val barcodeBitmap: Flow<Bitmap?> = _barcodeBitmap.receiveAsFlow()
 
-    private val getImagesLiveData = MutableLiveData<Goods?>()
-    val getImage: LiveData<Goods?>
+    private val getImagesLiveData = MutableLiveData<Goods>()
+    val getImage: LiveData<Goods>
         get() = getImagesLiveData
 
     private val getVCodeLiveData = MutableLiveData<String?>()
@@ -74,9 +74,9 @@ class AdjustmentDetailsViewModel(
     val getImageQRCodeDMP = SingleLiveEvent<String>()
     val initProductName = SingleLiveEvent<String>()
 
-    fun generateBarcode(ean: String, width: Int, height: Int, visitId: String?) {
+    fun generateBarcode(ean: String?, width: Int, height: Int, visitId: String?) {
         viewModelScope.launch {
-            val bitmap = generateBarcodeUseCase(ean, width, height, visitId)
+            val bitmap = ean?.let { generateBarcodeUseCase(it, width, height, visitId) }
             _barcodeBitmap.send(bitmap)
         }
     }
@@ -107,7 +107,7 @@ class AdjustmentDetailsViewModel(
             val productCode = productName.substringBefore("_").toLongOrNull() ?: return@launch
             val storeId = adjustmentRepository.selectStoreIdByVisit(visitId)
 
-            val params = GetProductDMPUseCase.RequestParams(productCode, null, storeId)
+            val params = GetProductDMPUseCase.RequestParams(productCode, storeId = storeId ?: return@launch)
             val result = getProductDMPUseCase.execute(params)
             // A null result posts nothing, leaving the image and name unchanged.
             result?.let {
@@ -120,7 +120,7 @@ class AdjustmentDetailsViewModel(
     fun getVCodeFromStorage(visitId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val vCode = adjustmentRepository.getVCode(visitId)
-            getVCodeLiveData.postValue(vCode)
+            getVCodeLiveData.postValue(vCode?.toString())
         }
     }
 
@@ -193,7 +193,7 @@ class AdjustmentDetailsViewModel(
             adjustmentRepository.insertAdditional(
                 Additional(
                     sceneId = sceneId,
-                    barCode = ean.toLong(),
+                    sceneEAN = ean.toLong(),
                 )
             )
             workManagerRepository.sendDMPInfoWorker(visitId, userId, userIdMT, ean, sceneId)
@@ -212,8 +212,8 @@ class AdjustmentDetailsViewModel(
             // Scene QR codes sent from here are always recorded with the MARS_AFTER visit state.
             val qrCodeDMP = QRCodeDMP(
                 sceneId = sceneId,
-                sceneQrMob = sceneQr,
-                stateId = VisitState.MARS_AFTER.code,
+                sceneQr = sceneQr,
+                state = VisitState.MARS_AFTER.code,
                 visitId = visitId
             )
             qrCodeDMPRepository.insertQRCodeDMP(qrCodeDMP)

@@ -8,39 +8,39 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetProductDMPUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import providers.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AdjustmentDetailsViewModel; each get() makes a new view model and calls get() on all
  * seven providers.
  */
 public final class AdjustmentDetailsViewModel_Factory implements Factory<AdjustmentDetailsViewModel> {
-  private final Provider2<AdjustmentRepository> adjustmentRepositoryProvider;
+  private final Provider<AdjustmentRepository> adjustmentRepositoryProvider;
 
-  private final Provider2<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
-  private final Provider2<VisitRepository> visitRepositoryProvider;
+  private final Provider<VisitRepository> visitRepositoryProvider;
 
-  private final Provider2<QRCodeDMPRepository> qrCodeDMPRepositoryProvider;
+  private final Provider<QRCodeDMPRepository> qrCodeDMPRepositoryProvider;
 
-  private final Provider2<WorkManagerRepository> workManagerRepositoryProvider;
+  private final Provider<WorkManagerRepository> workManagerRepositoryProvider;
 
-  private final Provider2<GetProductDMPUseCase> getProductDMPUseCaseProvider;
+  private final Provider<GetProductDMPUseCase> getProductDMPUseCaseProvider;
 
-  private final Provider2<GenerateBarcodeUseCase> generateBarcodeUseCaseProvider;
+  private final Provider<GenerateBarcodeUseCase> generateBarcodeUseCaseProvider;
 
   /**
    * Private, so instances come only from create().
    */
   private AdjustmentDetailsViewModel_Factory(
-      Provider2<AdjustmentRepository> adjustmentRepositoryProvider,
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<VisitRepository> visitRepositoryProvider,
-      Provider2<QRCodeDMPRepository> qrCodeDMPRepositoryProvider,
-      Provider2<WorkManagerRepository> workManagerRepositoryProvider,
-      Provider2<GetProductDMPUseCase> getProductDMPUseCaseProvider,
-      Provider2<GenerateBarcodeUseCase> generateBarcodeUseCaseProvider) {
+      Provider<AdjustmentRepository> adjustmentRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<VisitRepository> visitRepositoryProvider,
+      Provider<QRCodeDMPRepository> qrCodeDMPRepositoryProvider,
+      Provider<WorkManagerRepository> workManagerRepositoryProvider,
+      Provider<GetProductDMPUseCase> getProductDMPUseCaseProvider,
+      Provider<GenerateBarcodeUseCase> generateBarcodeUseCaseProvider) {
     this.adjustmentRepositoryProvider = adjustmentRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.visitRepositoryProvider = visitRepositoryProvider;
@@ -61,13 +61,13 @@ public final class AdjustmentDetailsViewModel_Factory implements Factory<Adjustm
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static AdjustmentDetailsViewModel_Factory create(
-      Provider2<AdjustmentRepository> adjustmentRepositoryProvider,
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<VisitRepository> visitRepositoryProvider,
-      Provider2<QRCodeDMPRepository> qrCodeDMPRepositoryProvider,
-      Provider2<WorkManagerRepository> workManagerRepositoryProvider,
-      Provider2<GetProductDMPUseCase> getProductDMPUseCaseProvider,
-      Provider2<GenerateBarcodeUseCase> generateBarcodeUseCaseProvider) {
+      Provider<AdjustmentRepository> adjustmentRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<VisitRepository> visitRepositoryProvider,
+      Provider<QRCodeDMPRepository> qrCodeDMPRepositoryProvider,
+      Provider<WorkManagerRepository> workManagerRepositoryProvider,
+      Provider<GetProductDMPUseCase> getProductDMPUseCaseProvider,
+      Provider<GenerateBarcodeUseCase> generateBarcodeUseCaseProvider) {
     return new AdjustmentDetailsViewModel_Factory(adjustmentRepositoryProvider, productRepositoryProvider, visitRepositoryProvider, qrCodeDMPRepositoryProvider, workManagerRepositoryProvider, getProductDMPUseCaseProvider, generateBarcodeUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.adjustmentDetail.viewmodel;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns the single shared instance.

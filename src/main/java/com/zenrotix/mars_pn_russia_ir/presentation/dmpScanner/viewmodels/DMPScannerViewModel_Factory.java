@@ -8,8 +8,8 @@ import com.zenrotix.mars_pn_russia_ir.domain.dmpScannerRepository.DMPScannerRepo
 import com.zenrotix.mars_pn_russia_ir.domain.visitRepository.VisitRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DMPScannerViewModel from six providers. Each get() constructs a new view model.

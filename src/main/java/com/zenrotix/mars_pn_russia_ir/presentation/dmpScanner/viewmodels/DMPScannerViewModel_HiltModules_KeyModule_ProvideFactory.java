@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.dmpScanner.viewmodels;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so create() always returns the single instance held lazily by InstanceHolder.

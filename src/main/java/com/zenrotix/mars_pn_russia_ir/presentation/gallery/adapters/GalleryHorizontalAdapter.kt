@@ -67,8 +67,8 @@ class GalleryHorizontalAdapter(
         lastPosition = selectedPosition
 
         selectedPosition = when (isNext) {
-            true -> newSelectedPosition.nextIndex(items.size)
-            false -> newSelectedPosition.previousIndex(items.size)
+            true -> nextIndex(newSelectedPosition, items.size)
+            false -> previousIndex(newSelectedPosition, items.size)
         }
         notifyItemChanged(lastPosition!!, SELECTION_ONLY)
         notifyItemChanged(selectedPosition, SELECTION_ONLY)

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageView
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.databinding.CropImageFragmentBinding
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CropImageFragment:
-    BaseFragment<CropImageFragmentBinding>(R.layout.crop_image_fragment),
+    Hilt_CropImageFragment<CropImageFragmentBinding>(R.layout.crop_image_fragment),
     MenuProvider {
 
     /**
@@ -48,21 +48,21 @@ class CropImageFragment:
             val dialogBuild = BaseDialogBuildData(
                 getString(R.string.delete_title),
                 getString(R.string.crop_image_confirm),
-                positiveString = getString(R.string.Ok),
-                negativeString = getString(R.string.cancel_button),
-                positiveBlock = {
+                positiveText = getString(R.string.Ok),
+                negativeText = getString(R.string.cancel_button),
+                onPositiveAction = {
                     try {
                         val bitmap = binding.cropImageView.getCroppedImage()
                         // If getCroppedImage returns null, nothing is uploaded. The dialog closes
                         // and the user stays on this screen without any message.
                         bitmap?.let {
                             cameraFragmentViewModel.uploadCropFile(
-                                bmp = it,
-                                token = safeArgs.userId,
+                                bitmap = it,
+                                userId = safeArgs.userId,
                                 userIdMT = safeArgs.userIdMT,
                                 sceneId = safeArgs.sceneId,
                                 visitId = safeArgs.visitId,
-                                oldUri = safeArgs.uri,
+                                uriString = safeArgs.uri,
                             )
                         }
                     } catch (e: Exception) {
@@ -93,14 +93,14 @@ class CropImageFragment:
             val dialogBuild = BaseDialogBuildData(
                 getString(R.string.delete_title),
                 getString(R.string.crop_image_refresh),
-                positiveString = getString(R.string.Ok),
-                negativeString = getString(R.string.cancel_button),
-                positiveBlock = {
+                positiveText = getString(R.string.Ok),
+                negativeText = getString(R.string.cancel_button),
+                onPositiveAction = {
                     binding.cropImageView.setImageUriAsync(
                         safeArgs.uri.toUri()
                     )
                 },
-                negativeBlock = { uiRouter.navigateBack()}
+                onNegativeAction = { uiRouter.navigateBack()}
             )
 
             val dialog: BaseCustomDialog<TextButtonYesNoDialogFragmentBinding, BaseDialogBuildData> =

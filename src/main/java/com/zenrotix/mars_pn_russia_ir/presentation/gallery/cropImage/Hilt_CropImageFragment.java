@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for CropImageFragment. It builds its component on first use and injects fields during
  * onAttach, so field access before attach sees nothing injected.
  */
-public abstract class Hilt_CropImageFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CropImageFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -15,7 +15,7 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.databinding.ResultItemScenesBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import transform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ResultScenesAdapter(private val listener: OnSceneClickListener) :
     RecyclerView.Adapter<ResultScenesAdapter.ResultScenesAdapterViewHolder>() {
@@ -66,7 +66,7 @@ class ResultScenesAdapter(private val listener: OnSceneClickListener) :
                     Glide.with(sceneImage.context)
                         .load(scene.firstPhotoUrl)
                         .placeholder(R.drawable.ic_image_24dp)
-                        .transform(RoundedCornersTransformation(radiusPx))
+                        .transform(RoundedCorners(radiusPx))
                         .error(R.drawable.ic_round_error_outline_24)
                         .into(sceneImage)
                 } else {

@@ -72,7 +72,7 @@ class ResultViewModel(
     private val stringHolder: StringHolder,
     private val checkIsaOsaReasonsFilled: CheckIsaOsaReasonsFilledUseCase,
     private val networkSpeed: NetworkSpeed,
-    private val workManagerRepository: WorkManagerRepository,
+    internal val workManagerRepository: WorkManagerRepository,
     private val sendEventStepUseCase: SendEventStepUseCase,
     private val savedStateHandle: SavedStateHandle,
     @IoDispatcher
@@ -218,23 +218,17 @@ class ResultViewModel(
      * Intent редиректа обратно в МП.
      */
     suspend fun returnDeepLinkToMT(
-        countRemainingTasks: Int,
-        mtClientId: String?,
+        responseCodeResult: Int,
+        resultMessage: String,
         visitId: String?,
         storeId: String?,
-        tmAgentCode: String?
+        userId: String
     ) : Intent {
         val deepLinkToMT = DeepLinkToMT()
         // A visit or store with no MT id is passed as an empty string.
         val visitIdMT = selectVisitIdMT(visitId) ?: ""
         val storeIdMT = selectStoreIdMT(storeId) ?: ""
-        return deepLinkToMT.createIntentBackToMT(
-            countRemainingTasks = countRemainingTasks,
-            mtClientId = mtClientId,
-            visitId =visitIdMT,
-            storeId = storeIdMT,
-            tmAgentCode = tmAgentCode
-        )
+        return deepLinkToMT.createIntentBackToMT(responseCodeResult, resultMessage, visitIdMT, storeIdMT, userId)
     }
 
     /**
@@ -253,7 +247,7 @@ class ResultViewModel(
         vCodeObserveJob = viewModelScope.launch(ioDispatcher) {
             // Null codes are skipped and an unchanged code is not posted again.
             repository.getVCodeFlow(visitId).filterNotNull().distinctUntilChanged()
-                .collect { code -> updateCodeTextLiveData.postValue(code) }
+                .collect { code -> updateCodeTextLiveData.postValue(code.toString()) }
         }
     }
 
@@ -649,7 +643,7 @@ class ResultViewModel(
         // Waits at most 180 s. A timeout gives null and a failed upload gives false; both lead to
         // the error, and only true passes.
         val allUploaded = withTimeoutOrNull(UPLOAD_OUTCOME_MAX_WAIT_MS) {
-            workManagerRepository.awaitAllSucceeded(workerIds)
+            allUploaded(workerIds, this@ResultViewModel)
         }
         if (allUploaded != true) {
             postUploadError(if (allUploaded == null) "wait timed out" else "upload attempt failed")
@@ -864,7 +858,7 @@ class ResultViewModel(
                 // sceneWithPhoto is still set.
                 if (it.photoCount > 0) {
                     it.firstPhotoUrl = sortScenesRepository.selectPreviewPhotoUrlForScene(it)
-                    it.sceneWithPhoto = true
+                    it.isSceneWithPhoto = true
                     if (it.firstPhotoUrl == null) loggerRepository.log(
                         TAG,
                         "selectPreviewPhotoUrlForScene is null, scene: $it",

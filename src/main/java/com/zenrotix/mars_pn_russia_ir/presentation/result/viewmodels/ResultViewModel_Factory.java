@@ -12,52 +12,52 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.isaOsa.CheckIsaOsaReasonsF
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.stepEvent.SendEventStepUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import yj.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds a ResultViewModel from eleven h_2 sources. No source is read until get() runs.
+ * Builds a ResultViewModel from eleven Provider sources. No source is read until get() runs.
  */
-public final class ResultViewModel_Factory implements c_2 {
-  private final h_2 repositoryProvider;
+public final class ResultViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private final h_2 sortScenesRepositoryProvider;
+  private final Provider sortScenesRepositoryProvider;
 
-  private final h_2 dateRepositoryProvider;
+  private final Provider dateRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private final h_2 stringHolderProvider;
+  private final Provider stringHolderProvider;
 
-  private final h_2 checkIsaOsaReasonsFilledProvider;
+  private final Provider checkIsaOsaReasonsFilledProvider;
 
-  private final h_2 networkSpeedProvider;
+  private final Provider networkSpeedProvider;
 
-  private final h_2 workManagerRepositoryProvider;
+  private final Provider workManagerRepositoryProvider;
 
-  private final h_2 sendEventStepUseCaseProvider;
+  private final Provider sendEventStepUseCaseProvider;
 
-  private final h_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private final h_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   /**
    * Private, so instances come only through create(). The argument order must match the field
    * order that get() passes on to newInstance.
    */
-  private ResultViewModel_Factory(h_2 repositoryProvider,
-      h_2 sortScenesRepositoryProvider,
-      h_2 dateRepositoryProvider,
-      h_2 loggerRepositoryProvider,
-      h_2 stringHolderProvider,
-      h_2 checkIsaOsaReasonsFilledProvider,
-      h_2 networkSpeedProvider,
-      h_2 workManagerRepositoryProvider,
-      h_2 sendEventStepUseCaseProvider,
-      h_2 savedStateHandleProvider,
-      h_2 ioDispatcherProvider) {
+  private ResultViewModel_Factory(Provider repositoryProvider,
+      Provider sortScenesRepositoryProvider,
+      Provider dateRepositoryProvider,
+      Provider loggerRepositoryProvider,
+      Provider stringHolderProvider,
+      Provider checkIsaOsaReasonsFilledProvider,
+      Provider networkSpeedProvider,
+      Provider workManagerRepositoryProvider,
+      Provider sendEventStepUseCaseProvider,
+      Provider savedStateHandleProvider,
+      Provider ioDispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sortScenesRepositoryProvider = sortScenesRepositoryProvider;
     this.dateRepositoryProvider = dateRepositoryProvider;
@@ -77,7 +77,7 @@ public final class ResultViewModel_Factory implements c_2 {
    */
   @Override
   public ResultViewModel get() {
-    return newInstance((ResultRepository) repositoryProvider.get(), (SortScenesRepository) sortScenesRepositoryProvider.get(), (DateRepository) dateRepositoryProvider.get(), (LoggerRepository) loggerRepositoryProvider.get(), (StringHolder) stringHolderProvider.get(), (CheckIsaOsaReasonsFilledUseCase) checkIsaOsaReasonsFilledProvider.get(), (NetworkSpeed) networkSpeedProvider.get(), (WorkManagerRepository) workManagerRepositoryProvider.get(), (SendEventStepUseCase) sendEventStepUseCaseProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (k0_2) ioDispatcherProvider.get());
+    return newInstance((ResultRepository) repositoryProvider.get(), (SortScenesRepository) sortScenesRepositoryProvider.get(), (DateRepository) dateRepositoryProvider.get(), (LoggerRepository) loggerRepositoryProvider.get(), (StringHolder) stringHolderProvider.get(), (CheckIsaOsaReasonsFilledUseCase) checkIsaOsaReasonsFilledProvider.get(), (NetworkSpeed) networkSpeedProvider.get(), (WorkManagerRepository) workManagerRepositoryProvider.get(), (SendEventStepUseCase) sendEventStepUseCaseProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
@@ -85,17 +85,17 @@ public final class ResultViewModel_Factory implements c_2 {
    * dependency shows up in get(), not here.
    */
   public static ResultViewModel_Factory create(
-      h_2 repositoryProvider,
-      h_2 sortScenesRepositoryProvider,
-      h_2 dateRepositoryProvider,
-      h_2 loggerRepositoryProvider,
-      h_2 stringHolderProvider,
-      h_2 checkIsaOsaReasonsFilledProvider,
-      h_2 networkSpeedProvider,
-      h_2 workManagerRepositoryProvider,
-      h_2 sendEventStepUseCaseProvider,
-      h_2 savedStateHandleProvider,
-      h_2 ioDispatcherProvider) {
+      Provider repositoryProvider,
+      Provider sortScenesRepositoryProvider,
+      Provider dateRepositoryProvider,
+      Provider loggerRepositoryProvider,
+      Provider stringHolderProvider,
+      Provider checkIsaOsaReasonsFilledProvider,
+      Provider networkSpeedProvider,
+      Provider workManagerRepositoryProvider,
+      Provider sendEventStepUseCaseProvider,
+      Provider savedStateHandleProvider,
+      Provider ioDispatcherProvider) {
     return new ResultViewModel_Factory(repositoryProvider, sortScenesRepositoryProvider, dateRepositoryProvider, loggerRepositoryProvider, stringHolderProvider, checkIsaOsaReasonsFilledProvider, networkSpeedProvider, workManagerRepositoryProvider, sendEventStepUseCaseProvider, savedStateHandleProvider, ioDispatcherProvider);
   }
 
@@ -108,7 +108,7 @@ public final class ResultViewModel_Factory implements c_2 {
       LoggerRepository loggerRepository, StringHolder string,
       CheckIsaOsaReasonsFilledUseCase checkIsaOsaReasonsFilledUseCase, NetworkSpeed networkSpeed,
       WorkManagerRepository workManagerRepository, SendEventStepUseCase sendEventStepUseCase,
-      SavedStateHandle savedStateHandle, k0_2 ioDispatcher) {
+      SavedStateHandle savedStateHandle, CoroutineDispatcher ioDispatcher) {
     return new ResultViewModel(repository, sortScenesRepository, dateRepository, loggerRepository, string, checkIsaOsaReasonsFilledUseCase, networkSpeed, workManagerRepository, sendEventStepUseCase, savedStateHandle, ioDispatcher);
   }
 }

@@ -6,30 +6,30 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.webSocket.WebSocketRepository;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import yj.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds a SubscribeToSocketsViewModel from five h_2 sources. No source is read until get() runs.
+ * Builds a SubscribeToSocketsViewModel from five Provider sources. No source is read until get() runs.
  */
-public final class SubscribeToSocketsViewModel_Factory implements c_2 {
-  private final h_2 webSocketRepositoryProvider;
+public final class SubscribeToSocketsViewModel_Factory implements Factory {
+  private final Provider webSocketRepositoryProvider;
 
-  private final h_2 resultRepositoryProvider;
+  private final Provider resultRepositoryProvider;
 
-  private final h_2 loggerRepositoryProvider;
+  private final Provider loggerRepositoryProvider;
 
-  private final h_2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final h_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   private SubscribeToSocketsViewModel_Factory(
-      h_2 webSocketRepositoryProvider,
-      h_2 resultRepositoryProvider,
-      h_2 loggerRepositoryProvider,
-      h_2 applicationProvider, h_2 ioDispatcherProvider) {
+      Provider webSocketRepositoryProvider,
+      Provider resultRepositoryProvider,
+      Provider loggerRepositoryProvider,
+      Provider applicationProvider, Provider ioDispatcherProvider) {
     this.webSocketRepositoryProvider = webSocketRepositoryProvider;
     this.resultRepositoryProvider = resultRepositoryProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
@@ -43,7 +43,7 @@ public final class SubscribeToSocketsViewModel_Factory implements c_2 {
    */
   @Override
   public SubscribeToSocketsViewModel get() {
-    return newInstance((WebSocketRepository) webSocketRepositoryProvider.get(), (ResultRepository) resultRepositoryProvider.get(), (LoggerRepository) loggerRepositoryProvider.get(), (Application) applicationProvider.get(), (k0_2) ioDispatcherProvider.get());
+    return newInstance((WebSocketRepository) webSocketRepositoryProvider.get(), (ResultRepository) resultRepositoryProvider.get(), (LoggerRepository) loggerRepositoryProvider.get(), (Application) applicationProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
@@ -51,11 +51,11 @@ public final class SubscribeToSocketsViewModel_Factory implements c_2 {
    * type and a swap would still compile.
    */
   public static SubscribeToSocketsViewModel_Factory create(
-      h_2 webSocketRepositoryProvider,
-      h_2 resultRepositoryProvider,
-      h_2 loggerRepositoryProvider,
-      h_2 applicationProvider,
-      h_2 ioDispatcherProvider) {
+      Provider webSocketRepositoryProvider,
+      Provider resultRepositoryProvider,
+      Provider loggerRepositoryProvider,
+      Provider applicationProvider,
+      Provider ioDispatcherProvider) {
     return new SubscribeToSocketsViewModel_Factory(webSocketRepositoryProvider, resultRepositoryProvider, loggerRepositoryProvider, applicationProvider, ioDispatcherProvider);
   }
 
@@ -65,7 +65,7 @@ public final class SubscribeToSocketsViewModel_Factory implements c_2 {
    */
   public static SubscribeToSocketsViewModel newInstance(WebSocketRepository webSocketRepository,
       ResultRepository resultRepository, LoggerRepository loggerRepository, Application application,
-      k0_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new SubscribeToSocketsViewModel(webSocketRepository, resultRepository, loggerRepository, application, ioDispatcher);
   }
 }

@@ -1,12 +1,12 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result.viewmodels;
 
-import vi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns the single INSTANCE. get() boxes the constant true
  * from KeyModule.
  */
-public final class SubscribeToSocketsViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class SubscribeToSocketsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

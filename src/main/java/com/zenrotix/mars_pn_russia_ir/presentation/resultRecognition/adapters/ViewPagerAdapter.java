@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import p5.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per fragment in items, in list order.
@@ -20,8 +20,8 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
     private final FragmentActivity activity;
     public ViewPagerAdapter(ArrayList<Fragment> items, FragmentActivity activity) {
         super(activity);
-        r_2.f(items, "items");
-        r_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.items = items;
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
         // Returns the stored fragment instance itself; position must be between 0 and items.size()
         // minus 1.
         Fragment fragment = this.items.get(position);
-        r_2.e(fragment, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
         return fragment;
     }
 

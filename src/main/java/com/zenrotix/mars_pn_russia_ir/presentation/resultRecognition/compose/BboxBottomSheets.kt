@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
 import com.zenrotix.mars_pn_russia_ir.domain.model.products.Goods
@@ -329,12 +329,12 @@ private fun ProductSheetContent(
  * NotRecognizedSheetPreview.
  */
 private val previewBbox = BoundingBox(
-    index = "preview-bbox",
-    photoIndex = "preview-photo",
-    x = 0.1f,
-    y = 0.1f,
-    height = 0.2f,
-    width = 0.2f,
+    bboxId = "preview-bbox",
+    photoId = "preview-photo",
+    x1 = 0.1f,
+    y1 = 0.1f,
+    x2 = 0.3f,
+    y2 = 0.3f,
     price = 269.99f,
     sku = "4660085519987",
     brand = "Sheba",
@@ -346,15 +346,15 @@ private val previewBbox = BoundingBox(
 )
 
 private val previewProduct = Goods.ProductPN(
-    sku = "4660085519987",
+    ean = "4660085519987",
     displayName = "Sheba ломтики в соусе с курицей, 75г",
-    shortName = "",
-    price = null,
-    productCategory = "Корм для кошек",
-    productSubBrand = "Sheba",
+    imageUrl = "",
+    reason = null,
+    category = "Корм для кошек",
+    brand = "Sheba",
     technology = "Пауч",
-    temperature = null,
-    brandViewCode = null,
+    sceneId = null,
+    missing = null,
 )
 
 @ThemePreviews

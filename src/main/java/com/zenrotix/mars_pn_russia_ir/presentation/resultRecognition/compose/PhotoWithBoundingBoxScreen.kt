@@ -56,7 +56,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.constants.visitState.VisitState
 import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
@@ -140,7 +140,7 @@ fun PhotoWithBoundingBoxScreen(
 private fun PhotoTabContent(
     state: ResultRecognitionState,
     visitId: Int,
-    onLoadPageData: suspend (PhotoResultRecognition) -> PhotoPageData?,
+    onLoadPageData: suspend (PhotoResultRecognition) -> PhotoPageData,
     onPageSelected: (Int) -> Unit,
     onPageDataLoaded: (PhotoPageData) -> Unit,
     onBboxTap: (BoundingBox) -> Unit,
@@ -196,13 +196,14 @@ private fun PhotoTabContent(
             ) { page ->
                 val item = state.photoList[page]
                 ZoomableBboxPhotoPage(
-                    item = item,
-                    isActivePage = pagerState.settledPage == page,
+                    photoResultRecognition = item,
+                    isCurrentPage = pagerState.settledPage == page,
+                    pageIndex = page,
                     bboxRefreshTick = state.bboxRefreshTick,
-                    onLoadPageData = onLoadPageData,
-                    onPageDataLoaded = onPageDataLoaded,
-                    onRequestBboxContextMenu = onBboxTap,
-                    onBboxLongTap = { pageData, x, y ->
+                    loadPageData = onLoadPageData,
+                    onDataLoaded = onPageDataLoaded,
+                    onBboxTap = onBboxTap,
+                    onLongTapCreateBbox = { pageData, x, y ->
                         createBboxByLongTap(
                             data = pageData,
                             x = x,
@@ -213,7 +214,7 @@ private fun PhotoTabContent(
                             onCreate = onCreateBbox,
                         )
                     },
-                    onSwipeChange = { isPageScroll.value = !it }
+                    onZoomChanged = { isPageScroll.value = !it }
                 )
             }
             Row(
@@ -319,7 +320,7 @@ private fun PhotoWithBoundingBoxContent(
     state: ResultRecognitionState,
     visitId: Int,
     snackbarHostState: SnackbarHostState,
-    onLoadPageData: suspend (PhotoResultRecognition) -> PhotoPageData?,
+    onLoadPageData: suspend (PhotoResultRecognition) -> PhotoPageData,
     onFetchBboxProduct: suspend (BoundingBox) -> Goods?,
     onNavigateUp: () -> Unit,
     onSelectTab: (Int) -> Unit,
@@ -420,13 +421,13 @@ private fun PhotoWithBoundingBoxContent(
     bboxRequest?.let { request ->
         BboxBottomSheet(
             request = request,
-            showBottomSheet = showBottomSheet,
-            onFetchBboxProduct = onFetchBboxProduct,
-            onOpenCamera = { bbox ->
+            isRecognitionError = showBottomSheet,
+            loadProduct = onFetchBboxProduct,
+            onFixRecognition = { bbox ->
                 bboxRequest = null
                 onOpenCamera(bbox)
             },
-            onDismissRequest = {
+            onDismiss = {
                 bboxRequest = null
             }
         )
@@ -451,13 +452,7 @@ private fun ProductsTabContent(
         contentPadding = PaddingValues(vertical = 4.dp)
     ) {
         items(products) { product ->
-            Text(
-                text = product.toString(),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onOpenProduct(product) }
-                    .padding(horizontal = 16.dp, vertical = 8.dp)
-            )
+            ProductItemContent(product, onOpenProduct)
         }
     }
 }
@@ -540,15 +535,15 @@ private fun createBboxByLongTap(
     val startOffset = 55f
     val endOffset = 38f
 
+    // A box of undefined technology without a SKU is what the error report sends as a new box.
     val newBbox = BoundingBox(
-        id = UUID.randomUUID().toString(),
+        bboxId = UUID.randomUUID().toString(),
         photoId = data.photo.photoId,
-        leftX = ((centerX - startOffset) / width).coerceIn(0f, 1f),
-        topY = ((centerY - startOffset) / height).coerceIn(0f, 1f),
-        rightX = ((centerX + endOffset) / width).coerceIn(0f, 1f),
-        bottomY = ((centerY + endOffset) / height).coerceIn(0f, 1f),
-        productName = "Неопределенный",
-        isNewObjectAdded = true
+        x1 = ((centerX - startOffset) / width).coerceIn(0f, 1f),
+        y1 = ((centerY - startOffset) / height).coerceIn(0f, 1f),
+        x2 = ((centerX + endOffset) / width).coerceIn(0f, 1f),
+        y2 = ((centerY + endOffset) / height).coerceIn(0f, 1f),
+        technology = "Неопределенный"
     )
 
     onCreate(newBbox)
@@ -559,9 +554,10 @@ private fun createBboxByLongTap(
 private fun PhotoWithBoundingBoxContentPreview() {
     val photo = Photo(
         photoId = "preview-photo",
-        bbox = "preview-scene",
-        createdDate = "2026-07-29T10:00:00",
-        photoUrl = ""
+        sceneId = "preview-scene",
+        timeStamp = "2026-07-29T10:00:00",
+        photoUrl = "",
+        subSceneId = null
     )
     MarsTheme {
         // Two photos, so the counter and the forward arrow appear in the preview.
@@ -580,7 +576,7 @@ private fun PhotoWithBoundingBoxContentPreview() {
             state = state,
             visitId = 1,
             snackbarHostState = snackbarHostState,
-            onLoadPageData = { null },
+            onLoadPageData = { PhotoPageData(it.photo, null) },
             onFetchBboxProduct = { null },
             onNavigateUp = {},
             onSelectTab = {},

@@ -64,6 +64,7 @@ fun ZoomableBboxPhotoPage(
     photoResultRecognition: PhotoResultRecognition,
     isCurrentPage: Boolean,
     pageIndex: Int,
+    bboxRefreshTick: Int,
     loadPageData: suspend (PhotoResultRecognition) -> PhotoPageData,
     onDataLoaded: (PhotoPageData) -> Unit,
     onBboxTap: (BoundingBox) -> Unit,
@@ -71,12 +72,13 @@ fun ZoomableBboxPhotoPage(
     onZoomChanged: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The page data reloads whenever the photo id or page index changes. It stays null while
-    // loading, which shows the spinner below.
+    // The page data reloads whenever the photo id, the page index or the bbox refresh tick
+    // changes. It stays null while loading, which shows the spinner below.
     val pageData by produceState<PhotoPageData?>(
         initialValue = null,
         key1 = photoResultRecognition.photo.photoId,
-        key2 = pageIndex
+        key2 = pageIndex,
+        key3 = bboxRefreshTick
     ) {
         value = loadPageData(photoResultRecognition)
     }
@@ -263,7 +265,7 @@ private fun BboxPhotoContent(
                 // Stroke widths are divided by the zoom so they look the same on screen
                 val strokeWidth = when {
                     isTouched -> 4.dp.toPx()
-                    bbox.technology.contains(GOLDEN_SHELF) -> 1.dp.toPx()
+                    bbox.technology?.contains(GOLDEN_SHELF) == true -> 1.dp.toPx()
                     else -> 2.dp.toPx()
                 } / scale.floatValue
                 // The bbox coordinates are fractions of the photo (0..1), scaled onto the fitted
@@ -356,7 +358,7 @@ private fun List<BoundingBox>.findModifierNode(
     // Golden-shelf boxes are never tappable. Among nested boxes, the one with the smallest area
     // wins, so an inner box can be picked inside a larger one.
     return filter {
-        !it.technology.contains(GOLDEN_SHELF) &&
+        it.technology?.contains(GOLDEN_SHELF) != true &&
             x >= it.x1 && x <= it.x2 && y >= it.y1 && y <= it.y2
     }.minByOrNull { (it.x2 - it.x1) * (it.y2 - it.y1) }
 }

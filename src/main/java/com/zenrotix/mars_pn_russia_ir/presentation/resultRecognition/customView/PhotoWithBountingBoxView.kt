@@ -322,7 +322,7 @@ class PhotoWithBountingBoxView : AppCompatImageView {
                 } else {
                     // Golden-shelf boxes get a thinner stroke (3 against 6), and the selected box
                     // the thickest (15).
-                    if (!box.technology.contains(goldenShelf)) {
+                    if (box.technology?.contains(goldenShelf) != true) {
                         paint.strokeWidth = 6f
                         setColorPaint(box)
                     } else {
@@ -554,7 +554,7 @@ class PhotoWithBountingBoxView : AppCompatImageView {
                     // matching box selected because the loop does not stop. A tap outside every
                     // box keeps the previous selection.
                     listOfBBoxes.forEach { box ->
-                        if (!box.technology.contains(goldenShelf) &&
+                        if (box.technology?.contains(goldenShelf) != true &&
                             relativeX >= bmWidth * box.x1 && relativeX <= bmWidth * box.x2
                             && relativeY >= bmHeight * box.y1 && relativeY <= bmHeight * box.y2
                         ) {

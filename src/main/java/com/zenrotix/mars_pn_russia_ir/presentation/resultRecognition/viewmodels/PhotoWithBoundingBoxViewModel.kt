@@ -110,7 +110,7 @@ class PhotoWithBoundingBoxViewModel(
     private val _uiState = MutableStateFlow(
         ResultRecognitionState(
             currentPhotoIndex = savedStateHandle[KEY_CURRENT_PHOTO_INDEX] ?: 0,
-            selectedTabPosition = savedStateHandle[KEY_SELECTED_TAB] ?: 0,
+            selectedTab = savedStateHandle[KEY_SELECTED_TAB] ?: 0,
         ),
     )
     val uiState = _uiState.asStateFlow()
@@ -138,7 +138,7 @@ class PhotoWithBoundingBoxViewModel(
 
     private suspend fun checkOfflineVisit(visitId: String) {
         val isOffline = repository.selectIsVisitOffline(visitId)
-        _uiState.update { it.copy(isVisitOffline = isOffline) }
+        _uiState.update { it.copy(isOfflineVisit = isOffline) }
     }
 
     private fun downloadBitmapForDisplay(photoUrl: String): Bitmap? {
@@ -200,7 +200,7 @@ class PhotoWithBoundingBoxViewModel(
                     data = ResultRecognitionArgsData(
                         userId = userId.toString(),
                         userIdMT = userIdMT.toString(),
-                        visit = visit,
+                        visitData = visit,
                         sceneId = sceneId,
                         state = state,
                     ),
@@ -216,7 +216,7 @@ class PhotoWithBoundingBoxViewModel(
             val photos = repository.selectAllProcessedPhoto(sceneId = sceneId)
             val photoList =
                 photos.map { photo ->
-                    photo.dateInMilliseconds = photo.timeStamp.parseUTCtoMS()
+                    photo.dateInMilliseconds = parseUTCtoMS(photo.timeStamp)
                     PhotoResultRecognition(photo = photo)
                 }
             _uiState.update { st ->
@@ -261,7 +261,7 @@ class PhotoWithBoundingBoxViewModel(
     fun initTitle(sceneId: String) {
         viewModelScope.launch {
             val sceneName = repository.selectSceneName(sceneId)
-            _uiState.update { it.copy(sceneName = sceneName) }
+            _uiState.update { it.copy(sceneTitle = sceneName) }
         }
     }
 
@@ -269,7 +269,7 @@ class PhotoWithBoundingBoxViewModel(
         bbox: BoundingBox,
     ) {
         viewModelScope.launch {
-            repository.insertNewBBox(box = bbox)
+            repository.insertNewBBox(bbox = bbox)
         }
     }
 
@@ -315,7 +315,7 @@ class PhotoWithBoundingBoxViewModel(
                     productRepository.getProduct(productUid.toString(), state)
                 }
             // Products the repository cannot resolve are dropped.
-            _uiState.update { it.copy(products = products.filterNotNull()) }
+            _uiState.update { it.copy(productsInScene = products.filterNotNull()) }
         }
     }
 
@@ -332,7 +332,7 @@ class PhotoWithBoundingBoxViewModel(
         val hasUncolored =
             bboxes.isNotEmpty() &&
                 (colorCount * 100.0 / bboxes.size) >= 30.0
-        _uiState.update { it.copy(hasUncoloredBboxes = hasUncolored) }
+        _uiState.update { it.copy(isShowWarningButton = hasUncolored) }
     }
 
     fun onPageSelected(index: Int) {
@@ -340,12 +340,12 @@ class PhotoWithBoundingBoxViewModel(
         // Stored in the handle so the page survives process recreation.
         savedStateHandle[KEY_CURRENT_PHOTO_INDEX] = index
         // The flag is cleared until the new page's boxes arrive.
-        _uiState.update { it.copy(currentPhotoIndex = index, hasUncoloredBboxes = false) }
+        _uiState.update { it.copy(currentPhotoIndex = index, isShowWarningButton = false) }
     }
 
     fun onTabSelected(index: Int) {
         savedStateHandle[KEY_SELECTED_TAB] = index
-        _uiState.update { it.copy(selectedTabPosition = index) }
+        _uiState.update { it.copy(selectedTab = index) }
     }
 
     fun refreshAllBoundingResults() {

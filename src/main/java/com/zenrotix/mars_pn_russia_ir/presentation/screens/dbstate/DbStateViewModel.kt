@@ -201,7 +201,7 @@ class DbStateViewModel(
             val unsentTotal = visits.sumOf { it.unsentCount }
             // Integer division rounds down: 3.5 MB of logs gives 3, and anything under 1 MB gives
             // 0.
-            val logFilesMb = loggerRepository.logFilesSizeBytes / (1024 * 1024)
+            val logFilesMb = loggerRepository.getLogFilesSizeBytes() / (1024 * 1024)
 
             _uiState.update {
                 // The MT user id is preferred, then the token user id, then an empty string.
@@ -212,20 +212,20 @@ class DbStateViewModel(
                     originalPhotos = originalPhotos,
                     originalPhotosOnDevice = originalPhotosOnDevice,
                     correctedPhotos = correctedPhotos,
-                    sentTotal = sentTotal,
-                    unsentTotal = unsentTotal,
+                    sentPhotos = sentTotal,
+                    unsentPhotos = unsentTotal,
                     visits = visits.map { vis ->
                         VisitInfo(
                             id = vis.id,
-                            vcode = vis.vcode,
-                            start = vis.start,
-                            finish = vis.finish,
-                            originalPhotoCount = vis.originalPhotoCount,
+                            code = vis.vcode,
+                            startDate = vis.start,
+                            finishDate = vis.finish,
+                            photoCount = vis.originalPhotoCount,
                             sentCount = vis.sentCount,
                             unsentCount = vis.unsentCount,
                         )
                     },
-                    logFilesSizeBytes = logFilesMb,
+                    logFileSizeMb = logFilesMb,
                 )
             }
         } catch (e: CancellationException) {

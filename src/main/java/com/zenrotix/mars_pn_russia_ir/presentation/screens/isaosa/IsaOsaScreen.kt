@@ -60,7 +60,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.utils.collectAsEvents
  */
 @Composable
 fun IsaOsaScreen(
-    onProductOpen: (String, Long) -> Unit,
+    onProductOpen: (String, String) -> Unit,
     onBack: () -> Unit,
     viewModel: IsaOsaViewModel = viewModel(),
 ) {
@@ -90,8 +90,8 @@ fun IsaOsaScreen(
         // and not the one at first composition.
         onDispose {
             viewModel.saveScrollPosition(
-                index = listState.firstVisibleItemIndex,
-                offset = listState.firstVisibleItemScrollOffset,
+                listState.firstVisibleItemIndex,
+                listState.firstVisibleItemScrollOffset,
             )
         }
     }
@@ -106,14 +106,14 @@ fun IsaOsaScreen(
         containerColor = MaterialTheme.colorScheme.background,
         topBar = {
             MarsTopAppBar(
-                title = stringResource(R.string.delta_isa_osa_title),
-                subtitle = state.visitCode,
-                isDarkTheme = showTheme,
-                isLightTheme = !state.isDarkMode,
-                onThemeClick = { showTheme = true },
-                onThemeToggle = { showTheme = !showTheme },
-                onThemeChanged = { viewModel.onEvent(IsaOsaUiEvent.ThemeToggled(!it)) },
-                onBack = onBack,
+                titleText = stringResource(R.string.delta_isa_osa_title),
+                visitCode = state.visitCode,
+                showMenu = showTheme,
+                themeChecked = !state.isDarkMode,
+                onMenuClick = { showTheme = true },
+                onMenuDismissRequest = { showTheme = !showTheme },
+                onThemeCheckedChange = { viewModel.onEvent(IsaOsaUiEvent.ThemeToggled(!it)) },
+                onNavigationButtonClick = onBack,
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) { data -> Snackbar(snackbarData = data) } },
@@ -158,14 +158,14 @@ fun IsaOsaContent(
             Modifier
                 .fillMaxSize()
                 .padding(contentPadding)
-                .padding(horizontal = MarsDimensions.Spacing.Medium),
+                .padding(horizontal = MarsDimensions.Spacing.medium),
     ) {
         AnnotationBanner(isReasonStage = isReasonStage)
-        Spacer(modifier = Modifier.height(MarsDimensions.Spacing.Medium))
+        Spacer(modifier = Modifier.height(MarsDimensions.Spacing.medium))
         HelpLink(onClick = { showHelp = true })
-        Spacer(modifier = Modifier.height(MarsDimensions.Spacing.Large))
+        Spacer(modifier = Modifier.height(MarsDimensions.Spacing.large))
         HeadersRow()
-        Spacer(modifier = Modifier.height(MarsDimensions.Spacing.Small))
+        Spacer(modifier = Modifier.height(MarsDimensions.Spacing.small))
         when (uiState) {
             is IsaOsaUiState.Loading -> {
                 // weight(1f) gives the spinner the height left under the headers, so it centres in
@@ -201,13 +201,13 @@ fun IsaOsaContent(
                             .fillMaxWidth()
                             .weight(1f),
                     state = listState,
-                    contentPadding = PaddingValues(bottom = MarsDimensions.Spacing.Large),
+                    contentPadding = PaddingValues(bottom = MarsDimensions.Spacing.large),
                 ) {
                     items(
                         items = uiState.products,
                     ) { product ->
                         IsaOsaItem(
-                            item = product,
+                            product = product,
                             reasonMode = reasonMode,
                             reasonOptions = reasonOptions,
                             onProductClick = onProductClick,
@@ -244,9 +244,9 @@ private fun AnnotationBanner(isReasonStage: Boolean) {
                 .fillMaxWidth()
                 .background(
                     MaterialTheme.colorScheme.surfaceVariant,
-                    RoundedCornerShape(MarsDimensions.Shapes.Small),
+                    RoundedCornerShape(MarsDimensions.Shapes.small),
                 )
-                .padding(MarsDimensions.Spacing.MediumSmall),
+                .padding(MarsDimensions.Spacing.mediumSmall),
     )
 }
 
@@ -260,9 +260,9 @@ private fun HelpLink(onClick: () -> Unit) {
             painter = painterResource(id = R.drawable.help_icon),
             contentDescription = null,
             tint = MaterialTheme.colorScheme.primary,
-            modifier = Modifier.size(MarsDimensions.Icons.Small),
+            modifier = Modifier.size(MarsDimensions.Icons.small),
         )
-        Spacer(modifier = Modifier.width(MarsDimensions.Spacing.ExtraSmall))
+        Spacer(modifier = Modifier.width(MarsDimensions.Spacing.extraSmall))
         Text(
             text = stringResource(R.string.delta_isa_osa_help_annotation),
             color = MaterialTheme.colorScheme.primary,

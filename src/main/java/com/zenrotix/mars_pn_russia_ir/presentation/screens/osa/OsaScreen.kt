@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.components.OsaActionItem
+import com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.components.OsaActionImagePlaceholderItem
 import com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.components.OsaItem
 import com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.components.OsaItemVisuals
 import com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.components.OsaMissingItem
@@ -37,9 +38,9 @@ import com.zenrotix.mars_pn_russia_ir.presentation.theme.ThemePreviews
 @Composable
 private fun ListView(
     state: OsaUiState,
-    onProductClick: (ProductUi) -> Unit,
-    onCheckboxClick: (Int, ProductUi) -> Unit,
-    onTextFieldClick: (Int, ProductUi) -> Unit,
+    onProductClick: (String) -> Unit,
+    onCheckboxClick: (Long, Boolean) -> Unit,
+    onTextFieldClick: (Long, String) -> Unit,
 ) {
     // Expansion flags survive configuration changes and saved-state restore. All three sections
     // start collapsed.
@@ -65,13 +66,13 @@ private fun ListView(
         // header.
         stickyHeader {
             OsaItem(
-                if (state is OsaUiState.Success) {
+                visuals = if (state is OsaUiState.Success) {
                     // The rate number feeds numberOfMissing, and the target count feeds
                     // numberOfMissingActual.
                     getOsaItemVisuals(
-                        numberOfMissing = state.missingSection.missingRateNumber,
-                        numberOfMissingActual = state.missingSection.missingTargetNumber,
-                        missingProducts = state.missingSection.missingProducts,
+                        state.missingSection.missingRateNumber,
+                        state.missingSection.missingTargetNumber,
+                        state.missingSection.missingProducts,
                     )
                 } else {
                     // Every non-Success state gets placeholder visuals, but isLoading is true only
@@ -93,12 +94,12 @@ private fun ListView(
                 key = { _, item -> item.productEan },
             ) { idx, product ->
                 OsaMissingItem(
-                    product = product,
+                    productUi = product,
                     onProductClick = onProductClick,
                     onCheckboxClick = onCheckboxClick,
                     onTextFieldClick = onTextFieldClick,
                     dropdownMenuOptions = dropdownMenuOptions,
-                    isLast = idx == products.lastIndex,
+                    hasPadding = idx == products.lastIndex,
                     modifier = Modifier.animateItem(),
                 )
             }
@@ -119,8 +120,8 @@ private fun ListView(
             OsaItem(
                 visuals = if (state is OsaUiState.Success) {
                     getOsaItemVisuals(
-                        groupHeaderValue = state.targetSection.assortType,
-                        products = state.targetSection.targetActionObjects,
+                        state.targetSection.assortType,
+                        state.targetSection.targetActionObjects,
                     )
                 } else {
                     OsaItemVisuals.placeHolder
@@ -135,7 +136,7 @@ private fun ListView(
             // The value must be unique across the list. The same value in both the target and the
             // not-target section collides when both sections are expanded.
             itemsIndexed(actionObjects, key = { _, item -> item.value }) { idx, obj ->
-                OsaActionItem(obj, onProductClick, isLast = idx == actionObjects.lastIndex)
+                OsaActionItem(obj, onProductClick, highlighted = idx == actionObjects.lastIndex)
             }
         }
         item {
@@ -155,8 +156,8 @@ private fun ListView(
                     // The not-target header is given the target section's assortType as the
                     // expected type, not a type of its own.
                     getOsaNotTargetItemVisuals(
-                        expectedAssortType = state.targetSection.assortType,
-                        products = state.notTargetSection.notTargetActionObjects,
+                        state.targetSection.assortType,
+                        state.notTargetSection.notTargetActionObjects,
                     )
                 } else {
                     OsaItemVisuals.placeHolder
@@ -170,7 +171,7 @@ private fun ListView(
             val actionObjects = state.notTargetSection.notTargetActionObjects
             // Same key rule as the target section, and these keys share one key space with it.
             itemsIndexed(actionObjects, key = { _, item -> item.value }) { idx, obj ->
-                OsaActionItem(obj, onProductClick, isLast = idx == actionObjects.lastIndex)
+                OsaActionItem(obj, onProductClick, highlighted = idx == actionObjects.lastIndex)
             }
         }
     }
@@ -183,9 +184,9 @@ private fun ListView(
 @Composable
 fun OsaScreen(
     state: OsaUiState,
-    onProductClick: (ProductUi) -> Unit,
-    onCheckboxClick: (Int, ProductUi) -> Unit,
-    onTextFieldClick: (Int, ProductUi) -> Unit,
+    onProductClick: (String) -> Unit,
+    onCheckboxClick: (Long, Boolean) -> Unit,
+    onTextFieldClick: (Long, String) -> Unit,
     snackbarHostState: SnackbarHostState,
     contentPadding: PaddingValues,
 ) {
@@ -217,93 +218,5 @@ fun OsaScreen(
                 )
             }
         }
-    }
-}
-
-/**
- * Success with five missing products and empty target and not-target lists. Expanding those two
- * sections therefore shows no rows.
- */
-@ThemePreviews
-@Composable
-fun OsaScreenPreview() {
-    MarsTheme {
-        OsaScreen(
-            state = OsaUiState.Success(
-                missingSection = MissingSection(
-                    missingProducts = listOf(
-                        ProductUi(
-                            productEan = "1 231 231 231 231",
-                            productName = "againstErrException messages",
-                            isSelected = false,
-                            isFilled = false,
-                            imageUrl = "image.url",
-                            dropDownMenuText = "",
-                            numberValue = "1",
-                            dateValue = "",
-                            textValue = "",
-                        ),
-                        ProductUi(
-                            productEan = "2 345 345 345 345",
-                            productName = "converted errors and",
-                            isSelected = false,
-                            isFilled = false,
-                            imageUrl = "image.url",
-                            dropDownMenuText = "",
-                            numberValue = "1",
-                            dateValue = "",
-                            textValue = "",
-                        ),
-                        ProductUi(
-                            productEan = "4 679 679 679 679",
-                            productName = "against ErrException",
-                            isSelected = false,
-                            isFilled = false,
-                            imageUrl = "image.url",
-                            dropDownMenuText = "",
-                            numberValue = "1",
-                            dateValue = "",
-                            textValue = "",
-                        ),
-                        ProductUi(
-                            productEan = "5 345 345 345 345",
-                            productName = "converted Errors",
-                            isSelected = false,
-                            isFilled = false,
-                            imageUrl = "image.url",
-                            dropDownMenuText = "",
-                            numberValue = "1",
-                            dateValue = "",
-                            textValue = "",
-                        ),
-                        ProductUi(
-                            productEan = "6 458 458 458 458",
-                            productName = "converted ErrorType to",
-                            isSelected = false,
-                            isFilled = false,
-                            imageUrl = "image.url",
-                            dropDownMenuText = "",
-                            numberValue = "1",
-                            dateValue = "",
-                            textValue = "",
-                        ),
-                    ),
-                    missingTargetNumber = 5,
-                    missingRateNumber = 10,
-                ),
-                targetSection = TargetSection(
-                    targetActionObjects = emptyList(),
-                    assortType = "Не ЭПБ",
-                ),
-                notTargetSection = NotTargetSection(
-                    notTargetActionObjects = emptyList(),
-                ),
-            ),
-            onProductClick = {},
-            onCheckboxClick = { _, _ -> },
-            onTextFieldClick = { _, _ -> },
-            snackbarHostState = SnackbarHostState(),
-            contentPadding = PaddingValues(),
-        )
     }
 }

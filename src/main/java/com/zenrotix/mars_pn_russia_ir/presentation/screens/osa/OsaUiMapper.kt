@@ -10,32 +10,32 @@ class OsaUiMapper {
 
     fun mapToMissingSection(
         readOnly: Boolean,
-        isEnabled: Boolean,
-        visitStateCode: Int,
-        planned: Float,
-        done: Float,
+        ifIsaOsaExist: Boolean,
+        state: Int,
+        action: Float,
+        fact: Float,
         missingProducts: List<Product>,
     ): MissingSectionUiModel {
         // Missing count is floored at zero before rounding. With planned 10 and done 7.6 it is 2;
         // with done 12 it is 0.
-        val diff = planned - done
+        val diff = action - fact
         val missingCount = diff.coerceAtLeast(0f).roundToInt()
         // Total is rounded on its own, so it need not equal missing plus done.
-        val totalCount = planned.roundToInt()
+        val totalCount = action.roundToInt()
         // Null optional fields become empty strings, and a null onMatching counts as false. Every
         // product gets the same visit state, readOnly and isEnabled.
         val products = missingProducts.map { product ->
             ProductUi(
-                name = product.displayName,
+                displayName = product.displayName,
                 imageUrl = product.imageUrl ?: "",
-                backgroundColor = product.productColor ?: "",
-                fieldText = product.countProducts ?: "",
+                productColor = product.productColor ?: "",
+                productCount = product.countProducts ?: "",
                 reason = product.reason ?: "",
-                visitState = VisitState.fromInt(visitStateCode),
-                ean = product.ean,
+                visitState = VisitState.fromInt(state),
+                productEan = product.ean,
                 onMatching = product.onMatching == true,
                 readOnly = readOnly,
-                isEnabled = isEnabled,
+                ifIsaOsaExist = ifIsaOsaExist,
                 isChecked = product.isChecked,
             )
         }
@@ -44,19 +44,19 @@ class OsaUiMapper {
 
     fun mapToTargetSection(
         assortType: AssortTypes,
-        targetActionObjects: List<ActionObject>,
+        targetProducts: List<ActionObject>,
     ): TargetSectionUiModel {
         return TargetSectionUiModel(
             assortType = assortType,
-            actionObjects = getAsActionObjectUi(targetActionObjects)
+            targetActionObjects = getAsActionObjectUi(targetProducts)
         )
     }
 
     fun mapToNotTargetSection(
-        notTargetActionObjects: List<ActionObject>,
+        notTargetProducts: List<ActionObject>,
     ): NotTargetSectionUiModel {
         return NotTargetSectionUiModel(
-            actionObjects = getAsActionObjectUi(notTargetActionObjects)
+            notTargetActionObjects = getAsActionObjectUi(notTargetProducts)
         )
     }
 
@@ -65,10 +65,10 @@ class OsaUiMapper {
         // indices.
         return actionObjects.mapIndexed { index, actionObject ->
             ActionObjectUi(
-                index = index,
-                fieldText = actionObject.fact.toString(),
-                name = actionObject.value,
-                backgroundColor = actionObject.color ?: "",
+                position = index,
+                fact = actionObject.fact.toString(),
+                value = actionObject.value,
+                color = actionObject.color ?: "",
                 imageUrl = actionObject.imageUrl ?: "",
             )
         }

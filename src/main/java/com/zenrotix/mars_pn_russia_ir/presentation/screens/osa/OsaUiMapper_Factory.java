@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.screens.osa;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, while get() builds a new mapper on every call.

@@ -83,7 +83,7 @@ class SelectReasonAbsenceViewModel(
             feedbackDMPReasonRepository.insertFeedbackDMPReason(feedbackReasonItem)
             workManagerRepository.sendDMPFeedbackWorker(
                 visitId = visitId,
-                sevpIdUser = userIdMT,
+                mtUserId = userIdMT,
                 userId = userId,
                 sceneId = sceneId
             )

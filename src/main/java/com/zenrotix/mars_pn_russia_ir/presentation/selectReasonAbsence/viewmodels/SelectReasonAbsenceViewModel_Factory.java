@@ -8,8 +8,8 @@ import com.zenrotix.mars_pn_russia_ir.domain.photoRepository.PhotoRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetProductDMPUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so each get() resolves dependencies again and returns a

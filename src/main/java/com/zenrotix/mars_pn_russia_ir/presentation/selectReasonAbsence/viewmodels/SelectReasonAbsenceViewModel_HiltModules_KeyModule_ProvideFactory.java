@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.selectReasonAbsence.viewmodels;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * A single shared factory. get() boxes the always-true value from KeyModule.provide().

@@ -76,16 +76,16 @@ class SendErrorRecognitionAdapter(
     fun setItems(products: ArrayList<AvailableProduct>, nightMode: Boolean) {
         items.clear()
         this.nightMode = nightMode
-        // The caller's list itself gains a fixed "not in catalogue" entry with productId 0. It
+        // The caller's list itself gains a fixed "not in catalogue" entry with ean 0. It
         // always sits last in items and is filtered like any other product.
         products.add(
             AvailableProduct(
-                imageUrl = null,
-                productId = 0,
+                sceneId = null,
+                ean = 0,
                 displayName = "Отсутствует в каталоге",
-                false,
-                null,
-                null
+                missing = false,
+                reason = null,
+                imageUrl = null
             )
         )
         items.addAll(products)

@@ -8,5 +8,5 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
 data class SendErrorRecognitionState(
     val productList: List<AvailableProduct> = emptyList(),
     val suggestedProductList: List<AvailableProduct> = emptyList(),
-    val isSearchEnabled: Boolean = false
+    val isSearching: Boolean = false
 )

@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.sendErrorRecognition.model;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WorkflowState {
     NOT_STARTED,

@@ -13,7 +13,7 @@ import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.databinding.TaskSceneItemBinding
 import com.zenrotix.mars_pn_russia_ir.domain.model.SubScene
 
-import imagetransform.CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class SubTaskScreenAdapter(
     private val listener: OnSubSceneClickListener
@@ -59,7 +59,7 @@ class SubTaskScreenAdapter(
         return SubTaskSceneViewHolder(binding)
     }
 
-    interface OnSubSceneClickListener {
+    fun interface OnSubSceneClickListener {
         fun onSubSceneClick(subScene: SubScene)
     }
 
@@ -84,7 +84,7 @@ class SubTaskScreenAdapter(
                 Glide.with(subSceneImage.context)
                     .load(subScene.firstPhotoUrl)
                     .placeholder(R.drawable.ic_image_24dp)
-                    .transform(CornerRadiusTransformation(context.resources.getDimensionPixelSize(R.dimen.corner_radius_7dp)))
+                    .transform(RoundedCorners(context.resources.getDimensionPixelSize(R.dimen.corner_radius_7dp)))
                     .error(R.drawable.ic_round_error_outline_24)
                     .into(subSceneImage)
             }

@@ -71,7 +71,7 @@ class SubTaskScreenViewModel(
     /**
      * Runs on the caller's dispatcher. The repository result is copied into a new ArrayList.
      */
-    suspend fun selectAllScenesWithState(state: String?, tasksId: Int): ArrayList<Scene> {
+    suspend fun selectAllScenesWithState(state: String, tasksId: Int): ArrayList<Scene> {
         return ArrayList(repository.selectAllScenesWithState(state, tasksId))
     }
 

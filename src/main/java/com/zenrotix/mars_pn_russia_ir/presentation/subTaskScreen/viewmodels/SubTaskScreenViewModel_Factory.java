@@ -3,8 +3,8 @@ package com.zenrotix.mars_pn_russia_ir.presentation.subTaskScreen.viewmodels;
 import com.zenrotix.mars_pn_russia_ir.domain.subTaskScreenRepository.SubTaskScreenRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SubTaskScreenViewModel from two providers. Every get() call constructs a new view

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.subTaskScreen.viewmodels;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class SubTaskScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

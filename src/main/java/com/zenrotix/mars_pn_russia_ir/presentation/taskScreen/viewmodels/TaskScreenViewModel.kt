@@ -42,6 +42,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -81,7 +83,18 @@ class TaskScreenViewModel(
             if (params == null) {
                 flowOf(emptyList())
             } else {
-                repository.getSceneAdapterItemsFlow(params.first.id, params.second)
+                val (visit, state) = params
+                // Only MARS_AFTER lists go through the photo count check; sorting and mapping run
+                // on the IO dispatcher.
+                sceneDomainService.observeSortedSceneList(visit, state)
+                    .map { scenes ->
+                        if (state == VisitState.MARS_AFTER.code) {
+                            checkPhotosCountMatchUseCase(visit.id, visit.idStore, scenes)
+                        } else {
+                            scenes
+                        }
+                    }
+                    .flowOn(ioDispatcher)
             }
         }
         .stateIn(
@@ -104,8 +117,8 @@ class TaskScreenViewModel(
 
     private suspend fun deletePhoto(
         userId: String?,
-        inputSceneId: String?,
-        inputVisitId: String?,
+        inputSceneId: String,
+        inputVisitId: String,
         userIdMT: String?,
     ) {
         val deletedPhoto = repository.selectAllOriginalPhoto(inputSceneId)
@@ -144,7 +157,7 @@ class TaskScreenViewModel(
     fun addCloneableScenes(storeId: String, state: Int, visitId: String) {
         // Cloneable scenes are offered only in the MARS_AFTER and MW_AFTER states. Any other state
         // clears the list.
-        if (state != VisitState.MARS_AFTER.getCode() && state != VisitState.MW_AFTER.getCode()) {
+        if (state != VisitState.MARS_AFTER.code && state != VisitState.MW_AFTER.code) {
             _cloneableScenes.value = emptyList()
             return
         }
@@ -357,7 +370,7 @@ class TaskScreenViewModel(
 
     fun commitStartWorkOnStep(visitId: String, code: Int, userId: String?, userIdMT: String?) {
         // The timestamp is taken when the step starts, not when the event is sent.
-        val stamp = realTimeStamp.parseMStoUTC()
+        val stamp = parseMStoUTC(realTimeStamp)
         val params =
             SendEventStepUseCase.RequestParams(
                 visitId,
@@ -383,7 +396,7 @@ class TaskScreenViewModel(
                 .filterNotNull()
                 .distinctUntilChanged()
                 .collect { vCodeString ->
-                    _updateCodeTextLiveData.postValue(vCodeString)
+                    _updateCodeTextLiveData.postValue(vCodeString.toString())
                 }
         }
     }

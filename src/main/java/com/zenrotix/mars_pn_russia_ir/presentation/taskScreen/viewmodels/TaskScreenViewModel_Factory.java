@@ -12,10 +12,10 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetProductDMPUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.stepEvent.SendEventStepUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRepository;
 
-import vi.Factory;
-import vi.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import yj.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a TaskScreenViewModel from twelve providers. Nothing is fetched at construction. Each

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.viewmodels;
 
-import vi.Factory;
+import dagger.internal.Factory;
 
 public final class TaskScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -13,7 +13,7 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.databinding.ResultItemScenesBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import ka.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class VisitDetailsScenesAdapter(
     private val listener: OnSceneClickListener

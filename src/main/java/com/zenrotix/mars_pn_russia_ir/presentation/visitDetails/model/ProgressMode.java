@@ -1,7 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.visitDetails.model;
 
-import ej.a_2;
-import ej.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProgressMode {
     BEFORE_ONLY,
@@ -11,9 +11,9 @@ public enum ProgressMode {
     /**
      * Built once from values() at class load; getEntries() returns this same object.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

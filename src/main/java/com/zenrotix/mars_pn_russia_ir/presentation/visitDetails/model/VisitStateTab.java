@@ -2,8 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.presentation.visitDetails.model;
 
 import com.zenrotix.mars_pn_russia_ir.R;
 
-import ej.a_2;
-import ej.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VisitStateTab {
 
@@ -27,7 +27,7 @@ public enum VisitStateTab {
             R.string.tab_item_after_mw
     );
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
     private final int titleResId;
 
@@ -50,7 +50,7 @@ public enum VisitStateTab {
         return titleResId;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -256,7 +256,7 @@ class VisitListViewModel(
             loggerRepository.log(
                 TAG,
                 "open visit from list: scenes=${visitWithScenes.scenesList?.firstOrNull()?.scenes?.size ?: 0}",
-                extra = visitId
+                visitId = visitId
             )
             // The log line above reports the scene count of the first scenes-list entry, or 0 when
             // there is none.
@@ -389,7 +389,7 @@ class VisitListViewModel(
 
             Log.d(TAG, "result get visit $result")
 
-            if (result is Result.Success<List<Visit>?>) {
+            if (result is Result.Success<List<Visit>>) {
                 visitListAddAfterScrollingLiveData.postValue(result.data)
                 list.addAll(result.data)
                 bottomProgressBarEvent.postValue(false)
@@ -556,7 +556,7 @@ class VisitListViewModel(
             // Success and every Error outcome all end in reading the store's visits from the DB.
             // The error branches differ only in logging. The progress posted above is cleared
             // inside getVisitListFromDb.
-            if (result is Result.Success<List<Visit>?>) {
+            if (result is Result.Success<List<Visit>>) {
                 getVisitListFromDb(storeId)
 
             }

@@ -7,32 +7,32 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.CreateVisitRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a VisitListViewModel from five dependency sources. Each get() makes a new view model, and
  * this factory keeps none between calls.
  */
-public final class VisitListViewModel_Factory implements c_2<VisitListViewModel> {
-  private final h_2<VisitRepository> repositoryProvider;
+public final class VisitListViewModel_Factory implements Factory<VisitListViewModel> {
+  private final Provider<VisitRepository> repositoryProvider;
 
-  private final h_2<CreateVisitRepository> createVisitRepositoryProvider;
+  private final Provider<CreateVisitRepository> createVisitRepositoryProvider;
 
-  private final h_2<DateRepository> dateRepositoryProvider;
+  private final Provider<DateRepository> dateRepositoryProvider;
 
-  private final h_2<LoggerRepository> loggerRepositoryProvider;
+  private final Provider<LoggerRepository> loggerRepositoryProvider;
 
-  private final h_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Private, so instances come only through create().
    */
-  private VisitListViewModel_Factory(h_2<VisitRepository> repositoryProvider,
-      h_2<CreateVisitRepository> createVisitRepositoryProvider,
-      h_2<DateRepository> dateRepositoryProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider,
-      h_2<Application> applicationProvider) {
+  private VisitListViewModel_Factory(Provider<VisitRepository> repositoryProvider,
+      Provider<CreateVisitRepository> createVisitRepositoryProvider,
+      Provider<DateRepository> dateRepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.createVisitRepositoryProvider = createVisitRepositoryProvider;
     this.dateRepositoryProvider = dateRepositoryProvider;
@@ -50,11 +50,11 @@ public final class VisitListViewModel_Factory implements c_2<VisitListViewModel>
    * Only stores the sources. No dependency is fetched until get() runs.
    */
   public static VisitListViewModel_Factory create(
-      h_2<VisitRepository> repositoryProvider,
-      h_2<CreateVisitRepository> createVisitRepositoryProvider,
-      h_2<DateRepository> dateRepositoryProvider,
-      h_2<LoggerRepository> loggerRepositoryProvider,
-      h_2<Application> applicationProvider) {
+      Provider<VisitRepository> repositoryProvider,
+      Provider<CreateVisitRepository> createVisitRepositoryProvider,
+      Provider<DateRepository> dateRepositoryProvider,
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<Application> applicationProvider) {
     return new VisitListViewModel_Factory(repositoryProvider, createVisitRepositoryProvider, dateRepositoryProvider, loggerRepositoryProvider, applicationProvider);
   }
 

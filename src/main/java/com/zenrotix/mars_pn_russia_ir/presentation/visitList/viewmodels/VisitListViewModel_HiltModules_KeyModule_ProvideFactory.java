@@ -1,8 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.visitList.viewmodels;
 
-import vi.c_2;
+import dagger.internal.Factory;
 
-public final class VisitListViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class VisitListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive result.

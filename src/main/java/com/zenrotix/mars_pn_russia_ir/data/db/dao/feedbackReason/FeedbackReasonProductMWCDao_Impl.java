@@ -5,18 +5,18 @@ import androidx.room.RoomDatabase;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbackReasonProductMWCEntity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.DBUtil;
-import dbutil.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FeedbackReasonProductMWCDao_Impl implements FeedbackReasonProductMWCDao {

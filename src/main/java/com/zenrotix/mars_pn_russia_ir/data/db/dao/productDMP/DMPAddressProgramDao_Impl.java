@@ -233,7 +233,7 @@ public final class DMPAddressProgramDao_Impl implements DMPAddressProgramDao {
       final Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside a single transaction
     return DBUtil.performInTransactionSuspending(__db, (transactionContinuation) ->
-        DMPAddressProgramDao.replaceDMPAddressProgramsDefault(this, dmpAddressPrograms, transactionContinuation),
+        DMPAddressProgramDao.DefaultImpls.replaceDMPAddressPrograms(this, dmpAddressPrograms, transactionContinuation),
         continuation);
   }
 }

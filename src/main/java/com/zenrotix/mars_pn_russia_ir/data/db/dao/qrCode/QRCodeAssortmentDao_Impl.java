@@ -1,26 +1,28 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode;
 
-import androidx.room.e0_2;
-import androidx.room.i_2;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.qrCode.QRCodeAssortment;
 
 import java.util.Collections;
 import java.util.List;
 
-import v7.l_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import xi.m0_2;
+import kotlin.Unit;
 
-import z7.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 public final class QRCodeAssortmentDao_Impl implements QRCodeAssortmentDao {
-    private final e0_2 db;
-    private final i_2<QRCodeAssortment> insertionAdapterOfQRCodeAssortment;
+    private final RoomDatabase db;
+    private final EntityInsertAdapter<QRCodeAssortment> insertionAdapterOfQRCodeAssortment;
 
-    public QRCodeAssortmentDao_Impl(e0_2 database) {
+    public QRCodeAssortmentDao_Impl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapterOfQRCodeAssortment = new i_2<QRCodeAssortment>() {
+        this.insertionAdapterOfQRCodeAssortment = new EntityInsertAdapter<QRCodeAssortment>() {
             @Override
             protected String createQuery() {
                 // OR REPLACE means a new row that clashes with an existing one on a unique key
@@ -29,16 +31,16 @@ public final class QRCodeAssortmentDao_Impl implements QRCodeAssortmentDao {
             }
 
             @Override
-            protected void bind(e_2 statement, QRCodeAssortment entity) {
+            protected void bind(SQLiteStatement statement, QRCodeAssortment entity) {
                 if (entity.getName() == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a0(1, entity.getName());
+                    statement.bindText(1, entity.getName());
                 }
                 if (entity.getQrCode() == null) {
-                    statement.o(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a0(2, entity.getQrCode());
+                    statement.bindText(2, entity.getQrCode());
                 }
             }
         };
@@ -52,45 +54,45 @@ public final class QRCodeAssortmentDao_Impl implements QRCodeAssortmentDao {
     }
 
     @Override
-    public Object insertQRCodeAssortment(final List<QRCodeAssortment> assortments, final cj.e_2<? super m0_2> $completion) {
+    public Object insertQRCodeAssortment(final List<QRCodeAssortment> assortments, final Continuation<? super Unit> $completion) {
         // The whole list goes to the adapter in this one call.
-        return v7.b_2.f(db, false, true, (_connection) -> {
+        return DBUtil.performSuspending(db, false, true, (_connection) -> {
             insertionAdapterOfQRCodeAssortment.insert(_connection, assortments);
-            return m0_2.a;
+            return Unit.INSTANCE;
         }, $completion);
     }
 
     @Override
-    public Object selectQrCodeByQR(final String qrCode, final cj.e_2<? super QRCodeAssortment> $completion) {
+    public Object selectQrCodeByQR(final String qrCode, final Continuation<? super QRCodeAssortment> $completion) {
         final String _sql = "SELECT * FROM qr_code_assortment_table WHERE qrCode=?";
-        return v7.b_2.f(db, true, false, (_connection) -> {
-            final e_2 _stmt = _connection.g1(_sql);
+        return DBUtil.performSuspending(db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 // A null qrCode takes the o branch, so a0 never receives null.
                 if (qrCode == null) {
-                    _stmt.o(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.a0(1, qrCode);
+                    _stmt.bindText(1, qrCode);
                 }
                 // Columns are found by name because SELECT * fixes no column order in the query
                 // text.
-                final int _columnIndexOfName = l_2.d(_stmt, "name");
-                final int _columnIndexOfQrCode = l_2.d(_stmt, "qrCode");
+                final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _columnIndexOfQrCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qrCode");
                 final QRCodeAssortment _result;
                 // Only the first matching row is read. Further matches are ignored, and no match
                 // yields null.
-                if (_stmt.b1()) {
+                if (_stmt.step()) {
                     final String _tmpName;
                     if (_stmt.isNull(_columnIndexOfName)) {
                         _tmpName = null;
                     } else {
-                        _tmpName = _stmt.u0(_columnIndexOfName);
+                        _tmpName = _stmt.getText(_columnIndexOfName);
                     }
                     final String _tmpQrCode;
                     if (_stmt.isNull(_columnIndexOfQrCode)) {
                         _tmpQrCode = null;
                     } else {
-                        _tmpQrCode = _stmt.u0(_columnIndexOfQrCode);
+                        _tmpQrCode = _stmt.getText(_columnIndexOfQrCode);
                     }
                     _result = new QRCodeAssortment(_tmpName,_tmpQrCode);
                 } else {

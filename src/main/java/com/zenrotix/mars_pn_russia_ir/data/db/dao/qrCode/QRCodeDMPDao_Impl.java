@@ -1,7 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode;
 
-import androidx.room.e0_2;
-import androidx.room.i_2;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.qrCode.QRCodeDMPEntity;
 
@@ -9,19 +11,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v7.l_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import xi.m0_2;
+import kotlin.Unit;
 
-import z7.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 public final class QRCodeDMPDao_Impl implements QRCodeDMPDao {
-    private final e0_2 db;
-    private final i_2<QRCodeDMPEntity> insertionAdapterOfQRCodeDMPEntity;
+    private final RoomDatabase db;
+    private final EntityInsertAdapter<QRCodeDMPEntity> insertionAdapterOfQRCodeDMPEntity;
 
-    public QRCodeDMPDao_Impl(e0_2 database) {
+    public QRCodeDMPDao_Impl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapterOfQRCodeDMPEntity = new i_2<QRCodeDMPEntity>() {
+        this.insertionAdapterOfQRCodeDMPEntity = new EntityInsertAdapter<QRCodeDMPEntity>() {
             @Override
             protected String createQuery() {
                 // OR REPLACE means a row that clashes with an existing one on a unique key
@@ -30,24 +32,24 @@ public final class QRCodeDMPDao_Impl implements QRCodeDMPDao {
             }
 
             @Override
-            protected void bind(e_2 statement, QRCodeDMPEntity entity) {
+            protected void bind(SQLiteStatement statement, QRCodeDMPEntity entity) {
                 if (entity.getSceneId() == null) {
-                    statement.o(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a0(1, entity.getSceneId());
+                    statement.bindText(1, entity.getSceneId());
                 }
                 if (entity.getSceneQr() == null) {
-                    statement.o(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a0(2, entity.getSceneQr());
+                    statement.bindText(2, entity.getSceneQr());
                 }
                 // state is a primitive int, so it never takes the null branch that the string
                 // fields have.
-                statement.l(3, entity.getState());
+                statement.bindLong(3, entity.getState());
                 if (entity.getVisitId() == null) {
-                    statement.o(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a0(4, entity.getVisitId());
+                    statement.bindText(4, entity.getVisitId());
                 }
             }
         };
@@ -62,46 +64,46 @@ public final class QRCodeDMPDao_Impl implements QRCodeDMPDao {
 
     @Override
     public Object insertQRCodeDMP(final QRCodeDMPEntity qrCodeDMPEntity,
-            final cj.e_2<? super m0_2> $completion) {
+            final Continuation<? super Unit> $completion) {
         // Only the single entity passed in is written.
-        return v7.b_2.f(db, false, true, (_connection) -> {
+        return DBUtil.performSuspending(db, false, true, (_connection) -> {
             insertionAdapterOfQRCodeDMPEntity.insert(_connection, qrCodeDMPEntity);
-            return m0_2.a;
+            return Unit.INSTANCE;
         }, $completion);
     }
 
     @Override
-    public Object selectQrCodeDMPBySceneId(final String sceneId, final cj.e_2<? super QRCodeDMPEntity> $completion) {
+    public Object selectQrCodeDMPBySceneId(final String sceneId, final Continuation<? super QRCodeDMPEntity> $completion) {
         final String _sql = "SELECT * FROM qr_code_dmp_table WHERE sceneId=?";
-        return v7.b_2.f(db, true, false, (_connection) -> {
-            final e_2 _stmt = _connection.g1(_sql);
+        return DBUtil.performSuspending(db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 // A null sceneId takes the o branch, so a0 never receives null.
                 if (sceneId == null) {
-                    _stmt.o(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.a0(1, sceneId);
+                    _stmt.bindText(1, sceneId);
                 }
                 // Columns are looked up by name because SELECT * does not fix their order.
-                final int _columnIndexOfSceneId = l_2.d(_stmt, "sceneId");
-                final int _columnIndexOfSceneQr = l_2.d(_stmt, "sceneQr");
-                final int _columnIndexOfState = l_2.d(_stmt, "state");
-                final int _columnIndexOfVisitId = l_2.d(_stmt, "visitId");
+                final int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+                final int _columnIndexOfSceneQr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneQr");
+                final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+                final int _columnIndexOfVisitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visitId");
                 final QRCodeDMPEntity _result;
                 // Only the first matching row is read. More matches are ignored, and none yields
                 // null.
-                if (_stmt.b1()) {
+                if (_stmt.step()) {
                     final String _tmpSceneId;
                     if (_stmt.isNull(_columnIndexOfSceneId)) {
                         _tmpSceneId = null;
                     } else {
-                        _tmpSceneId = _stmt.u0(_columnIndexOfSceneId);
+                        _tmpSceneId = _stmt.getText(_columnIndexOfSceneId);
                     }
                     final String _tmpSceneQr;
                     if (_stmt.isNull(_columnIndexOfSceneQr)) {
                         _tmpSceneQr = null;
                     } else {
-                        _tmpSceneQr = _stmt.u0(_columnIndexOfSceneQr);
+                        _tmpSceneQr = _stmt.getText(_columnIndexOfSceneQr);
                     }
                     final int _tmpState;
                     // The narrowing cast keeps only the low 32 bits, so a stored 4294967297 reads
@@ -111,7 +113,7 @@ public final class QRCodeDMPDao_Impl implements QRCodeDMPDao {
                     if (_stmt.isNull(_columnIndexOfVisitId)) {
                         _tmpVisitId = null;
                     } else {
-                        _tmpVisitId = _stmt.u0(_columnIndexOfVisitId);
+                        _tmpVisitId = _stmt.getText(_columnIndexOfVisitId);
                     }
                     _result = new QRCodeDMPEntity(_tmpSceneId,_tmpSceneQr,_tmpState,_tmpVisitId);
                 } else {
@@ -128,39 +130,39 @@ public final class QRCodeDMPDao_Impl implements QRCodeDMPDao {
 
     @Override
     public Object selectQrCodeDMPByVisitIdAndState(final String visitId, final int state,
-            final cj.e_2<? super List<QRCodeDMPEntity>> $completion) {
+            final Continuation<? super List<QRCodeDMPEntity>> $completion) {
         final String _sql = "SELECT * FROM qr_code_dmp_table WHERE visitId=? AND state=?";
-        return v7.b_2.f(db, true, false, (_connection) -> {
-            final e_2 _stmt = _connection.g1(_sql);
+        return DBUtil.performSuspending(db, true, false, (_connection) -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 // A null visitId takes the o branch, so a0 never receives null.
                 if (visitId == null) {
-                    _stmt.o(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.a0(1, visitId);
+                    _stmt.bindText(1, visitId);
                 }
                 // The bind order must follow the placeholders in the SQL, with visitId at 1 and
                 // state at 2.
-                _stmt.l(2, state);
-                final int _columnIndexOfSceneId = l_2.d(_stmt, "sceneId");
-                final int _columnIndexOfSceneQr = l_2.d(_stmt, "sceneQr");
-                final int _columnIndexOfState = l_2.d(_stmt, "state");
-                final int _columnIndexOfVisitId = l_2.d(_stmt, "visitId");
+                _stmt.bindLong(2, state);
+                final int _columnIndexOfSceneId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneId");
+                final int _columnIndexOfSceneQr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sceneQr");
+                final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+                final int _columnIndexOfVisitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visitId");
                 // The list is created before the loop, so no match still returns an empty list.
                 final List<QRCodeDMPEntity> _result = new ArrayList<QRCodeDMPEntity>();
-                while (_stmt.b1()) {
+                while (_stmt.step()) {
                     final QRCodeDMPEntity _item;
                     final String _tmpSceneId;
                     if (_stmt.isNull(_columnIndexOfSceneId)) {
                         _tmpSceneId = null;
                     } else {
-                        _tmpSceneId = _stmt.u0(_columnIndexOfSceneId);
+                        _tmpSceneId = _stmt.getText(_columnIndexOfSceneId);
                     }
                     final String _tmpSceneQr;
                     if (_stmt.isNull(_columnIndexOfSceneQr)) {
                         _tmpSceneQr = null;
                     } else {
-                        _tmpSceneQr = _stmt.u0(_columnIndexOfSceneQr);
+                        _tmpSceneQr = _stmt.getText(_columnIndexOfSceneQr);
                     }
                     final int _tmpState;
                     // Values beyond int range wrap the same way as in selectQrCodeDMPBySceneId.
@@ -169,7 +171,7 @@ public final class QRCodeDMPDao_Impl implements QRCodeDMPDao {
                     if (_stmt.isNull(_columnIndexOfVisitId)) {
                         _tmpVisitId = null;
                     } else {
-                        _tmpVisitId = _stmt.u0(_columnIndexOfVisitId);
+                        _tmpVisitId = _stmt.getText(_columnIndexOfVisitId);
                     }
                     _item = new QRCodeDMPEntity(_tmpSceneId,_tmpSceneQr,_tmpState,_tmpVisitId);
                     _result.add(_item);

@@ -2,26 +2,26 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.actions.objects
 
 import android.os.Parcel
 import android.os.Parcelable
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The read order in createFromParcel must match this write order field by field. Otherwise every
  * later value shifts.
  */
 data class NewActionObject(
-        @c_2("value")
+        @SerializedName("value")
         var value: String?,
 
-        @c_2("target")
+        @SerializedName("target")
         var target: Float?,
 
-        @c_2("fact")
+        @SerializedName("fact")
         var fact: Float?,
 
-        @c_2("to_add")
+        @SerializedName("to_add")
         var toAdd: Float?,
 
-        @c_2("rate")
+        @SerializedName("rate")
         var rate: Float?,
 
         ):Parcelable{

@@ -2,29 +2,29 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.actions.objects
 
 import android.os.Parcel
 import android.os.Parcelable
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nullable number carries its own flag, so a null target and a zero target stay distinct
  * after unparcelling.
  */
 data class RateObject(
-        @c_2("value")
+        @SerializedName("value")
         var value: String?,
 
-        @c_2("fact")
+        @SerializedName("fact")
         var fact: Int?,
 
-        @c_2("fact_faces")
+        @SerializedName("fact_faces")
         var factFaces: Int?,
 
-        @c_2("target")
+        @SerializedName("target")
         var target: Int?,
 
-        @c_2("target_faces")
+        @SerializedName("target_faces")
         var targetFaces: Int?,
 
-        @c_2("rate")
+        @SerializedName("rate")
         var rate: Float?,
 
         ):Parcelable{

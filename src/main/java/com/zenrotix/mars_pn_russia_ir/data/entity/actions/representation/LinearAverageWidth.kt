@@ -2,23 +2,23 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.actions.representation
 
 import android.os.Parcel
 import android.os.Parcelable
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dogFaces is a String even though catFaces is an Int, so dogFaces is written without a presence
  * flag.
  */
 data class LinearAverageWidth(
-        @c_2("name")
+        @SerializedName("name")
         var name: String?,
 
-        @c_2("width")
+        @SerializedName("width")
         var width: Int?,
 
-        @c_2("cat_faces")
+        @SerializedName("cat_faces")
         var catFaces: Int?,
 
-        @c_2("dog_faces")
+        @SerializedName("dog_faces")
         var dogFaces: String?,
 
         ):Parcelable{

@@ -2,24 +2,24 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.actions.representation
 
 import android.os.Parcel
 import android.os.Parcelable
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SPTLinear(
-    @field:c_2("value")
+    @field:SerializedName("value")
     var value: String?,
-    @field:c_2("target")
+    @field:SerializedName("target")
     var target: Float?,
-    @field:c_2("fact")
+    @field:SerializedName("fact")
     var fact: Float?,
-    @field:c_2("to_add")
+    @field:SerializedName("to_add")
     var toAdd: Float?,
-    @field:c_2("target_faces")
+    @field:SerializedName("target_faces")
     var targetFaces: Int?,
-    @field:c_2("fact_faces")
+    @field:SerializedName("fact_faces")
     var factFaces: Int?,
-    @field:c_2("faces_to_add")
+    @field:SerializedName("faces_to_add")
     var facesToAdd: Int?,
-    @field:c_2("rate")
+    @field:SerializedName("rate")
     var rate: Float?,
 ) : Parcelable {
     override fun describeContents(): Int {

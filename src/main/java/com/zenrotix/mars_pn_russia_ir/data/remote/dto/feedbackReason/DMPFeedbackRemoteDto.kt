@@ -1,13 +1,13 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto.feedbackReason
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either may be absent without failing.
  */
 data class DMPFeedbackRemoteDto(
-    @c_2("article")
+    @SerializedName("article")
     val articleDMP: Long?,
-    @c_2("reason")
+    @SerializedName("reason")
     val reason: String?,
 )

@@ -1,11 +1,11 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto.feedbackReason
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike DMPFeedbackRemoteDto, reason here is non-null and has no default.
  */
 data class FeedbackDMPReasonDto(
-    @c_2("reason")
+    @SerializedName("reason")
     val reason: String,
 )

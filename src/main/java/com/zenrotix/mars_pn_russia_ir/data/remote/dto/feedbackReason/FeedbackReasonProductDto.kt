@@ -1,22 +1,22 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto.feedbackReason
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance is valid; isaOsaReason uses the key "delta".
  */
 data class FeedbackReasonProductDto(
-    @c_2("ean")
+    @SerializedName("ean")
     val ean: Long? = null,
-    @c_2("reason")
+    @SerializedName("reason")
     var reason: String? = null,
-    @c_2("vstock_reason")
+    @SerializedName("vstock_reason")
     var virtualStockReason: String? = null,
-    @c_2("delta")
+    @SerializedName("delta")
     var isaOsaReason: String? = null,
-    @c_2("product_base_code")
+    @SerializedName("product_base_code")
     var productBaseCode: Long? = null,
 
-    @c_2("mwc_reason")
+    @SerializedName("mwc_reason")
     var mwcReason: String? = null,
 )

@@ -1,15 +1,15 @@
 package com.zenrotix.mars_pn_russia_ir.data.remote.dto.feedbackReason
 
-import fh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only feedbacks is var, so the list can be swapped after construction.
  */
 data class FeedbacksListDto(
-    @c_2("ts")
+    @SerializedName("ts")
     val ts: String,
-    @c_2("feedbacks")
+    @SerializedName("feedbacks")
     var feedbacks: List<FeedbackReasonProductDto>,
-    @c_2("group")
+    @SerializedName("group")
     val group: String,
 )

@@ -2,13 +2,13 @@ package com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP;
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class DMPAddressProgramRemoteDataSource_Factory implements Factory<DMPAddressProgramRemoteDataSource> {
-  private final Provider2<ServerApi> serverApiProvider;
+  private final Provider<ServerApi> serverApiProvider;
 
-  private DMPAddressProgramRemoteDataSource_Factory(Provider2<ServerApi> serverApiProvider) {
+  private DMPAddressProgramRemoteDataSource_Factory(Provider<ServerApi> serverApiProvider) {
     this.serverApiProvider = serverApiProvider;
   }
 
@@ -16,7 +16,7 @@ public final class DMPAddressProgramRemoteDataSource_Factory implements Factory<
    * Wraps the provider without resolving it, so creating this factory never touches ServerApi.
    */
   public static DMPAddressProgramRemoteDataSource_Factory create(
-      Provider2<ServerApi> serverApiProvider) {
+      Provider<ServerApi> serverApiProvider) {
     return new DMPAddressProgramRemoteDataSource_Factory(serverApiProvider);
   }
 

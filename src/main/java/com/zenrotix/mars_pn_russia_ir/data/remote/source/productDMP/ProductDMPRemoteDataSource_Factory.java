@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP;
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ProductDMPRemoteDataSource_Factory implements Factory<ProductDMPRemoteDataSource> {
-  private final Provider2<ServerApi> serverApiProvider;
+  private final Provider<ServerApi> serverApiProvider;
 
-  private ProductDMPRemoteDataSource_Factory(Provider2<ServerApi> serverApiProvider) {
+  private ProductDMPRemoteDataSource_Factory(Provider<ServerApi> serverApiProvider) {
     this.serverApiProvider = serverApiProvider;
   }
 
-  public static ProductDMPRemoteDataSource_Factory create(Provider2<ServerApi> serverApiProvider) {
+  public static ProductDMPRemoteDataSource_Factory create(Provider<ServerApi> serverApiProvider) {
     return new ProductDMPRemoteDataSource_Factory(serverApiProvider);
   }
 

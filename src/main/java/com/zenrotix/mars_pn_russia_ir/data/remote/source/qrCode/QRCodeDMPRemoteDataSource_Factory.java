@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.data.remote.source.qrCode;
 
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 
-import vi.Factory;
-import vi.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class QRCodeDMPRemoteDataSource_Factory implements Factory<QRCodeDMPRemoteDataSource> {
-  private final Provider2<ServerApi> serverApiProvider;
+  private final Provider<ServerApi> serverApiProvider;
 
-  private QRCodeDMPRemoteDataSource_Factory(Provider2<ServerApi> serverApiProvider) {
+  private QRCodeDMPRemoteDataSource_Factory(Provider<ServerApi> serverApiProvider) {
     this.serverApiProvider = serverApiProvider;
   }
 
-  public static QRCodeDMPRemoteDataSource_Factory create(Provider2<ServerApi> serverApiProvider) {
+  public static QRCodeDMPRemoteDataSource_Factory create(Provider<ServerApi> serverApiProvider) {
     return new QRCodeDMPRemoteDataSource_Factory(serverApiProvider);
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository
 import kotlinx.coroutines.launch
-import yj.e1_2
+import kotlinx.coroutines.Dispatchers
 
 class AdjoinedSectionViewModel constructor(
     val repository: ResultRepository
@@ -20,7 +20,7 @@ class AdjoinedSectionViewModel constructor(
      * only the latest pending value reaches observers.
      */
     fun returnVisitCode(visitId:String) {
-        viewModelScope.launch(e1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             vCodeLiveData.postValue(repository.updateCode(visitId).toString())
         }
     }

@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.presentation.actions.adjoinedSection.view
 
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new AdjoinedSectionViewModel with a repository freshly taken from its
  * provider.
  */
-public final class AdjoinedSectionViewModel_Factory implements c_2 {
-  private final h_2 repositoryProvider;
+public final class AdjoinedSectionViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private AdjoinedSectionViewModel_Factory(h_2 repositoryProvider) {
+  private AdjoinedSectionViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AdjoinedSectionViewModel_Factory implements c_2 {
   }
 
   public static AdjoinedSectionViewModel_Factory create(
-      h_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new AdjoinedSectionViewModel_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.actions.dmp.viewmodels;
 
-import provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() hands out one shared instance. get() builds a new DMPViewModel every

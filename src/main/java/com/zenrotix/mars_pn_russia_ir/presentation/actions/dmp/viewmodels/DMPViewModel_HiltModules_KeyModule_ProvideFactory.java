@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.actions.dmp.viewmodels;
 
-import provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared instance. get() boxes the value from KeyModule.provide().

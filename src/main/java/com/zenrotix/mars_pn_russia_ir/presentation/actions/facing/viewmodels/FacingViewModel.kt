@@ -87,8 +87,8 @@ class FacingViewModel(
                 visitRepository.getStateFromDB(visitId).let { state ->
                     val goods = productRepository.getProductByName(productName, state)
                     // If no product matches the name, no event is posted.
-                    if (goods != null) {
-                        _eventOpenProductFragment.postValue(EventOpenProductDetails(goods.ean, visitId))
+                    goods?.ean?.let { ean ->
+                        _eventOpenProductFragment.postValue(EventOpenProductDetails(ean, visitId))
                     }
                 }
             }

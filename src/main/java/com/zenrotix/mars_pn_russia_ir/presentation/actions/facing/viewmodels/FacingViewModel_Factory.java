@@ -6,26 +6,26 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductR
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a FacingViewModel from four providers. Nothing is cached here: every get() calls all
  * four providers again and returns a new view model.
  */
-public final class FacingViewModel_Factory implements c_2 {
-  private final h_2 resultRepositoryProvider;
+public final class FacingViewModel_Factory implements Factory {
+  private final Provider resultRepositoryProvider;
 
-  private final h_2 productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
-  private final h_2 visitRepositoryProvider;
+  private final Provider visitRepositoryProvider;
 
-  private final h_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private FacingViewModel_Factory(h_2 resultRepositoryProvider,
-      h_2 productRepositoryProvider,
-      h_2 visitRepositoryProvider,
-      h_2 savedStateHandleProvider) {
+  private FacingViewModel_Factory(Provider resultRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider visitRepositoryProvider,
+      Provider savedStateHandleProvider) {
     this.resultRepositoryProvider = resultRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.visitRepositoryProvider = visitRepositoryProvider;
@@ -40,10 +40,10 @@ public final class FacingViewModel_Factory implements c_2 {
   }
 
   public static FacingViewModel_Factory create(
-      h_2 resultRepositoryProvider,
-      h_2 productRepositoryProvider,
-      h_2 visitRepositoryProvider,
-      h_2 savedStateHandleProvider) {
+      Provider resultRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider visitRepositoryProvider,
+      Provider savedStateHandleProvider) {
     return new FacingViewModel_Factory(resultRepositoryProvider, productRepositoryProvider, visitRepositoryProvider, savedStateHandleProvider);
   }
 

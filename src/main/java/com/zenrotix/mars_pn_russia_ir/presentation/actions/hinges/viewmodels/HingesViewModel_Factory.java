@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.presentation.actions.hinges.viewmodels;
 
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a HingesViewModel from one provider. No instance is kept, and every get() builds a new
  * one.
  */
-public final class HingesViewModel_Factory implements c_2 {
-  private final h_2 repositoryProvider;
+public final class HingesViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private HingesViewModel_Factory(h_2 repositoryProvider) {
+  private HingesViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HingesViewModel_Factory implements c_2 {
   }
 
   public static HingesViewModel_Factory create(
-      h_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new HingesViewModel_Factory(repositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.actions.hinges.viewmodels;
 
-import vi.c_2;
+import dagger.internal.Factory;
 
-public final class HingesViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class HingesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result into a Boolean.

@@ -2,17 +2,17 @@ package com.zenrotix.mars_pn_russia_ir.presentation.actions.hingesSuperPremium.v
 
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
 
-import injection.Factory;
-import injection.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds a provider rather than a repository, so the repository is resolved only when a view model
  * is built.
  */
 public final class HingesSuperPremiumViewModel_Factory implements Factory<HingesSuperPremiumViewModel> {
-  private final Provider2<ResultRepository> repositoryProvider;
+  private final Provider<ResultRepository> repositoryProvider;
 
-  private HingesSuperPremiumViewModel_Factory(Provider2<ResultRepository> repositoryProvider) {
+  private HingesSuperPremiumViewModel_Factory(Provider<ResultRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HingesSuperPremiumViewModel_Factory implements Factory<Hinges
   }
 
   public static HingesSuperPremiumViewModel_Factory create(
-      Provider2<ResultRepository> repositoryProvider) {
+      Provider<ResultRepository> repositoryProvider) {
     return new HingesSuperPremiumViewModel_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.actions.hingesSuperPremium.viewmodels;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class HingesSuperPremiumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -78,7 +78,7 @@ class IsaOsaViewModel @Inject constructor(
      */
     val screenState: StateFlow<IsaOsaScreenState> = combine(
         _contentState,
-        themeSettings.isDarkMode().catch { emit(false) }
+        themeSettings.isDarkMode.catch { emit(false) }
     ) { content, isDarkMode ->
         IsaOsaScreenState(
             uiState = content.uiState,
@@ -123,18 +123,19 @@ class IsaOsaViewModel @Inject constructor(
                         ?: return@mapNotNull null
                     // A non-numeric EAN skips the product, because saved reasons are matched by
                     // the Long value.
-                    val ean = product.ean.toLongOrNull() ?: return@mapNotNull null
+                    val eanText = product.ean ?: return@mapNotNull null
+                    val ean = eanText.toLongOrNull() ?: return@mapNotNull null
                     // The first saved reason for the EAN wins. With none saved, the reason is an
                     // empty string.
                     val savedReason = feedbackReasons.find { it.ean == ean }
                     IsaOsaProductUi(
                         ean = ean,
-                        eanText = product.ean,
-                        displayName = product.displayName,
+                        productEan = eanText,
+                        displayName = product.displayName.orEmpty(),
                         imageUrl = product.imageUrl,
-                        remains = actionObject.remains.orEmpty(),
+                        count = actionObject.remains.orEmpty(),
                         reason = savedReason?.isaOsaReason.orEmpty(),
-                        missingOnFacing = actionObject.problem == 1
+                        isVirtualStock = actionObject.problem == 1
                     )
                 }
             _contentState.update { it.copy(uiState = IsaOsaUiState.Success(products)) }

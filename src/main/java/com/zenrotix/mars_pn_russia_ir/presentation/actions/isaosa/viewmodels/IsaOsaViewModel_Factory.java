@@ -7,36 +7,36 @@ import com.zenrotix.mars_pn_russia_ir.data.repository.feedbackReasonProductPNRep
 import com.zenrotix.mars_pn_russia_ir.data.repository.productRepository.ProductRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
 
-import injection.Factory;
-import injection.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds six providers rather than instances, so nothing is resolved until get() builds a view
  * model.
  */
 public final class IsaOsaViewModel_Factory implements Factory<IsaOsaViewModel> {
-  private final Provider2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider2<ResultRepository> resultRepositoryProvider;
+  private final Provider<ResultRepository> resultRepositoryProvider;
 
-  private final Provider2<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider;
+  private final Provider<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider;
 
-  private final Provider2<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
-  private final Provider2<ThemeSettings> themeSettingsProvider;
+  private final Provider<ThemeSettings> themeSettingsProvider;
 
-  private final Provider2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Private, so instances are created only through create().
    */
-  private IsaOsaViewModel_Factory(Provider2<SavedStateHandle> savedStateHandleProvider,
-      Provider2<ResultRepository> resultRepositoryProvider,
-      Provider2<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider,
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<ThemeSettings> themeSettingsProvider, Provider2<CoroutineDispatcher> ioDispatcherProvider) {
+  private IsaOsaViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ResultRepository> resultRepositoryProvider,
+      Provider<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ThemeSettings> themeSettingsProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.resultRepositoryProvider = resultRepositoryProvider;
     this.feedbackReasonProductPNRepositoryProvider = feedbackReasonProductPNRepositoryProvider;
@@ -56,11 +56,11 @@ public final class IsaOsaViewModel_Factory implements Factory<IsaOsaViewModel> {
    * Only stores the providers; no dependency is requested here.
    */
   public static IsaOsaViewModel_Factory create(
-      Provider2<SavedStateHandle> savedStateHandleProvider,
-      Provider2<ResultRepository> resultRepositoryProvider,
-      Provider2<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider,
-      Provider2<ProductRepository> productRepositoryProvider,
-      Provider2<ThemeSettings> themeSettingsProvider, Provider2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ResultRepository> resultRepositoryProvider,
+      Provider<FeedbackReasonProductPNRepository> feedbackReasonProductPNRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<ThemeSettings> themeSettingsProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new IsaOsaViewModel_Factory(savedStateHandleProvider, resultRepositoryProvider, feedbackReasonProductPNRepositoryProvider, productRepositoryProvider, themeSettingsProvider, ioDispatcherProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.actions.isaosa.viewmodels;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class IsaOsaViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -251,7 +251,7 @@ class OsaViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val checkedProducts =
                 CheckedProducts(
-                    productEan = productEan,
+                    ean = productEan,
                     isChecked = isChecked,
                     visitId = args.visitId
                 )

@@ -12,47 +12,47 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.UpdateFlagResultUseCase;
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepository;
 import com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.OsaUiMapper;
 
-import vi.c_2;
-import vi.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OsaViewModel from ten providers. Each get() asks every provider again, so whether
  * instances are shared depends on the providers.
  */
-public final class OsaViewModel_Factory implements c_2 {
-  private final h_2 savedStateHandleProvider;
+public final class OsaViewModel_Factory implements Factory {
+  private final Provider savedStateHandleProvider;
 
-  private final h_2 getAvailableProductUseCaseProvider;
+  private final Provider getAvailableProductUseCaseProvider;
 
-  private final h_2 getActionObjectUseCaseProvider;
+  private final Provider getActionObjectUseCaseProvider;
 
-  private final h_2 getVCodeUseCaseProvider;
+  private final Provider getVCodeUseCaseProvider;
 
-  private final h_2 updateFlagResultUseCaseProvider;
+  private final Provider updateFlagResultUseCaseProvider;
 
-  private final h_2 productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
-  private final h_2 visitRepositoryProvider;
+  private final Provider visitRepositoryProvider;
 
-  private final h_2 feedbackReasonProductPNRepositoryProvider;
+  private final Provider feedbackReasonProductPNRepositoryProvider;
 
-  private final h_2 themeSettingsProvider;
+  private final Provider themeSettingsProvider;
 
-  private final h_2 osaUiMapperProvider;
+  private final Provider osaUiMapperProvider;
 
   /**
-   * Private, so instances come only from create(). All ten parameters share type h_2. A swapped
+   * Private, so instances come only from create(). All ten parameters share type Provider. A swapped
    * pair still compiles and fails only at a cast in get().
    */
-  private OsaViewModel_Factory(h_2 savedStateHandleProvider,
-      h_2 getAvailableProductUseCaseProvider,
-      h_2 getActionObjectUseCaseProvider,
-      h_2 getVCodeUseCaseProvider,
-      h_2 updateFlagResultUseCaseProvider,
-      h_2 productRepositoryProvider,
-      h_2 visitRepositoryProvider,
-      h_2 feedbackReasonProductPNRepositoryProvider,
-      h_2 themeSettingsProvider, h_2 osaUiMapperProvider) {
+  private OsaViewModel_Factory(Provider savedStateHandleProvider,
+      Provider getAvailableProductUseCaseProvider,
+      Provider getActionObjectUseCaseProvider,
+      Provider getVCodeUseCaseProvider,
+      Provider updateFlagResultUseCaseProvider,
+      Provider productRepositoryProvider,
+      Provider visitRepositoryProvider,
+      Provider feedbackReasonProductPNRepositoryProvider,
+      Provider themeSettingsProvider, Provider osaUiMapperProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getAvailableProductUseCaseProvider = getAvailableProductUseCaseProvider;
     this.getActionObjectUseCaseProvider = getActionObjectUseCaseProvider;
@@ -72,15 +72,15 @@ public final class OsaViewModel_Factory implements c_2 {
     return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (GetAvailableProductUseCase) getAvailableProductUseCaseProvider.get(), (GetActionObjectUseCase) getActionObjectUseCaseProvider.get(), (GetVCodeUseCase) getVCodeUseCaseProvider.get(), (UpdateFlagResultUseCase) updateFlagResultUseCaseProvider.get(), (ProductRepository) productRepositoryProvider.get(), (VisitRepository) visitRepositoryProvider.get(), (FeedbackReasonProductPNRepository) feedbackReasonProductPNRepositoryProvider.get(), (ThemeSettings) themeSettingsProvider.get(), (OsaUiMapper) osaUiMapperProvider.get());
   }
 
-  public static OsaViewModel_Factory create(h_2 savedStateHandleProvider,
-      h_2 getAvailableProductUseCaseProvider,
-      h_2 getActionObjectUseCaseProvider,
-      h_2 getVCodeUseCaseProvider,
-      h_2 updateFlagResultUseCaseProvider,
-      h_2 productRepositoryProvider,
-      h_2 visitRepositoryProvider,
-      h_2 feedbackReasonProductPNRepositoryProvider,
-      h_2 themeSettingsProvider, h_2 osaUiMapperProvider) {
+  public static OsaViewModel_Factory create(Provider savedStateHandleProvider,
+      Provider getAvailableProductUseCaseProvider,
+      Provider getActionObjectUseCaseProvider,
+      Provider getVCodeUseCaseProvider,
+      Provider updateFlagResultUseCaseProvider,
+      Provider productRepositoryProvider,
+      Provider visitRepositoryProvider,
+      Provider feedbackReasonProductPNRepositoryProvider,
+      Provider themeSettingsProvider, Provider osaUiMapperProvider) {
     return new OsaViewModel_Factory(savedStateHandleProvider, getAvailableProductUseCaseProvider, getActionObjectUseCaseProvider, getVCodeUseCaseProvider, updateFlagResultUseCaseProvider, productRepositoryProvider, visitRepositoryProvider, feedbackReasonProductPNRepositoryProvider, themeSettingsProvider, osaUiMapperProvider);
   }
 

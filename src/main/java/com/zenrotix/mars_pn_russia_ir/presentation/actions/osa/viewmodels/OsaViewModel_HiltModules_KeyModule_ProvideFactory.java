@@ -1,12 +1,12 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.actions.osa.viewmodels;
 
-import vi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless. create() always returns the one holder instance, which is built on first class
  * initialization.
  */
-public final class OsaViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class OsaViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the always-true KeyModule.provide() result.

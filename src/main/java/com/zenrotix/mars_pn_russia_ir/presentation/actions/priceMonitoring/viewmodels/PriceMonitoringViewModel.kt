@@ -34,7 +34,7 @@ class PriceMonitoringViewModel(
         }
     }
 
-    suspend fun productClickWithOnlyName(name: String?): AvailableProduct {
+    suspend fun productClickWithOnlyName(name: String): AvailableProduct? {
         return repository.getProductByName(name)
     }
 

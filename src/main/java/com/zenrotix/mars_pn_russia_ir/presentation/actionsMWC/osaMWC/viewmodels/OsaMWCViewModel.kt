@@ -44,7 +44,7 @@ class OsaMWCViewModel(
      * Kept in SavedStateHandle so expanded rows survive recreation. The first call stores the new
      * empty map, so later calls, including updateExpandedState, change that same map.
      */
-    fun getExpandedStates(): MutableMap<Int, Boolean> = savedStateHandle["expandedStates"] ?: mutableMapOf<Int, Boolean>().also {
+    val expandedStates: MutableMap<Int, Boolean> get() = savedStateHandle["expandedStates"] ?: mutableMapOf<Int, Boolean>().also {
         savedStateHandle["expandedStates"] = it
     }
 
@@ -127,15 +127,15 @@ class OsaMWCViewModel(
         }
     }
 
-    fun getMissingActionObject(): LiveData<List<OsaMWCItem>> = _missingActionObject
-    fun getTargetActionObject(): LiveData<List<OsaMWCItem>> = _targetActionObject
-    fun getNotTargetActionObject(): LiveData<List<OsaMWCItem>> = _notTargetActionObject
+    val missingActionObject: LiveData<List<OsaMWCItem>> get() = _missingActionObject
+    val targetActionObject: LiveData<List<OsaMWCItem>> get() = _targetActionObject
+    val notTargetActionObject: LiveData<List<OsaMWCItem>> get() = _notTargetActionObject
 
     /**
      * Keyed by list position, so the state follows the position, not the item.
      */
     fun updateExpandedState(position: Int, isExpanded: Boolean) {
-        getExpandedStates()[position] = isExpanded
+        expandedStates[position] = isExpanded
     }
 
     fun updateIsCheck(mwcItem: OsaMWCItem, isChecked: Boolean, visitId: String) {

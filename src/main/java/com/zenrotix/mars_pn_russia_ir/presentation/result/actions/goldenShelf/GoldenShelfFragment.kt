@@ -30,7 +30,7 @@ import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class GoldenShelfFragment :
-    BaseFragment<FragmentGoldShelfBinding>(R.layout.fragment_gold_shelf),
+    Hilt_GoldenShelfFragment<FragmentGoldShelfBinding>(R.layout.fragment_gold_shelf),
     MenuProvider {
 
     private val viewModel: GoldenShelfViewModel by viewModels()
@@ -73,10 +73,10 @@ class GoldenShelfFragment :
             val product = Product(
                 visitId = visitId,
                 ean = it.ean,
-                name = it.displayName,
+                displayName = it.displayName,
                 missing = it.missing,
                 reason = it.reason,
-                image = it.imageUrl
+                imageUrl = it.imageUrl
             )
             openProductDetailFragment(product, visitId)
         }
@@ -85,18 +85,18 @@ class GoldenShelfFragment :
     private fun openProductDetailFragment(product: Product, visitId: String) {
         val directions = GoldenShelfFragmentDirections
             .actionGoldenShelfToProductDetailsFragment(
-                EventOpenProductDetail(productId = product.ean.toString(), visitId = visitId)
+                EventOpenProductDetail(ean = product.ean.toString(), visitId = visitId)
             )
         uiRouter.navigateById(
-            actionId = directions.actionId,
-            args = directions.arguments
+            directions.actionId,
+            directions.arguments
         )
     }
 
     private fun setObservers() {
         viewModel.goldenShelf.observe(viewLifecycleOwner) { shelves ->
             if (!shelves.isNullOrEmpty()) {
-                goldenShelfAdapters.setItems(shelves, nightMode)
+                goldenShelfAdapters.setItems(ArrayList(shelves), nightMode)
             }
         }
         viewModel.facingOutGoldenShelf.observe(viewLifecycleOwner) {

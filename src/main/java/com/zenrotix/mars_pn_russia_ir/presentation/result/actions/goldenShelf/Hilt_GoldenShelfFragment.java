@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentSource;
-import components.FragmentUnwrapper;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the golden shelf fragment: wraps its context, runs field injection once, and wraps the
  * view-model factory and layout inflater.
  */
-public abstract class Hilt_GoldenShelfFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_GoldenShelfFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix = false;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -41,17 +41,17 @@ public abstract class Hilt_GoldenShelfFragment<T extends BaseViewModel> extends 
         // Only the first call builds the wrapper; the fix flag is read from the same unwrapped
         // context at that moment.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.needsGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentSource componentManager() {
+    public final FragmentComponentManager componentManager() {
         return this.getComponentManager();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_GoldenShelfFragment<T extends BaseViewModel> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -83,7 +83,7 @@ public abstract class Hilt_GoldenShelfFragment<T extends BaseViewModel> extends 
             this.injected = true;
             GoldenShelfFragment_GeneratedInjector injector = (GoldenShelfFragment_GeneratedInjector) this.generatedComponent();
             // The unwrapped fragment must be a GoldenShelfFragment, or this cast throws.
-            GoldenShelfFragment fragment = (GoldenShelfFragment) FragmentUnwrapper.unwrap(this);
+            GoldenShelfFragment fragment = (GoldenShelfFragment) UnsafeCasts.unsafeCast(this);
             injector.injectGoldenShelfFragment(fragment);
         }
 
@@ -99,11 +99,11 @@ public abstract class Hilt_GoldenShelfFragment<T extends BaseViewModel> extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile field keeps the unlocked read from returning a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -122,7 +122,7 @@ public abstract class Hilt_GoldenShelfFragment<T extends BaseViewModel> extends 
         ContextWrapper wrappedContext = this.componentContext;
         // Re-attaching to a different activity while the old wrapper is kept would mix contexts,
         // so this check throws instead.
-        Preconditions.checkState(wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

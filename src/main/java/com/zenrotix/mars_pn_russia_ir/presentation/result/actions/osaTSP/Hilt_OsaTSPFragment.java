@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment;
 
-import base.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentSource;
-import components.FragmentUnwrapper;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the OSA TSP fragment: wraps its context, runs field injection once, and wraps the
  * view-model factory and layout inflater.
  */
-public abstract class Hilt_OsaTSPFragment<T extends BaseViewModel> extends AppBaseFragment<T> implements ComponentSource {
+public abstract class Hilt_OsaTSPFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix = false;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -40,17 +40,17 @@ public abstract class Hilt_OsaTSPFragment<T extends BaseViewModel> extends AppBa
     private void initializeComponentContext() {
         // Built once; a second attach reuses the first wrapper rather than creating another.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.needsGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentSource componentManager() {
+    public final FragmentComponentManager componentManager() {
         return this.getComponentManager();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_OsaTSPFragment<T extends BaseViewModel> extends AppBa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -82,7 +82,7 @@ public abstract class Hilt_OsaTSPFragment<T extends BaseViewModel> extends AppBa
             this.injected = true;
             OsaTSPFragment_GeneratedInjector injector = (OsaTSPFragment_GeneratedInjector) this.generatedComponent();
             // The unwrapped fragment must be an OsaTSPFragment, or this cast throws.
-            OsaTSPFragment fragment = (OsaTSPFragment) FragmentUnwrapper.unwrap(this);
+            OsaTSPFragment fragment = (OsaTSPFragment) UnsafeCasts.unsafeCast(this);
             injector.injectOsaTSPFragment(fragment);
         }
 
@@ -98,11 +98,11 @@ public abstract class Hilt_OsaTSPFragment<T extends BaseViewModel> extends AppBa
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile field means an unlocked reader never sees a partly built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -121,7 +121,7 @@ public abstract class Hilt_OsaTSPFragment<T extends BaseViewModel> extends AppBa
         ContextWrapper wrappedContext = this.componentContext;
         // A kept wrapper tied to another activity means the fragment outlived its host; this fails
         // rather than reuse it.
-        Preconditions.checkState(wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

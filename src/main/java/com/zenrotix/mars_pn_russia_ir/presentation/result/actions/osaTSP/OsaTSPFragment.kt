@@ -56,8 +56,8 @@ class OsaTSPFragment:
                     visitId = visitId,
                     ean = it.ean,
                     displayName = it.displayName,
-                    isMissing = product.missing,
-                    image = product.imageUrl,
+                    missing = product.missing,
+                    imageUrl = product.imageUrl,
                     reason = it.reason
                 ),
                 visitId = visitId
@@ -71,7 +71,7 @@ class OsaTSPFragment:
         )
         resultOsaMissingAdapter = OsaTSPMissingAdapter(
             object : OsaTSPMissingAdapter.OnItemClickListener {
-                override fun onProductClick(ean: String?) {
+                override fun onProductClick(ean: String) {
                     ean?.let {
                         checkAvailableProductForOpenProductDetail(ean)
                     }
@@ -124,11 +124,7 @@ class OsaTSPFragment:
             // A null or empty list leaves the adapter and the header as they were.
             if (!it.isNullOrEmpty()) {
                 binding.osaInformation.visibility = View.VISIBLE
-                resultOsaMissingAdapter.setItems(
-                    products = it,
-                    stateReasonMenu = state,
-                    nightMode = nightMode
-                )
+                resultOsaMissingAdapter.setItems(ArrayList(it), state, nightMode)
             }
         }
 
@@ -155,11 +151,7 @@ class OsaTSPFragment:
                         (action!!.target.toInt() - action!!.fact.toInt()).toString(),
                         action!!.target.toInt().toString()
                     )
-                resultOsaMissingAdapter.setItems(
-                    products = it,
-                    stateReasonMenu = state,
-                    nightMode = nightMode
-                )
+                resultOsaMissingAdapter.setItems(ArrayList(it), state, nightMode)
             }
         }
     }

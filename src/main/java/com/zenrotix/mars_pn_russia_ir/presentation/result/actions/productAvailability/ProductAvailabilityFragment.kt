@@ -25,7 +25,7 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class ProductAvailabilityFragment :
-    BaseFragment<FragmentProductAvailabilityBinding>(R.layout.fragment_product_availability),
+    Hilt_ProductAvailabilityFragment<FragmentProductAvailabilityBinding>(R.layout.fragment_product_availability),
     MenuProvider {
 
     private val viewModel: ProductAvailabilityViewModel by viewModels()
@@ -57,7 +57,7 @@ class ProductAvailabilityFragment :
         val navArgument = EventOpenProductDetail(ean = details.productEan, visitId = details.visitId)
         val navDirections =
             ProductAvailabilityFragmentDirections.actionProductAvailabilityToProductDetailsFragment(
-                eventOpenProductDetail = navArgument)
+                productDetailArgs = navArgument)
         val navigationIdRes = navDirections.actionId
         val navigationArgs = navDirections.arguments
         uiRouter.navigateById(navigationIdRes, navigationArgs)

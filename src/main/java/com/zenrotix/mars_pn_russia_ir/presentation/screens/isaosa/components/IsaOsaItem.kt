@@ -48,7 +48,7 @@ fun IsaOsaItem(
     reasonMode: ReasonMode,
     reasonOptions: List<String>,
     onProductClick: (String) -> Unit,
-    onReasonSelected: (String, String) -> Unit,
+    onReasonSelected: (Long, String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val spacing = MarsDimensions.Spacing
@@ -58,7 +58,7 @@ fun IsaOsaItem(
         modifier = modifier
             .fillMaxWidth()
             .clickable { onProductClick(product.productEan) }
-            .padding(vertical = spacing.MediumSmall),
+            .padding(vertical = spacing.mediumSmall),
     ) {
         Row(verticalAlignment = Alignment.Top) {
             // The gray background shows behind the cropped 50dp image. The placeholder shows while
@@ -74,7 +74,7 @@ fun IsaOsaItem(
                 error = painterResource(R.drawable.round_broken_image),
                 contentScale = ContentScale.Crop,
             )
-            Spacer(modifier = Modifier.width(spacing.Medium))
+            Spacer(modifier = Modifier.width(spacing.medium))
             // Weight 1 lets the name column take whatever width is left, which keeps the count
             // pinned to the right edge.
             Column(Modifier.weight(1f)) {
@@ -85,17 +85,17 @@ fun IsaOsaItem(
                         Icon(
                             painter = painterResource(R.drawable.priorityhighrounded),
                             contentDescription = null,
-                            modifier = Modifier.size(MarsDimensions.Icons.Small),
+                            modifier = Modifier.size(MarsDimensions.Icons.small),
                             tint = MaterialTheme.colorScheme.error,
                         )
-                        Spacer(modifier = Modifier.width(spacing.ExtraSmall))
+                        Spacer(modifier = Modifier.width(spacing.extraSmall))
                         Text(
                             text = stringResource(R.string.delta_isa_osa_virtual_stock),
                             color = MaterialTheme.colorScheme.error,
                             style = MaterialTheme.typography.labelSmall,
                         )
                     }
-                    Spacer(modifier = Modifier.height(spacing.Tiny))
+                    Spacer(modifier = Modifier.height(spacing.tiny))
                 }
                 Text(
                     text = product.displayName,
@@ -104,7 +104,7 @@ fun IsaOsaItem(
                 )
                 // The stored reason is only shown as text when it can't be edited
                 if (reasonMode == ReasonMode.READ_ONLY && product.reason.isNotEmpty()) {
-                    Spacer(modifier = Modifier.height(spacing.Tiny))
+                    Spacer(modifier = Modifier.height(spacing.tiny))
                     Text(
                         text = product.reason,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -112,7 +112,7 @@ fun IsaOsaItem(
                     )
                 }
             }
-            Spacer(modifier = Modifier.width(spacing.Small))
+            Spacer(modifier = Modifier.width(spacing.small))
             // The fixed 80dp width and centering keep counts lined up in one column across rows,
             // whatever the length of the name.
             Text(
@@ -126,7 +126,7 @@ fun IsaOsaItem(
         // In EDITABLE mode the dropdown spans the full item width below the image row, and it
         // replaces the read-only reason text.
         if (reasonMode == ReasonMode.EDITABLE) {
-            Spacer(modifier = Modifier.height(spacing.MediumSmall))
+            Spacer(modifier = Modifier.height(spacing.mediumSmall))
             ReasonDropdown(
                 reason = product.reason,
                 reasonOptions = reasonOptions,
@@ -144,7 +144,7 @@ private fun IsaOsaItemPreview() {
     MarsTheme(false, false) {
         IsaOsaItem(
             product = IsaOsaProductUi(
-                ean = "4600000000001",
+                ean = 4600000000001L,
                 productEan = "4600000000001",
                 displayName = "Product",
                 imageUrl = "",

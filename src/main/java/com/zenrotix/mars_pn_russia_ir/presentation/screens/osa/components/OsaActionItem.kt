@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.ActionObjectUi
 import com.zenrotix.mars_pn_russia_ir.presentation.theme.MarsDimensions
@@ -108,9 +108,11 @@ private fun OsaActionItemPreview() {
     MarsTheme {
         OsaActionItem(
             actionObjectUi = ActionObjectUi(
+                position = 0,
                 imageUrl = "https://example.com/image.jpg",
                 value = "Example Product",
-                fact = "100%"
+                fact = "100%",
+                color = ""
             ),
             onProductClick = {
 

@@ -1,8 +1,8 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.components
 
-import q3.c_2
-import q3.d_2
-import m3.u1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Display state for one item. Every field must be given except isClickable, which defaults to
@@ -10,12 +10,12 @@ import m3.u1_2
  */
 data class OsaItemVisuals(
     val title: String,
-    val subTitle: String,
-    val icon: d_2,
-    val iconTint: u1_2,
-    val showAnnotation: String?,
-    val annotationTextColor: u1_2,
-    val showCheckboxHint: Boolean,
+    val subtitle: String,
+    val icon: Painter,
+    val iconColor: Color,
+    val annotation: String?,
+    val ellipseColor: Color,
+    val isItemEnabled: Boolean,
     val isClickable: Boolean = true
 ) {
 
@@ -24,18 +24,17 @@ data class OsaItemVisuals(
          * Neutral value for when no real item is available: empty texts, no annotation or hint,
          * and not clickable.
          */
-        val PlaceHolder = OsaItemVisuals(
+        val placeHolder = OsaItemVisuals(
             title = "",
-            subTitle = "",
+            subtitle = "",
             icon =
-                c_2(
-                    u1_2.b.e()
+                ColorPainter(
+                    Color.Transparent
                 ),
-            iconTint = u1_2.b.f(),
-            showAnnotation = null,
-            annotationTextColor = u1_2.b.f(),
-            showCheckboxHint = false,
+            iconColor = Color.Unspecified,
+            annotation = null,
+            ellipseColor = Color.Unspecified,
+            isItemEnabled = false,
             isClickable = false
-        )
-    }
+        )    }
 }

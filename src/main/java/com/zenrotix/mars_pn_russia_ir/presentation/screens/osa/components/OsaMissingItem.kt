@@ -21,7 +21,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
@@ -47,7 +47,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.presentation.screens.osa.ProductUi
@@ -60,8 +60,8 @@ import com.zenrotix.mars_pn_russia_ir.presentation.theme.ThemePreviews
 fun OsaMissingItem(
     productUi: ProductUi,
     onProductClick: (String) -> Unit,
-    onCheckboxClick: (String, Boolean) -> Unit,
-    onTextFieldClick: (String, String) -> Unit,
+    onCheckboxClick: (Long, Boolean) -> Unit,
+    onTextFieldClick: (Long, String) -> Unit,
     dropdownMenuOptions: List<String>,
     hasPadding: Boolean,
     modifier: Modifier = Modifier,
@@ -176,7 +176,7 @@ fun OsaMissingItem(
                 // background bounds the click ripple to the rounded shape.
                 Box(
                     modifier = Modifier
-                        .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
+                        .menuAnchor(MenuAnchorType.PrimaryNotEditable)
                         .fillMaxWidth()
                         .height(56.dp)
                         .background(MaterialTheme.colorScheme.surfaceContainerHighest, MaterialTheme.shapes.medium)
@@ -254,53 +254,5 @@ fun OsaMissingItem(
                 }
             }
         }
-    }
-}
-
-/**
- * Sample data with a reason already set, so the preview shows the label in its raised state.
- */
-@ThemePreviews
-@Composable
-private fun OsaMissingItemPreview() {
-    MarsTheme {
-        OsaMissingItem(
-            productUi = ProductUi(
-                productDescrKam = "ALTKA BATON L RUS 42G",
-                productKamEn = "Сникерс",
-                displayName = "Delta Milk Paket 500gr",
-                productEan = "EAN-12345",
-                productPrice = "100.00",
-                productCount = "2",
-                productCountManufacturer = "2",
-                productTotalPrice = "200.00",
-                status = "active",
-                imageUrl = "https://example.com/product.png",
-                isOnMatchingVisible = false,
-                isCheckboxVisible = true,
-                isChecked = true,
-                radioGroup = "RG01",
-                installerName = "UID01",
-                materialColumn2 = "MC01",
-                isSpinnerVisible = true,
-                reason = "Не может быть"
-            ),
-            onProductClick = {},
-            onCheckboxClick = { _, _ -> },
-            onTextFieldClick = { _, _ -> },
-            dropdownMenuOptions = listOf(
-                "Не могут быть",
-                "не будет перемещен",
-                "Не проводится распределение",
-                "перерасчет",
-                "дочерний артикул не ваш",
-                "Не ваше",
-                "В автоматической матрице",
-                "7 ГД Матрица",
-                "9 ГД Матрица",
-                "невозможно прочитать"
-            ),
-            hasPadding = false
-        )
     }
 }

@@ -14,22 +14,23 @@ import com.zenrotix.mars_pn_russia_ir.presentation.theme.MarsDimensions
 import com.zenrotix.mars_pn_russia_ir.presentation.theme.MarsTheme
 import com.zenrotix.mars_pn_russia_ir.presentation.theme.ThemePreviews
 
-import e3.c_2
-
-import h2.ib_2
-import h2.q0_2
-import h2.q4_2
-import h2.r0
-import h2.s0_2
-
-import l1.h_2
-import l1.o_2
-import l1.r2_2
-
-import m3.u1_2
-import m3.w1_2
-
-import s1.g_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 /**
  * Shows the legend for list highlighting. One callback handles outside taps, back presses and the
@@ -46,84 +47,74 @@ fun PaletteDialog(
         Card(
             modifier = Modifier
                 .fillMaxWidth(),
-            shape = g_2.c(28.p),
+            shape = RoundedCornerShape(28.dp),
             colors =
-                r0.d(
-                    s0_2.a.a(),
-                    q4_2.a
-                        .a()
-                        .U()
+                CardDefaults.cardColors(
+                    containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
                 )
         ) {
             Column(
                 modifier = Modifier.padding(horizontal = MarsDimensions.Spacing.large)
             ) {
-                r2_2.a(
-                    modifier = Modifier.i(MarsDimensions.Spacing.extraLarge)
+                Spacer(
+                    modifier = Modifier.height(MarsDimensions.Spacing.extraLarge)
                 )
-                ib_2(
+                Text(
                     text =
-                        j4.g_2.b(R.string.osa_highlighting),
+                        stringResource(R.string.osa_highlighting),
                     color =
-                        q4_2.a
-                            .a()
-                            .B(),
+                        MaterialTheme.colorScheme.onSurface,
                     style =
-                        q4_2.a
-                            .e()
-                            .s()
+                        MaterialTheme.typography.headlineSmall
                 )
 
-                r2_2.a(
-                    modifier =
-                        Modifier.i(20.p)
+                Spacer(
+                    modifier = Modifier.height(20.dp)
                 )
                 // The four rows appear in a fixed order, and each pairs a literal color with its
                 // label. These colors do not come from the theme, so changing a category's color
                 // means editing it here.
                 PaletteDialogItem(
-                    color = w1_2.d(0xFF980223),
-                    text = j4.g_2.b(R.string.osa_list_top_sku)
+                    color = Color(0xFF980223),
+                    text = stringResource(R.string.osa_list_top_sku)
                 )
-                r2_2.a(
-                    modifier = Modifier.i(MarsDimensions.Spacing.medium)
-                )
-                PaletteDialogItem(
-                    color = w1_2.d(0xFFAE5400),
-                    text = j4.g_2.b(R.string.osa_must_range)
-                )
-                r2_2.a(
-                    modifier = Modifier.i(MarsDimensions.Spacing.medium)
+                Spacer(
+                    modifier = Modifier.height(MarsDimensions.Spacing.medium)
                 )
                 PaletteDialogItem(
-                    color = w1_2.d(0xFF3846E2),
-                    text = j4.g_2.b(R.string.osa_c_and_t)
+                    color = Color(0xFFAE5400),
+                    text = stringResource(R.string.osa_must_range)
                 )
-                r2_2.a(
-                    modifier = Modifier.i(MarsDimensions.Spacing.medium)
+                Spacer(
+                    modifier = Modifier.height(MarsDimensions.Spacing.medium)
                 )
                 PaletteDialogItem(
-                    color = w1_2.d(0xFF3C4252),
-                    text = j4.g_2.b(R.string.osa_targeted_range)
+                    color = Color(0xFF3846E2),
+                    text = stringResource(R.string.osa_c_and_t)
                 )
-                r2_2.a(
-                    modifier =
-                        Modifier.i(20.p)
+                Spacer(
+                    modifier = Modifier.height(MarsDimensions.Spacing.medium)
+                )
+                PaletteDialogItem(
+                    color = Color(0xFF3C4252),
+                    text = stringResource(R.string.osa_targeted_range)
+                )
+                Spacer(
+                    modifier = Modifier.height(20.dp)
                 )
                 // The inner column fills the card width so that the alignment set on the close
                 // action has the whole width to work with.
                 Column(
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    q0_2(
+                    TextButton(
                         onClick = onDismissRequest,
                         modifier =
-                            Modifier.align(c_2.a.j())
-                    ) { ib_2(text = j4.g_2.b(R.string.osa_to_close)) }
+                            Modifier.align(Alignment.End)
+                    ) { Text(text = stringResource(R.string.osa_to_close)) }
                 }
-                r2_2.a(
-                    modifier =
-                        Modifier.i(20.p)
+                Spacer(
+                    modifier = Modifier.height(20.dp)
                 )
             }
         }
@@ -136,27 +127,25 @@ fun PaletteDialog(
  */
 @Composable
 private fun PaletteDialogItem(
-    color: u1_2,
+    color: Color,
     text: String
 ) {
     Row(
-        modifier = Modifier.p(top=4.p),
-        horizontalArrangement = h_2.a.f(),
-        verticalAlignment = c_2.a.i()
+        modifier = Modifier.padding(top = 4.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        o_2(
-            f1.j_2.a(Modifier.r(16.p), color, g_2.f())
+        Box(
+            Modifier.size(16.dp).background(color, CircleShape)
         )
-        r2_2.a(
-            modifier = Modifier.w(12.p)
+        Spacer(
+            modifier = Modifier.width(12.dp)
         )
-        ib_2(
+        Text(
             text = text,
-            color = q4_2.a.a().y(),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             style =
-                q4_2.a
-                    .e()
-                    .a(),
+                MaterialTheme.typography.bodyMedium,
         )
     }
 }

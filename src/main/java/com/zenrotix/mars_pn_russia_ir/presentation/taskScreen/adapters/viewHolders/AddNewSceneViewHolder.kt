@@ -50,9 +50,9 @@ class AddNewSceneViewHolder(val binding: ItemAddNewSceneBinding):
 
             binding.spinnerAddNewScene.adapter = SpinnerHintAdapter(
                 context = binding.spinnerAddNewScene.context,
-                layoutId = R.layout.result_after_dropdown_menu_list_item,
-                values = scenes,
-                isSpinnerState = false
+                textViewResourceId = R.layout.result_after_dropdown_menu_list_item,
+                items = scenes,
+                firstItemEnabled = false
             )
         }
 }

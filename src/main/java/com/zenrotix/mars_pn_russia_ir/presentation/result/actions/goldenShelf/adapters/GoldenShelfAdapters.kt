@@ -38,7 +38,7 @@ class GoldenShelfAdapters(private val listener: OnItemClickListener) :
   }
 
   interface OnItemClickListener {
-    fun onProductClick(displayName: String)
+    fun onProductClick(displayName: String?)
   }
 
   override fun onBindViewHolder(holder: GoldenShelfViewHolder, position: Int) {

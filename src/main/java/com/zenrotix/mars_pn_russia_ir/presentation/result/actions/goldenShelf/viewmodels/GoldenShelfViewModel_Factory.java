@@ -2,8 +2,8 @@ package com.zenrotix.mars_pn_russia_ir.presentation.result.actions.goldenShelf.v
 
 import com.zenrotix.mars_pn_russia_ir.domain.goldenShelfRepository.GoldenShelfRepository;
 
-import providers.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new view model and asks the provider for the repository at that moment, not

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result.actions.goldenShelf.viewmodels;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class GoldenShelfViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -20,7 +20,7 @@ public final class HingesViewModel_HiltModules_KeyModule_ProvideFactory implemen
      * Passes the key through Preconditions.d before returning it.
      */
     public static String provide() {
-        return (String) Preconditions.d(HingesViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(HingesViewModel_HiltModules.KeyModule.provide());
     }
 
     /**

@@ -66,7 +66,7 @@ class OsaTSPViewModel(
         }
     }
 
-    suspend fun returnStateVisit(visitId: String): Int? {
+    suspend fun returnStateVisit(visitId: String): Int {
         return repository.selectStateFromVisit(visitId)
     }
 
@@ -83,8 +83,8 @@ class OsaTSPViewModel(
             var ean: Long
             var displayName: String
             var missing: Boolean?
-            var reason: String
-            var imageUrl: String
+            var reason: String?
+            var imageUrl: String?
             val map: List<ActionObjectOSA>
 
             val missing_product: MutableList<Product> = mutableListOf()
@@ -140,7 +140,7 @@ class OsaTSPViewModel(
                         // none stored, the product keeps its default.
                         for (checkItem in getCheckProducts) {
                             if (checkItem.ean == product.ean) {
-                                product.checked = checkItem.isChecked
+                                product.isChecked = checkItem.isChecked
                             }
                         }
                         missing_product.add(product)

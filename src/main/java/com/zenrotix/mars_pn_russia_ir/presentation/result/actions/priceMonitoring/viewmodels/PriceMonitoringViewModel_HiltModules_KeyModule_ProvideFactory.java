@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result.actions.priceMonitoring.viewmodels;
 
-import a5.f_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class PriceMonitoringViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return (String) f_2.d(PriceMonitoringViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(PriceMonitoringViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -51,7 +51,7 @@ class ProductAvailabilityViewModel(
                         // Names with no matching product are skipped, so the list can be shorter
                         // than the input.
                         productRepository.getProductByName(it.value, visitState)?.let { product ->
-                            productList.add(ProductAvailabilityItem(product.displayName, product.imageUrl))
+                            productList.add(ProductAvailabilityItem(product.displayName.orEmpty(), product.imageUrl))
                         }
                     }
                 }
@@ -66,15 +66,14 @@ class ProductAvailabilityViewModel(
         }
     }
 
-    fun getProductItems(): LiveData<List<ProductAvailabilityItem>> {
-        return _productItems
-    }
+    val productItems: LiveData<List<ProductAvailabilityItem>>
+        get() = _productItems
 
     fun selectProduct(productItem: ProductAvailabilityItem) {
         viewModelScope.launch {
             // Looked up by the shown name; if no product matches, no event is sent.
-            productRepository.getProductByName(productItem.productName, visitState)?.let { product ->
-                _eventOpenProductDetails.postValue(EventOpenProductDetails(product.ean, visitId))
+            productRepository.getProductByName(productItem.productName, visitState)?.ean?.let { ean ->
+                _eventOpenProductDetails.postValue(EventOpenProductDetails(ean, visitId))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result.actions.representation2024.viewmodels;
 
-import a5.f_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class RepresentationViewModel2024_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    return (String) f_2.d(RepresentationViewModel2024_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(RepresentationViewModel2024_HiltModules.KeyModule.provide());
   }
 
   /**

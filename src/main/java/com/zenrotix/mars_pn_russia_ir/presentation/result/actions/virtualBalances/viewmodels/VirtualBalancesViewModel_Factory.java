@@ -1,6 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result.actions.virtualBalances.viewmodels;
 
-import a5.c_2;
+import dagger.internal.Factory;
 
 import b5.a_2;
 
@@ -9,7 +9,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository;
 /**
  * Builds a VirtualBalancesViewModel from a ResultRepository taken from repositoryProvider.
  */
-public final class VirtualBalancesViewModel_Factory implements c_2<VirtualBalancesViewModel> {
+public final class VirtualBalancesViewModel_Factory implements Factory<VirtualBalancesViewModel> {
   private final a_2<ResultRepository> repositoryProvider;
 
   public VirtualBalancesViewModel_Factory(a_2<ResultRepository> repositoryProvider) {

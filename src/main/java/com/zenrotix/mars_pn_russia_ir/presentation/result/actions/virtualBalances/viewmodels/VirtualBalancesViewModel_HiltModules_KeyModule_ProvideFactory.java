@@ -1,12 +1,12 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result.actions.virtualBalances.viewmodels;
 
-import a5.c_2;
-import a5.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key string from KeyModule through a stateless shared instance.
  */
-public final class VirtualBalancesViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<String> {
+public final class VirtualBalancesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class VirtualBalancesViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return f_2.d(VirtualBalancesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(VirtualBalancesViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

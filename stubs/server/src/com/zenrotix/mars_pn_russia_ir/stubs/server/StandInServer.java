@@ -1,0 +1,559 @@
+package com.zenrotix.mars_pn_russia_ir.stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * A STAND-IN FOR THE BACKEND, which can't be had: it serves the app's REST calls (under /api/v1/),
+ * the dev server's panel/mp_logs and the web socket visit/status/{visitId}?state= on 127.0.0.1.
+ * It starts from seed.json beside it, keeps what the app sends in memory and answers from it, with
+ * the error bodies {"code","text"} the app acts on (5 scene missing, 7 visit exists, 8 md5
+ * mismatch). The recognition results (bounding boxes, the osa action) are NOT a recogniser: they
+ * are a plain stand-in computed from the size and MD5 of each photo received.
+ * One runs per JVM: start() returns its URL and sets the system property mars.server.url to it,
+ * the setting that points the app's base URLs here; stop() ends it (a later start() is fresh).
+ */
+public final class StandInServer {
+    private static final String API = "/api/v1/";
+
+    /** One request as the server received it. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final Headers headers;
+        public final String body;
+
+        Call(String method, String path, Headers headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final MockWebServer server = new MockWebServer();
+    private final JsonObject seed;
+    private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, JsonObject> visits = new LinkedHashMap<>();
+    private final Map<String, JsonObject> photos = new LinkedHashMap<>();
+    private final Map<String, byte[]> photoBytes = new HashMap<>();
+    private final Map<String, List<Object[]>> sockets = new HashMap<>();
+    private int nextVcode = 1001;
+    private static StandInServer running;
+
+    private StandInServer(Path seedFile) throws IOException {
+        seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+    }
+
+    /** Starts the server with stubs/server/seed.json (once; later calls return the same URL). */
+    public static synchronized String start() throws IOException {
+        if (running == null) running = new StandInServer(Paths.get("stubs/server/seed.json"));
+        System.setProperty("mars.server.url", url());
+        return url();
+    }
+
+    /** The root URL, e.g. http://127.0.0.1:40123. */
+    public static synchronized String url() {
+        return "http://127.0.0.1:" + running.server.getPort();
+    }
+
+    public static synchronized void stop() throws IOException {
+        if (running != null) running.server.shutdown();
+        running = null;
+    }
+
+    /** Every request received, in order. */
+    public static List<Call> received() {
+        List<Call> calls = running.received;
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    /** A visit as the server holds it (with its scenes, events, states, feedbacks...), or null. */
+    public static JsonObject visit(String visitId) {
+        synchronized (running) {
+            JsonObject v = running.visits.get(visitId);
+            return v == null ? null : v.deepCopy();
+        }
+    }
+
+    /** The metadata of an uploaded photo, or null. */
+    public static JsonObject photo(String photoId) {
+        synchronized (running) {
+            JsonObject p = running.photos.get(photoId);
+            return p == null ? null : p.deepCopy();
+        }
+    }
+
+    private synchronized MockResponse handle(RecordedRequest r) {
+        byte[] body = r.getBody().readByteArray();
+        String path = r.getRequestUrl().encodedPath();
+        String method = r.getMethod();
+        received.add(new Call(method, r.getPath(), r.getHeaders(), new String(body, StandardCharsets.UTF_8)));
+        if (path.startsWith("/visit/status/")) return socket(path.substring("/visit/status/".length()), r.getRequestUrl().queryParameter("state"));
+        if (path.startsWith("/photos/") && photoBytes.containsKey(path.substring(8))) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(photoBytes.get(path.substring(8))));
+        }
+        if (!path.startsWith(API)) return error(404, 0, "unknown path " + path);
+        String[] p = path.substring(API.length()).split("/", -1);
+        String route = method + " " + p[0] + (p.length > 1 ? "/" + p[1] : "");
+        String last = p[p.length - 1];
+        JsonElement json = body.length > 0 && !route.startsWith("POST photo/upload") && !route.startsWith("POST panel/mp_logs")
+                ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)) : null;
+        try {
+            switch (route) {
+                case "GET ": return ok(new JsonObject());
+                case "POST user/login": return login(json.getAsJsonObject());
+                case "GET store/list": return ok(seed.get("stores"));
+                case "POST store/list": return storesByMtId(json.getAsJsonArray());
+                case "GET visit/list": return visitList(r);
+                case "POST visit/list": return visitsOfStores(json.getAsJsonArray(), r);
+                case "POST visit/create": return createVisit(json.getAsJsonObject());
+                case "GET visit/result": return p.length > 3 && p[3].equals("ready") ? ready(p[2]) : result(last);
+                case "POST visit/scene_v2": return saveScene(last, json.getAsJsonObject(), true);
+                case "PUT visit/scene_v2": return saveScene(last, json.getAsJsonObject(), false);
+                case "DELETE visit/scene_v2": return deleteScene(last, r.getRequestUrl().queryParameter("scene_id"));
+                case "POST visit/subscene": return subScene(last, json.getAsJsonObject());
+                case "POST visit/state": return state(last, json.getAsJsonObject());
+                case "POST visit/event": return append(last, "events", json);
+                case "POST visit/feedback": return append(last, "feedbacks_received", json);
+                case "POST visit/price": return append(last, "prices", json);
+                case "POST visit/error": return append(last, "recognition_errors", json);
+                case "POST visit/additional": return append(last, "additional", json);
+                case "POST visit/posm_qr": return append(last, "posm_qr", json);
+                case "POST visit/dmp": return dmpFeedback(last, json.getAsJsonObject());
+                case "POST photo/upload": return upload(last, r.getHeader("Content-Type"), r.getHeader("Content-MD5"), body);
+                case "GET product/list": return ok(products("products"));
+                case "GET product/list_mwc": return ok(products("products_mwc"));
+                case "GET product/posm_qr": return ok(seed.get("posm_qr"));
+                case "GET product/dmp": return ok(p[2].equals("address_program") ? seed.get("address_program") : seed.get("dmp"));
+                case "GET product/classes_mapping": return ok(seed.get("classes_mapping"));
+                case "GET panel/tokens": return ok(seed.get("tokens"));
+                case "GET panel/version": return version(r.getRequestUrl().queryParameter("type"));
+                case "POST panel/mp_logs": return ok(new JsonObject());
+                default:
+                    if (method.equals("DELETE") && p[0].equals("photo")) return deletePhoto(last);
+                    return error(404, 0, "unknown endpoint " + method + " " + path);
+            }
+        } catch (RuntimeException | IOException e) {
+            return error(400, 0, "bad request: " + e);
+        }
+    }
+
+    private MockResponse login(JsonObject b) {
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("email").getAsString().equalsIgnoreCase(b.get("email").getAsString())
+                    && md5(u.get("password").getAsString().getBytes(StandardCharsets.UTF_8)).equalsIgnoreCase(b.get("password").getAsString())) {
+                JsonObject user = new JsonObject();
+                user.addProperty("user_id", u.get("user_id").getAsString());
+                return ok(user);
+            }
+        }
+        return error(401, 1, "wrong email or password");
+    }
+
+    private MockResponse storesByMtId(JsonArray ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement s : seed.getAsJsonArray("stores")) {
+            JsonElement code = s.getAsJsonObject().get("inner_code");
+            for (JsonElement id : ids) if (code != null && code.getAsString().equals(id.getAsString())) out.add(s);
+        }
+        return ok(out);
+    }
+
+    /** GET visit/list?store_id&limit[&offset=<start time>]: newest first, older than offset. */
+    private MockResponse visitList(RecordedRequest r) {
+        String store = r.getRequestUrl().queryParameter("store_id");
+        String offset = r.getRequestUrl().queryParameter("offset");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : visits.values()) {
+            if (v.get("store_id").getAsString().equals(store) && (offset == null || v.get("start").getAsString().compareTo(offset) < 0)) list.add(v);
+        }
+        return ok(page(list, r));
+    }
+
+    private MockResponse visitsOfStores(JsonArray storeIds, RecordedRequest r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : visits.values()) {
+            for (JsonElement id : storeIds) if (v.get("store_id").getAsString().equals(id.getAsString())) list.add(v);
+        }
+        return ok(page(list, r));
+    }
+
+    private JsonArray page(List<JsonObject> list, RecordedRequest r) {
+        list.sort((a, b) -> b.get("start").getAsString().compareTo(a.get("start").getAsString()));
+        String limit = r.getRequestUrl().queryParameter("limit");
+        JsonArray out = new JsonArray();
+        for (JsonObject v : list) {
+            if (limit != null && out.size() >= Integer.parseInt(limit)) break;
+            out.add(withResult(v));
+        }
+        return out;
+    }
+
+    private MockResponse createVisit(JsonObject b) {
+        String id = b.get("visit_id").getAsString();
+        if (visits.containsKey(id)) return error(400, 7, "visit " + id + " already exists");
+        JsonObject v = b.deepCopy();
+        v.addProperty("vcode", nextVcode++);
+        JsonObject scenes = new JsonObject();
+        scenes.addProperty("ts", v.get("start").getAsString());
+        scenes.addProperty("visitId", id);
+        scenes.add("scenes", new JsonArray());
+        v.add("scenes", scenes);
+        visits.put(id, v);
+        return ok(withResult(v));
+    }
+
+    private MockResponse result(String visitId) {
+        JsonObject v = visits.get(visitId);
+        return v == null ? error(404, 4, "visit not found") : ok(withResult(v));
+    }
+
+    /** The stand-in results are computed on request, so they are ready once a photo is in. */
+    private MockResponse ready(String visitId) {
+        if (!visits.containsKey(visitId)) return error(404, 4, "visit not found");
+        JsonObject o = new JsonObject();
+        o.addProperty("ready", !photosOf(visitId, null).isEmpty());
+        return ok(o);
+    }
+
+    private MockResponse saveScene(String visitId, JsonObject b, boolean create) {
+        JsonObject v = visits.get(visitId);
+        if (v == null) return error(404, 4, "visit not found");
+        JsonObject scene = findScene(v, b.get("scene_id").getAsString());
+        if (scene == null && !create) return error(404, 5, "scene not found");
+        if (scene == null) {
+            scene = new JsonObject();
+            scene.add("photos", new JsonArray());
+            scenes(v).add(scene);
+        }
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) scene.add(e.getKey(), e.getValue());
+        scene.addProperty("visit_id", visitId);
+        return ok(withPhotos(scene));
+    }
+
+    private MockResponse deleteScene(String visitId, String sceneId) {
+        JsonObject v = visits.get(visitId);
+        JsonObject scene = v == null ? null : findScene(v, sceneId);
+        if (scene == null) return error(404, 5, "scene not found");
+        scenes(v).remove(scene);
+        return ok(new JsonObject());
+    }
+
+    private MockResponse subScene(String sceneId, JsonObject b) {
+        for (JsonObject v : visits.values()) {
+            JsonObject scene = findScene(v, sceneId);
+            if (scene == null) continue;
+            if (!scene.has("subscenes")) scene.add("subscenes", new JsonArray());
+            scene.getAsJsonArray("subscenes").add(b);
+            return ok(new JsonObject());
+        }
+        return error(404, 5, "scene not found");
+    }
+
+    private MockResponse state(String visitId, JsonObject b) {
+        JsonObject v = visits.get(visitId);
+        if (v == null) return error(404, 4, "visit not found");
+        v.add("state", b.get("state"));
+        if (b.has("history")) v.add("history", b.get("history"));
+        if (b.get("state").getAsInt() == 2) v.add("finish", b.get("ts"));
+        notifySockets(visitId);
+        return ok(new JsonObject());
+    }
+
+    private MockResponse append(String visitId, String key, JsonElement b) {
+        JsonObject v = visits.get(visitId);
+        if (v == null) return error(404, 4, "visit not found");
+        if (!v.has(key)) v.add(key, new JsonArray());
+        v.getAsJsonArray(key).add(b);
+        return ok(new JsonObject());
+    }
+
+    private MockResponse dmpFeedback(String sceneId, JsonObject b) {
+        for (JsonObject v : visits.values()) {
+            JsonObject scene = findScene(v, sceneId);
+            if (scene == null) continue;
+            if (!v.has("dmp_feedbacks")) v.add("dmp_feedbacks", new JsonArray());
+            JsonObject f = b.deepCopy();
+            f.add("article", scene.get("article"));
+            v.getAsJsonArray("dmp_feedbacks").add(f);
+            return ok(new JsonObject());
+        }
+        return error(404, 5, "scene not found");
+    }
+
+    /** Multipart: part photo plus text fields; Content-MD5 must be the hex MD5 of the photo. */
+    private MockResponse upload(String photoId, String contentType, String md5, byte[] body) throws IOException {
+        JsonObject meta = new JsonObject();
+        byte[] image = null;
+        try (MultipartReader reader = new MultipartReader(ResponseBody.create(body, MediaType.get(contentType)))) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(part.headers().get("Content-Disposition"));
+                String name = m.find() ? m.group(1) : "";
+                byte[] bytes = part.body().readByteArray();
+                if (name.equals("photo")) image = bytes;
+                else meta.addProperty(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        if (image == null) return error(400, 0, "no photo part");
+        if (md5 == null || !md5.equalsIgnoreCase(md5(image))) return error(400, 8, "md5 mismatch");
+        if (photos.containsKey(photoId)) return error(409, 9, "photo already uploaded");
+        String visitId = meta.has("visit_id") ? meta.get("visit_id").getAsString() : "";
+        JsonObject v = visits.get(visitId);
+        if (v == null) return error(404, 4, "visit not found");
+        if (findScene(v, meta.has("scene_id") ? meta.get("scene_id").getAsString() : "") == null) return error(404, 5, "scene not found");
+        meta.addProperty("photo_id", photoId);
+        meta.addProperty("photo_url", "http://127.0.0.1:" + server.getPort() + "/photos/" + photoId);
+        photos.put(photoId, meta);
+        photoBytes.put(photoId, image);
+        notifySockets(visitId);
+        return ok(meta);
+    }
+
+    private MockResponse deletePhoto(String photoId) {
+        JsonObject meta = photos.remove(photoId);
+        photoBytes.remove(photoId);
+        return meta == null ? error(404, 0, "photo not found") : ok(new JsonObject());
+    }
+
+    private MockResponse version(String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        JsonObject versions = seed.getAsJsonObject("versions");
+        o.addProperty("version", versions.has(type) ? versions.get(type).getAsInt() : 1);
+        return ok(o);
+    }
+
+    private JsonObject products(String key) {
+        JsonObject o = new JsonObject();
+        o.add("products", seed.get(key));
+        return o;
+    }
+
+    /** ws visit/status/{visitId}?state=n: sends ready_ids/actions_ready now and on every change. */
+    private MockResponse socket(String visitId, String state) {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                synchronized (StandInServer.this) {
+                    sockets.computeIfAbsent(visitId, k -> new ArrayList<>()).add(new Object[]{webSocket, state});
+                    webSocket.send(statusMessage(visitId, state));
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                synchronized (StandInServer.this) {
+                    List<Object[]> list = sockets.get(visitId);
+                    if (list != null) list.removeIf(s -> s[0] == webSocket);
+                }
+                webSocket.close(1000, null);
+            }
+        });
+    }
+
+    private void notifySockets(String visitId) {
+        for (Object[] s : sockets.getOrDefault(visitId, Collections.emptyList())) {
+            ((WebSocket) s[0]).send(statusMessage(visitId, (String) s[1]));
+        }
+    }
+
+    private String statusMessage(String visitId, String state) {
+        JsonObject o = new JsonObject();
+        JsonArray ids = new JsonArray();
+        for (JsonObject p : photosOf(visitId, state)) ids.add(p.get("photo_id"));
+        o.add("ready_ids", ids);
+        o.addProperty("actions_ready", ids.size() > 0);
+        return gson.toJson(o);
+    }
+
+    // ---- the visit as the app reads it back; bboxes and actions are the stand-in part ----
+
+    private JsonObject withResult(JsonObject v) {
+        JsonObject out = v.deepCopy();
+        String visitId = v.get("visit_id").getAsString();
+        JsonArray scenes = new JsonArray();
+        for (JsonElement s : scenes(v)) scenes.add(withPhotos(s.getAsJsonObject()));
+        out.getAsJsonObject("scenes").add("scenes", scenes);
+        JsonArray actions = new JsonArray();
+        for (String state : statesWithPhotos(visitId)) actions.add(osaAction(visitId, state));
+        out.add("actions", actions);
+        return out;
+    }
+
+    private JsonObject withPhotos(JsonObject scene) {
+        JsonObject out = scene.deepCopy();
+        JsonArray list = new JsonArray();
+        for (JsonObject meta : photos.values()) {
+            if (!meta.get("scene_id").getAsString().equals(scene.get("scene_id").getAsString())) continue;
+            JsonObject p = new JsonObject();
+            p.add("photo_id", meta.get("photo_id"));
+            p.add("scene_id", meta.get("scene_id"));
+            p.add("ts", meta.get("ts"));
+            p.add("photo_url", meta.get("photo_url"));
+            if (meta.has("subscene_id")) p.add("subscene_id", meta.get("subscene_id"));
+            if (meta.has("replaces_photo_id")) p.add("original_id", meta.get("replaces_photo_id"));
+            p.add("bboxes", bboxes(meta.get("photo_id").getAsString()));
+            list.add(p);
+        }
+        out.add("photos", list);
+        return out;
+    }
+
+    /** Stand-in boxes: 1..4 equal columns across the photo's own size, EANs picked by its MD5. */
+    private JsonArray bboxes(String photoId) {
+        byte[] image = photoBytes.get(photoId);
+        byte[] digest = digest(image);
+        int w = 1000, h = 1000;
+        try {
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(image));
+            if (img != null) { w = img.getWidth(); h = img.getHeight(); }
+        } catch (IOException ignored) {
+        }
+        JsonArray products = seed.getAsJsonArray("products");
+        int n = 1 + (digest[0] & 0xff) % 4;
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            JsonObject product = products.get((digest[i + 1] & 0xff) % products.size()).getAsJsonObject();
+            JsonObject b = new JsonObject();
+            b.addProperty("bbox_id", photoId + "-" + i);
+            b.addProperty("photo_id", photoId);
+            b.addProperty("x1", (float) w * i / n);
+            b.addProperty("y1", h / 4f);
+            b.addProperty("x2", (float) w * (i + 1) / n);
+            b.addProperty("y2", h * 3 / 4f);
+            b.addProperty("sku", product.get("ean").getAsString());
+            b.addProperty("sku_conf", 0.5f);
+            b.add("brand", product.get("brand"));
+            b.add("technology", product.get("tech"));
+            b.add("category", product.get("cat"));
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** Stand-in osa: the catalog EANs seen in the step's boxes against the whole catalog. */
+    private JsonObject osaAction(String visitId, String state) {
+        Set<String> seen = new TreeSet<>();
+        int faces = 0;
+        for (JsonObject p : photosOf(visitId, state)) {
+            for (JsonElement b : bboxes(p.get("photo_id").getAsString())) {
+                seen.add(b.getAsJsonObject().get("sku").getAsString());
+                faces++;
+            }
+        }
+        int target = seed.getAsJsonArray("products").size();
+        JsonObject a = new JsonObject();
+        a.addProperty("name", "osa");
+        a.addProperty("rate", 100f * seen.size() / target);
+        a.addProperty("fact", (float) seen.size());
+        a.addProperty("fact_faces", faces);
+        a.addProperty("target", (float) target);
+        a.addProperty("target_faces", faces);
+        a.addProperty("state", Integer.parseInt(state));
+        return a;
+    }
+
+    private List<JsonObject> photosOf(String visitId, String state) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : photos.values()) {
+            if (p.get("visit_id").getAsString().equals(visitId) && (state == null || (p.has("state") && p.get("state").getAsString().equals(state)))) out.add(p);
+        }
+        return out;
+    }
+
+    private Set<String> statesWithPhotos(String visitId) {
+        Set<String> states = new TreeSet<>();
+        for (JsonObject p : photosOf(visitId, null)) if (p.has("state")) states.add(p.get("state").getAsString());
+        return states;
+    }
+
+    private static JsonArray scenes(JsonObject v) {
+        return v.getAsJsonObject("scenes").getAsJsonArray("scenes");
+    }
+
+    private static JsonObject findScene(JsonObject v, String sceneId) {
+        for (JsonElement s : scenes(v)) if (s.getAsJsonObject().get("scene_id").getAsString().equals(sceneId)) return s.getAsJsonObject();
+        return null;
+    }
+
+    private MockResponse ok(JsonElement body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body));
+    }
+
+    private MockResponse error(int status, int code, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("text", text);
+        return ok(o).setResponseCode(status);
+    }
+
+    private static byte[] digest(byte[] bytes) {
+        try {
+            return MessageDigest.getInstance("MD5").digest(bytes);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String md5(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : digest(bytes)) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+
+    /** Runs the stand-in alone until killed (from the project root). */
+    public static void main(String[] args) throws Exception {
+        System.out.println("stand-in backend at " + start() + " (-Dmars.server.url=" + url() + ")");
+        Thread.currentThread().join();
+    }
+}
