@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application(), Configuration.Provider, SingletonImageLoader.Factory {
+open class App : Hilt_App(), Configuration.Provider, SingletonImageLoader.Factory {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

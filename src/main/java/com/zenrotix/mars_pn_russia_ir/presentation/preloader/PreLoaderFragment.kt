@@ -46,7 +46,7 @@ class PreLoaderFragment : Hilt_PreLoaderFragment<FragmentPreloaderBinding>(R.lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val extras = requireActivity().intent.extras
-        preLoaderViewModel.saveMtDataToLog(extras.toString())
+        preLoaderViewModel.saveMtDataToLog("$extras")
         token = extras?.getString(MARSIRDeepLinkConst.MARS_IR_TOKEN)
         userIdMT = extras?.getString(MARSIRDeepLinkConst.MARS_IR_USER_ID)
         storeIdMT = extras?.getString(MARSIRDeepLinkConst.MARS_IR_STORE_ID)
