@@ -8,6 +8,8 @@ import com.google.firebase.FirebaseApp
  */
 class HostApp : App() {
     override fun onCreate() {
+        // A device's runtime has a default handler that Crashlytics hands on to; without one it calls System.exit.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in $t: $e") }
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }

@@ -39,7 +39,8 @@ class DbRoundTripTest {
         assertEquals(listOf("sc1"), sceneDao.selectAllScenesForVisit("v1").map { it.id })
         assertEquals(setOf("p1", "p2"), photoDao.getAllPhotoFromScene("sc1").map { it.photoId }.toSet())
         assertEquals(listOf(ScenePhotoCounts("sc1", sent = 1, unsent = 1)), photoDao.countOriginalPhotosBySceneForVisit("v1"))
-        val counted = visitDao.selectAllVisitWithPhotoCount().single()
+        // Db.getDatabase is one instance per process: other tests' visits may stand in it too.
+        val counted = visitDao.selectAllVisitWithPhotoCount().single { it.id == "v1" }
         assertEquals(listOf(2, 1, 1), listOf(counted.originalPhotoCount, counted.sentCount, counted.unsentCount))
     }
 }

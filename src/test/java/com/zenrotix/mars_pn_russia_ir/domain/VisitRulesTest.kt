@@ -3,6 +3,7 @@ package com.zenrotix.mars_pn_russia_ir.domain
 import com.zenrotix.mars_pn_russia_ir.common.constants.visitState.VisitState
 import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.store.StoreEntity
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP.DMPAddressProgramRemoteDataSource_Factory
 import com.zenrotix.mars_pn_russia_ir.data.remote.source.productDMP.ProductDMPRemoteDataSource_Factory
 import com.zenrotix.mars_pn_russia_ir.di.RepositoryModule
@@ -33,6 +34,11 @@ class VisitRulesTest {
         storeParentId = "s1", id = id, type = "main", name = name, state = state, cloneable = false, required = true
     )
 
+    /** The store and its templates as StoreRepositoryImpl saves them (the templates reference the store). */
+    private suspend fun storeWith(vararg templates: SceneTemplateEntity) = db.storeDao.insertStoreTransaction(
+        listOf(StoreEntity("s1", "Main st. 1", "Store 1", 0f, 0f)), templates.toList()
+    )
+
     private fun resultRepository(): ResultRepository = ResultRepository_Factory.newInstance(
         app.api, db.visitDao, db.sceneListDao, db.sceneDao, db.productDao, db.SendErrorDao(), db.photoDao,
         db.storeDao, db.osaObject, db.scenesTemplateDao, db.checkedProducts, db.price, app.uniquePhotoCount, app.logger
@@ -46,8 +52,7 @@ class VisitRulesTest {
 
     @Test
     fun visitIsCreatedWithTheScenesOfTheStoreTemplates() = runBlocking {
-        db.scenesTemplateDao.insertNewScene(template(1, "Main shelf", 0))
-        db.scenesTemplateDao.insertNewScene(template(3, "Main shelf after", 1))
+        storeWith(template(1, "Main shelf", 0), template(3, "Main shelf after", 1))
 
         val visit = createVisit()!!
         val scenes = db.sceneDao.selectAllScenesForVisit(visit.id).sortedBy { it.state }
@@ -60,7 +65,7 @@ class VisitRulesTest {
     @Test
     fun nextStateFollowsTheStoreTemplates() = runBlocking {
         val repository = resultRepository()
-        listOf(0, 1, 5, 6).forEach { db.scenesTemplateDao.insertNewScene(template(10 + it, "scene $it", it)) }
+        storeWith(*listOf(0, 1, 5, 6).map { template(10 + it, "scene $it", it) }.toTypedArray())
         assertEquals(1, repository.checkNextState("s1", 0, null))
         assertEquals(5, repository.checkNextState("s1", 1, null))
         assertEquals(VisitState.FINISH_VISIT.code, repository.checkNextState("s1", 6, null))
@@ -69,8 +74,7 @@ class VisitRulesTest {
 
     @Test
     fun scenesLeftOfflineAreReturnedTo() = runBlocking {
-        db.scenesTemplateDao.insertNewScene(template(1, "Main shelf", 0))
-        db.scenesTemplateDao.insertNewScene(template(3, "Main shelf after", 1))
+        storeWith(template(1, "Main shelf", 0), template(3, "Main shelf after", 1))
         val visit = createVisit()!!
         val repository = resultRepository()
 
@@ -94,8 +98,7 @@ class VisitRulesTest {
 
     @Test
     fun afterShelfWithTwoPhotosMoreThanBeforeIsFlagged() = runBlocking {
-        db.scenesTemplateDao.insertNewScene(template(1, "Main shelf", 0))
-        db.scenesTemplateDao.insertNewScene(template(3, "Main shelf after", 1))
+        storeWith(template(1, "Main shelf", 0), template(3, "Main shelf after", 1))
         val visit = createVisit()!!
         val scenes = db.sceneDao.selectAllScenesForVisit(visit.id)
         db.sceneDao.updatePhotoCountInfoScene(3, true, scenes.single { it.state == 0 }.id)

@@ -42,7 +42,8 @@ class DeviceEventsTest {
     fun pushEventShowsNotification() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.sendBroadcast(
             Intent("PUSH_EVENT").setPackage(app.packageName)
                 .putExtra("action", "show_message").putExtra("title", "Новое задание").putExtra("sub_title", "Магазин 1")
@@ -50,5 +51,7 @@ class DeviceEventsTest {
         StandIn.idleUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Новое задание", shadowOf(notification).contentTitle)
+        // AppCompat keeps live activities in a static list that outlasts the test: a later night-mode change would recreate this one.
+        controller.pause().stop().destroy()
     }
 }

@@ -13,13 +13,13 @@ class SubSceneTemplateConverter {
      * despite erasure.
      */
     @TypeConverter
-    fun stringToSubSceneTemplate(value: String): List<SubSceneTemplateEntity> {
+    fun stringToSubSceneTemplate(value: String?): List<SubSceneTemplateEntity>? {
         val listType = object : TypeToken<List<SubSceneTemplateEntity>>() {}.type
         return gson.fromJson(value, listType)
     }
 
     @TypeConverter
-     fun subSceneTemplateToString(scene: List<SubSceneTemplateEntity>): String {
+     fun subSceneTemplateToString(scene: List<SubSceneTemplateEntity>?): String? {
         return gson.toJson(scene)
     }
 }

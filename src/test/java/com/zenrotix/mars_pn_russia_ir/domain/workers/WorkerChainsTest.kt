@@ -4,6 +4,7 @@ import androidx.work.ListenableWorker.Result
 import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.store.StoreEntity
 import com.zenrotix.mars_pn_russia_ir.stubs.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,8 +57,10 @@ class WorkerChainsTest {
         t.db.sceneDao.insertNewScene(scene("wk-photo", "wk-photo-s"))
         t.wmr.createWorkerForAddScene("wk-photo", null, WorkerTestSupport.USER, "wk-photo-s")
         t.runEnqueued("AddScreenScene")
-        t.db.scenesTemplateDao.insertNewScene(
-            SceneTemplateEntity(storeParentId = "store-1", id = 1, type = "main", name = "Main shelf", state = 0, cloneable = true, required = true)
+        // Templates belong to their store (foreign key): stored together, as the store list does.
+        t.db.storeDao.insertStoreTransaction(
+            listOf(StoreEntity(id = "store-1", storeAddress = "Main st 1", storeName = "Store 1", latitude = 0f, longitude = 0f)),
+            listOf(SceneTemplateEntity(storeParentId = "store-1", id = 1, type = "main", name = "Main shelf", state = 0, cloneable = true, required = true))
         )
         val file = File(t.app.filesDir, "wk-photo-1.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         t.db.photoDao.insertPhoto(Photo("wk-photo-1", "wk-photo-s", "2026-12-17T10:05:00", file.path, subSceneId = null))

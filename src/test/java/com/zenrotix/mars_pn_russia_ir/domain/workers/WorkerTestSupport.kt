@@ -55,7 +55,8 @@ internal class WorkerTestSupport {
         val wm = WorkManager.getInstance(app)
         val id = wm.getWorkInfosByTag(tag).get().last { !it.state.isFinished }.id
         wm.cancelWorkById(id).result.get()
-        val spec = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(id.toString())!!
+        // Room refuses the main thread: read the spec on an IO thread.
+        val spec = runBlocking(Dispatchers.IO) { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(id.toString())!! }
         return worker(spec.workerClassName, spec.input, attempt)
     }
 

@@ -1,6 +1,5 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result
 
-import androidx.core.view.isVisible
 import com.zenrotix.mars_pn_russia_ir.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +13,9 @@ class ActionScreensTest {
     fun osaCardOpensTheOsaScreen() {
         val t = ResultTestSupport(state = 0)
         val f = t.fragment
-        t.waitFor("the OSA card") { f.binding.resultReceived.isVisible && f.binding.cardOsa.actionCard.isVisible }
+        t.waitFor("the OSA card and its objects") {
+            f.binding.cardOsa.titleDescription.text.isNotEmpty() && !f.resultViewModel.osaObjects.value.isNullOrEmpty()
+        }
 
         f.binding.cardOsa.actionCard.performClick()
         t.idle()

@@ -2,6 +2,7 @@ package com.zenrotix.mars_pn_russia_ir.presentation.result
 
 import com.zenrotix.mars_pn_russia_ir.common.constants.visitState.VisitState
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.store.StoreEntity
 import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbackReasonProductPNEntity
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.ActionObject
@@ -21,6 +22,7 @@ class ResultRulesTest {
 
     @Test
     fun nextStateIsTheStoresNextStepThenFinish() = runBlocking {
+        t.db.storeDao.insertStoreList(listOf(StoreEntity("s1", t.store.storeAddress, t.store.storeName, t.store.latitude, t.store.longitude)))
         listOf(0, 1, 5).forEachIndexed { i, state ->
             t.db.scenesTemplateDao.insertNewScene(
                 SceneTemplateEntity(storeParentId = "s1", id = i + 1, type = "main", name = "Shelf $state", state = state, cloneable = false, required = true)

@@ -25,7 +25,7 @@ class ResultStepTest {
         val t = ResultTestSupport(state = 0, userIdMT = "mt-user-1")
         val f = t.fragment
 
-        t.waitFor("the result cards") { f.binding.resultReceived.isVisible && f.binding.cardOsa.actionCard.isVisible }
+        t.waitFor("the result cards") { f.binding.resultReceived.isVisible && f.binding.cardOsa.titleDescription.text.isNotEmpty() }
         val osa = serverOsaAction(t)
         val missing = osa.get("target").asFloat.toInt() - osa.get("fact").asFloat.toInt()
         val expected = if (osa.get("rate").asFloat == 100f) "Найдены все товары." else "Не найдено $missing товаров из ${osa.get("target").asFloat.toInt()}!"

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -483,14 +484,29 @@ public final class StandInServer {
 
     /** Stand-in osa: the catalog EANs seen in the step's boxes against the whole catalog. */
     private JsonObject osaAction(String visitId, String state) {
-        Set<String> seen = new TreeSet<>();
+        Map<String, Integer> seen = new TreeMap<>();
         int faces = 0;
         for (JsonObject p : photosOf(visitId, state)) {
             for (JsonElement b : bboxes(p.get("photo_id").getAsString())) {
-                seen.add(b.getAsJsonObject().get("sku").getAsString());
+                seen.merge(b.getAsJsonObject().get("sku").getAsString(), 1, Integer::sum);
                 faces++;
             }
         }
+        // osa_objects: each catalog product as target (seen) or missing (not seen), by name
+        JsonObject objects = new JsonObject();
+        JsonArray missing = new JsonArray(), targetList = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject product = e.getAsJsonObject();
+            Integer fact = seen.get(product.get("ean").getAsString());
+            JsonObject o = new JsonObject();
+            o.add("value", product.get("display_name"));
+            o.addProperty("fact", fact == null ? 0 : fact);
+            o.addProperty("target", 1);
+            (fact == null ? missing : targetList).add(o);
+        }
+        objects.add("missing", missing);
+        objects.add("target", targetList);
+        objects.add("not_target", new JsonArray());
         int target = seed.getAsJsonArray("products").size();
         JsonObject a = new JsonObject();
         a.addProperty("name", "osa");
@@ -500,6 +516,7 @@ public final class StandInServer {
         a.addProperty("target", (float) target);
         a.addProperty("target_faces", faces);
         a.addProperty("state", Integer.parseInt(state));
+        a.add("osa_objects", objects);
         return a;
     }
 
@@ -534,7 +551,7 @@ public final class StandInServer {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("text", text);
-        return ok(o).setResponseCode(status);
+        return ok(o).setStatus("HTTP/1.1 " + status + " " + Map.of(400, "BAD REQUEST", 401, "UNAUTHORIZED", 404, "NOT FOUND", 409, "CONFLICT").get(status)); // the backend's reason phrases, which the app matches
     }
 
     private static byte[] digest(byte[] bytes) {
