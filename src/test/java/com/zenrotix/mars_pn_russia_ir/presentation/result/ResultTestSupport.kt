@@ -1,8 +1,5 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result
 
-import android.app.Service
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.zenrotix.mars_pn_russia_ir.R
@@ -43,13 +40,6 @@ internal class ResultTestSupport(val state: Int = 0, userIdMT: String? = null) {
     private val http = OkHttpClient()
 
     init {
-        // As on a device, Firebase Sessions' connection (bound in App's start) reaches its own service:
-        // Robolectric hands it a null binder, whose NPE reaches Crashlytics' handler, which ends the JVM.
-        idle()
-        val service = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
-        val binder = Robolectric.buildService(service).create().get().onBind(Intent(app, service))
-        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
-            .forEach { it.onServiceConnected(ComponentName(app, service), binder) }
         post("visit/create", """{"visit_id":"$visitId","start":"${visit.start}","store_id":"s1"}""")
         post("visit/scene_v2/$visitId", """{"scene_id":"${scene.id}","scene_name":"Main shelf","state":$state}""")
         val image = ByteArray(2048) { (it * 31).toByte() }
