@@ -6,7 +6,7 @@
 #  3. merge app + library res with Debian's aapt (Android 10) -> R.java for the app and every library
 #     package with resources, and the binary resource apk target/resources.ap_
 #  4. write Robolectric's com/android/tools/test_config.properties into target/test-classes
-# usage: android-prep.sh <project basedir> <app package> [<build dir> [<excludes file>]]
+# usage: android-prep.sh <project basedir> <app package> [<build dir>]
 set -euo pipefail
 B=$1; PKG=$2
 T=${3:-$B/target}; AAR=$T/aar; LIBRES=$T/aar-res; GEN=$T/generated-sources/r; CLS=$T/classes
@@ -19,14 +19,9 @@ APPRES=$T/app-res
 # names (first-commit files not built yet; one path relative to src/main/java a line: a folder, a file or a glob)
 rm -rf "$T/build-src"; cp -r "$B/src/main/java" "$T/build-src"
 for s in "$B"/stubs/*/src; do [ "$s" = "$B/stubs/server/src" ] || [ ! -d "$s" ] || cp -r "$s/." "$T/build-src/"; done
-EXCL=${4:-$B/build-excludes.txt}
+EXCL=$B/build-excludes.txt
 if [ -f "$EXCL" ]; then
   { grep -v '^[[:space:]]*\(#\|$\)' "$EXCL" || true; } | while read -r x; do rm -rf "$T"/build-src/$x; done
-fi
-# the tests likewise: src/test/java less the entries of build-excludes.txt that start with test/
-rm -rf "$T/test-src"; mkdir -p "$T/test-src"; [ ! -d "$B/src/test/java" ] || cp -r "$B/src/test/java/." "$T/test-src/"
-if [ -f "$EXCL" ]; then
-  { grep '^test/' "$EXCL" || true; } | while read -r x; do rm -rf "$T"/test-src/${x#test/}; done
 fi
 rm -rf "$AAR" "$LIBRES" "$GEN" "$APPRES"; mkdir -p "$AAR" "$LIBRES" "$GEN" "$CLS/META-INF/services" "$T/test-classes/com/android/tools"
 
