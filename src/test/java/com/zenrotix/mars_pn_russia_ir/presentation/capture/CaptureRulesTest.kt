@@ -64,10 +64,9 @@ class CaptureRulesTest {
 
         camera.uploadCropFile(Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888), "user-1", null, t.scene.id, t.visit.id, Uri.fromFile(file).toString())
 
-        t.waitFor("the old id to go") { runBlocking { t.db.photoDao.getPhotosByIds(setOf("photo-old")) }.isEmpty() }
+        t.waitFor("the replacement row") { runBlocking { t.db.photoDao.getAllPhotoFromScene(t.scene.id) }.any { it.replacesPhotoId == "photo-old" } }
         val replacement = runBlocking { t.db.photoDao.getAllPhotoFromScene(t.scene.id) }.single()
         assertTrue(replacement.photoId != "photo-old")
-        assertEquals("photo-old", replacement.replacesPhotoId)
         t.waitFor("the upload of the new id") { t.uniqueWork("upload_photo_${replacement.photoId}").isNotEmpty() }
     }
 
