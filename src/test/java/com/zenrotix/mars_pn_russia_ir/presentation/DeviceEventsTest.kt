@@ -6,9 +6,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.RuntimeEnvironment
-import com.zenrotix.mars_pn_russia_ir.data.datastore.ThemeSettings
+import com.google.android.material.materialswitch.MaterialSwitch
+import com.zenrotix.mars_pn_russia_ir.R
+import com.zenrotix.mars_pn_russia_ir.presentation.entry.EntryFlow
+import com.zenrotix.mars_pn_russia_ir.presentation.entry.ShadowPlayLocation
 import com.zenrotix.mars_pn_russia_ir.presentation.receivers.BootReceiver
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,15 +18,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Day/night kept across starts, the boot receiver and the PUSH_EVENT notification. */
+/** The theme popup's day/night switch, kept across starts, the boot receiver and the PUSH_EVENT notification. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceEventsTest {
     private val app: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun darkModeChosenBeforeIsAppliedOnStart() {
-        runBlocking { ThemeSettings(app).setNightModeState(true) }
+    @Config(shadows = [ShadowPlayLocation::class])
+    fun themePopupSwitchesToNightAndTheNextStartKeepsIt() {
+        val (activity, _) = EntryFlow.loginToStoreList(55.7558, 37.6173)
+        shadowOf(activity).clickMenuItem(R.id.version)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<MaterialSwitch>(R.id.icon).isChecked = true
+        StandIn.idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         StandIn.idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())

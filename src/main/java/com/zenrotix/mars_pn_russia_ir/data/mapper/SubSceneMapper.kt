@@ -23,7 +23,8 @@ class SubSceneMapper {
     }
 
     /**
-     * subSceneName and required come from the template, not the entity.
+     * subSceneName and required come from the template, not the entity; the third argument is
+     * the sub-scene's first photo.
      */
     fun fromEntityWithDependenciesToDomain(
         entity: SubSceneEntity,
@@ -36,6 +37,7 @@ class SubSceneMapper {
             subSceneName = template.name,
             required = template.required,
             sceneId = entity.sceneId,
+            firstPhotoUrl = sceneName,
             cloneNum = entity.cloneNum,
             isDeleted = entity.isDeleted,
         )

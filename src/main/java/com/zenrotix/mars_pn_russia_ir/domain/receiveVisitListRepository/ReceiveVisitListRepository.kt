@@ -66,7 +66,7 @@ class ReceiveVisitListRepository @Inject constructor(
         return photoDao.getAllPhotoFromScene(id)
     }
 
-    private suspend fun selectIsSceneOffline(id: String): Boolean {
+    private suspend fun selectIsSceneOffline(id: String): Boolean? {
         val isOffline = sceneDao.selectIsSceneOffline(id)
         return isOffline
     }

@@ -84,11 +84,13 @@ class VisitRepository @Inject constructor(
         Result.Error(e)
     }
 
-    // The state already stored for a visit is kept over the server's one.
+    // The state already stored for a visit is kept over the server's one. The visit row is written
+    // here: the save below only updates it.
     private suspend fun prepare(visit: Visit) {
         visit.startDateInMilliseconds = parseUTCtoMS(visit.start)
         visit.scenesList?.visitId = visit.id
         visitDao.selectStateFromVisitOrNull(visit.id)?.let { visit.state = it }
+        visitDao.insertVisit(visit)
     }
 
     suspend fun getVisitListFromDb(storeId: String): List<SceneListWithSceneOnly> =

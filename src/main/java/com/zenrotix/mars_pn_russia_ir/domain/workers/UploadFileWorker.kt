@@ -89,7 +89,7 @@ class UploadFileWorker @AssistedInject constructor(
                 state = state,
                 ts = dateCapture,
                 userIdMT = mtUserId,
-                userId = userId!!,
+                userId = userId,
             )
 
             when (uploadResult) {

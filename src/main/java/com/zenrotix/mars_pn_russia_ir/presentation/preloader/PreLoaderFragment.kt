@@ -143,8 +143,8 @@ class PreLoaderFragment : Hilt_PreLoaderFragment<FragmentPreloaderBinding>(R.lay
             showToast(R.string.preloader_scene_has_empty_photos, Toast.LENGTH_LONG)
         }
         model.eventShowPopUpTaskScreenBlocked.observe(viewLifecycleOwner) {
-            TaskScreenBlockedDialogFragment().apply {
-                setDialogData(
+            TaskScreenBlockedDialogFragment().also {
+                it.setDialogData(
                     BaseDialogBuildData(
                         title = getString(R.string.preloader_task_screen_blocked_title),
                         content = getString(R.string.preloader_task_screen_blocked_message),

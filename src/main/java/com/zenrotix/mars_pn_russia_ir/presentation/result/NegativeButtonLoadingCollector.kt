@@ -4,7 +4,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.dialog.YesOrNoDialogFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.result.viewmodels.ResultViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NegativeButtonLoadingCollector(
+internal class NegativeButtonLoadingCollector(
     private val dialogFragment: YesOrNoDialogFragment,
 ) : FlowCollector<ResultViewModel.IsaOsaInternetCheckState> {
     @Suppress("RedundantSuspendModifier")

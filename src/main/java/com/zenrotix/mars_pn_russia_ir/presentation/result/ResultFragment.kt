@@ -399,8 +399,8 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
                 onPositiveAction = dialogAction()
             )
 
-            // The checking flag is read once when the data is built, so the button does not follow
-            // later changes of isaOsaInternetCheck unless the dialog is rebuilt.
+            // The checking flag is read once when the data is built; renderDialog passes later
+            // changes of isaOsaInternetCheck to the shown button.
             ResultDialog.IsaOsaReasons -> BaseDialogBuildData(
                 title = getString(R.string.result_delta_isa_osa_dialog_title),
                 content = getString(R.string.delta_isa_osa_dialog_description),
@@ -809,14 +809,15 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
                 dialogFragment.showCustomDialog(requireActivity())
 
 
-                // Each emission of isaOsaInternetCheck rebuilds the reasons dialog data.
-                // Collection is tied to the view lifecycle.
+                // Each emission of isaOsaInternetCheck rebuilds the reasons dialog data and sets
+                // the reject button's loading state. Collection is tied to the view lifecycle.
                 if (dialog == ResultDialog.IsaOsaReasons) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     resultViewModel.isaOsaInternetCheck
-                        .collect {
+                        .onEach {
                             shownDialog?.setDialogData(dialogBuildData(ResultDialog.IsaOsaReasons))
                         }
+                        .collect(NegativeButtonLoadingCollector(dialogFragment))
                     }
                 }
             }
@@ -1206,6 +1207,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
         Log.d(TAG, "accordions Show")
         binding.apply {
             resultFlagSuccess = true
+            isOnlineVisit = true
             resultProcessed.visibility = View.GONE
             resultReceivedRefresh.visibility = View.GONE
             resultReceived.visibility = View.VISIBLE

@@ -66,6 +66,9 @@ class TaskScreenFragment :
         taskScreenViewModel.buttonTakeResult.observe(viewLifecycleOwner) { enabled ->
             binding.takeResultButton.isEnabled = enabled
         }
+        taskScreenViewModel.deleteProcessedFile.observe(viewLifecycleOwner) { file ->
+            if (file.exists()) file.delete()
+        }
         taskScreenViewModel.openCameraFragment.observe(viewLifecycleOwner) { scene ->
             uiRouter.navigateByDirection(
                 TaskScreenFragmentDirections.actionTaskScreenFragmentToCameraFragmentDest(

@@ -1,8 +1,11 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result
 
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.zenrotix.mars_pn_russia_ir.R
+import com.zenrotix.mars_pn_russia_ir.common.util.parseMStoUTC
 import com.zenrotix.mars_pn_russia_ir.data.db.Db
 import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
@@ -27,13 +30,14 @@ import java.util.UUID
 /**
  * A visit of step 0 with one scene and one photo, both in the app's database and on the stand-in
  * server (the photo as the upload worker would have sent it), then the result screen opened on it.
+ * With [mtStart] the activity starts as MT starts it (and opens the result itself).
  */
-internal class ResultTestSupport(val state: Int = 0, userIdMT: String? = null) {
+internal class ResultTestSupport(val state: Int = 0, userIdMT: String? = null, mtStart: Intent? = null) {
     val serverUrl = StandIn.start()
     val app = RuntimeEnvironment.getApplication()
     val db: Db get() = Db.getDatabase(app)!!
     val visitId = "visit-" + UUID.randomUUID()
-    val visit = Visit(id = visitId, idStore = "s1", start = "2026-12-17T10:00:00Z", state = state, vcode = 4711)
+    val visit = Visit(id = visitId, idStore = "s1", start = parseMStoUTC(System.currentTimeMillis()), state = state, vcode = 4711)
     val scene = Scene(id = "scene-" + UUID.randomUUID(), scene_name = "Main shelf", visit_id = visitId, state = state)
     val photoId = "photo-" + UUID.randomUUID()
     val store = Store("s1", "1 Market Street", "Grocer One", 55.7558f, 37.6173f, storeIdMT = "mt-store-1")
@@ -65,7 +69,7 @@ internal class ResultTestSupport(val state: Int = 0, userIdMT: String? = null) {
         }
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java, mtStart).setup().get()
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     val fragment: ResultFragment by lazy {
@@ -78,6 +82,9 @@ internal class ResultTestSupport(val state: Int = 0, userIdMT: String? = null) {
     }
 
     val currentDestination: Int? get() = host.navController.currentDestination?.id
+
+    /** The screen the navigation shows now. */
+    val currentFragment: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -26,8 +24,6 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 import okhttp3.Headers;
 import okhttp3.MediaType;
@@ -427,6 +423,8 @@ public final class StandInServer {
         out.getAsJsonObject("scenes").add("scenes", scenes);
         JsonArray actions = new JsonArray();
         for (String state : statesWithPhotos(visitId)) actions.add(osaAction(visitId, state));
+        for (String state : statesWithPhotos(visitId)) actions.addAll(shelfActions(visitId, state));
+        for (String state : statesWithPhotos(visitId)) actions.addAll(productActions(visitId, state));
         out.add("actions", actions);
         return out;
     }
@@ -442,7 +440,8 @@ public final class StandInServer {
             p.add("ts", meta.get("ts"));
             p.add("photo_url", meta.get("photo_url"));
             if (meta.has("subscene_id")) p.add("subscene_id", meta.get("subscene_id"));
-            if (meta.has("replaces_photo_id")) p.add("original_id", meta.get("replaces_photo_id"));
+            // original_id: the photo as first uploaded (itself unless it replaces another)
+            p.add("original_id", meta.has("replaces_photo_id") ? meta.get("replaces_photo_id") : meta.get("photo_id"));
             p.add("bboxes", bboxes(meta.get("photo_id").getAsString()));
             list.add(p);
         }
@@ -450,16 +449,9 @@ public final class StandInServer {
         return out;
     }
 
-    /** Stand-in boxes: 1..4 equal columns across the photo's own size, EANs picked by its MD5. */
+    /** Stand-in boxes: 1..4 equal columns across the photo, in fractions of its size (as the app draws them), EANs picked by its MD5. */
     private JsonArray bboxes(String photoId) {
-        byte[] image = photoBytes.get(photoId);
-        byte[] digest = digest(image);
-        int w = 1000, h = 1000;
-        try {
-            BufferedImage img = ImageIO.read(new ByteArrayInputStream(image));
-            if (img != null) { w = img.getWidth(); h = img.getHeight(); }
-        } catch (IOException ignored) {
-        }
+        byte[] digest = digest(photoBytes.get(photoId));
         JsonArray products = seed.getAsJsonArray("products");
         int n = 1 + (digest[0] & 0xff) % 4;
         JsonArray out = new JsonArray();
@@ -468,10 +460,10 @@ public final class StandInServer {
             JsonObject b = new JsonObject();
             b.addProperty("bbox_id", photoId + "-" + i);
             b.addProperty("photo_id", photoId);
-            b.addProperty("x1", (float) w * i / n);
-            b.addProperty("y1", h / 4f);
-            b.addProperty("x2", (float) w * (i + 1) / n);
-            b.addProperty("y2", h * 3 / 4f);
+            b.addProperty("x1", (float) i / n);
+            b.addProperty("y1", 0.25f);
+            b.addProperty("x2", (float) (i + 1) / n);
+            b.addProperty("y2", 0.75f);
             b.addProperty("sku", product.get("ean").getAsString());
             b.addProperty("sku_conf", 0.5f);
             b.add("brand", product.get("brand"));
@@ -518,6 +510,203 @@ public final class StandInServer {
         a.addProperty("state", Integer.parseInt(state));
         a.add("osa_objects", objects);
         return a;
+    }
+
+    /**
+     * Stand-in shelf actions of a step, from the categories and EANs of its boxes. Steps 0/1: dmp (the seed's
+     * pet food, chocolate and gum stand for the DMP's wet, dry and treats, 2 faces each at priority 1, 4 wet at
+     * priority 2), dedicated and adjoined sections (2 faces of each category) and representation (mars_24, the
+     * same targets, 0.1 m a face). MW steps 5/6: the assortment and osa_mwc (each MW catalog product seen or missing).
+     */
+    private JsonArray shelfActions(String visitId, String state) {
+        Map<String, Integer> faces = new HashMap<>(), seen = new HashMap<>();
+        int all = 0;
+        for (JsonObject p : photosOf(visitId, state)) {
+            for (JsonElement e : bboxes(p.get("photo_id").getAsString())) {
+                faces.merge(e.getAsJsonObject().get("category").getAsString(), 1, Integer::sum);
+                seen.merge(e.getAsJsonObject().get("sku").getAsString(), 1, Integer::sum);
+                all++;
+            }
+        }
+        int s = Integer.parseInt(state);
+        JsonArray out = new JsonArray();
+        if (s == 5 || s == 6) {
+            JsonObject assort = shelfAction("assort_type", s, 0, 0);
+            assort.addProperty("value", "MR");
+            out.add(assort);
+            JsonObject objects = new JsonObject();
+            JsonArray missing = new JsonArray(), target = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("products_mwc")) {
+                JsonObject product = e.getAsJsonObject();
+                int fact = seen.getOrDefault(product.get("ean").getAsString(), 0);
+                JsonObject o = new JsonObject();
+                o.add("product_base_code", product.get("product_base_code"));
+                o.add("value", product.get("display_name"));
+                o.addProperty("fact", fact);
+                o.addProperty("target", 1);
+                (fact == 0 ? missing : target).add(o);
+            }
+            objects.add("missing", missing);
+            objects.add("target", target);
+            objects.add("not_target", new JsonArray());
+            JsonObject a = shelfAction("osa_mwc", s, target.size(), target.size() + missing.size());
+            a.add("objects_mwc", objects);
+            out.add(a);
+            return out;
+        }
+        Map<String, String> dmpTypes = Map.of("petfood", "wet", "chocolate", "dry", "gum", "treats");
+        JsonArray sections = new JsonArray(), dmp = new JsonArray();
+        int fact = 0, target = 0;
+        for (JsonElement e : seed.getAsJsonObject("classes_mapping").getAsJsonArray("cat")) {
+            JsonObject cat = e.getAsJsonObject();
+            int f = faces.getOrDefault(cat.get("name").getAsString(), 0);
+            sections.add(shelfCount(cat.get("value").getAsString(), f, 2));
+            JsonObject d = shelfCount(null, f, 2);
+            d.addProperty("priority", 1);
+            d.addProperty("type", dmpTypes.get(cat.get("name").getAsString()));
+            dmp.add(d);
+            fact += Math.min(f, 2);
+            target += 2;
+        }
+        JsonObject wet2 = shelfCount(null, faces.getOrDefault("petfood", 0), 4);
+        wet2.addProperty("priority", 2);
+        wet2.addProperty("type", "wet");
+        dmp.add(wet2);
+        JsonObject a = shelfAction("dmp", s, fact, target);
+        a.add("dmp_objects", dmp);
+        out.add(a);
+        a = shelfAction("dedicated_section", s, fact, target);
+        a.add("dedicated_section_objects", sections);
+        out.add(a);
+        a = shelfAction("adjoined_section", s, fact, target);
+        a.add("adjoined_section_objects", sections);
+        out.add(a);
+        JsonObject mars = shelfCount("mars", Math.min(all, target), target);
+        mars.addProperty("fact", Math.min(all, target) / 10f);
+        mars.addProperty("target", target / 10f);
+        mars.addProperty("to_add", Math.max(target - all, 0) / 10f);
+        mars.addProperty("faces_to_add", Math.max(target - all, 0));
+        mars.addProperty("sum_size", all / 10f);
+        mars.addProperty("linear", false);
+        a = shelfAction("mars_24", s, Math.min(all, target) / 10f, target / 10f);
+        a.addProperty("linear", false);
+        JsonArray marsObjects = new JsonArray();
+        marsObjects.add(mars);
+        a.add("mars_objects", marsObjects);
+        out.add(a);
+        return out;
+    }
+
+    private static JsonObject shelfAction(String name, int state, float fact, float target) {
+        JsonObject a = new JsonObject();
+        a.addProperty("name", name);
+        a.addProperty("rate", target == 0 ? 0f : 100f * fact / target);
+        a.addProperty("fact", fact);
+        a.addProperty("target", target);
+        a.addProperty("state", state);
+        return a;
+    }
+
+    /** One counted line of a shelf action: faces seen against faces wanted. */
+    private static JsonObject shelfCount(String value, int fact, int target) {
+        JsonObject o = new JsonObject();
+        if (value != null) o.addProperty("value", value);
+        o.addProperty("fact", fact);
+        o.addProperty("fact_faces", fact);
+        o.addProperty("target", target);
+        o.addProperty("target_faces", target);
+        o.addProperty("to_add", Math.max(target - fact, 0));
+        o.addProperty("rate", 100f * Math.min(fact, target) / target);
+        return o;
+    }
+
+    /**
+     * Stand-in product actions of steps 0/1, from the EANs of the step's boxes against the seed's catalog (one
+     * face of each product wanted): the assortment (the contract matrix), top12 (facing), delta (ISA/OSA: the
+     * products not seen, one left to add each), hangings_24 (by brand), super_premium_hangings and planogram (by
+     * category; pouches wet, the rest dry) and price_monitoring (the EANs seen; no price is read from a tag here).
+     */
+    private JsonArray productActions(String visitId, String state) {
+        int s = Integer.parseInt(state);
+        JsonArray out = new JsonArray();
+        if (s != 0 && s != 1) return out;
+        Map<String, Integer> seen = new HashMap<>();
+        for (JsonObject p : photosOf(visitId, state)) {
+            for (JsonElement b : bboxes(p.get("photo_id").getAsString())) seen.merge(b.getAsJsonObject().get("sku").getAsString(), 1, Integer::sum);
+        }
+        JsonArray products = seed.getAsJsonArray("products");
+        JsonArray facing = new JsonArray(), missing = new JsonArray(), prices = new JsonArray();
+        Map<String, int[]> brands = new TreeMap<>(), cats = new TreeMap<>(); // per group: products seen, products, faces
+        Map<String, String> techs = new HashMap<>();
+        for (JsonElement e : products) {
+            JsonObject product = e.getAsJsonObject();
+            int f = seen.getOrDefault(product.get("ean").getAsString(), 0);
+            JsonObject o = new JsonObject();
+            o.add("value", product.get("display_name"));
+            o.addProperty("fact", f);
+            o.addProperty("target", 1);
+            facing.add(o);
+            if (f == 0) {
+                JsonObject m = o.deepCopy();
+                m.addProperty("remains", "1");
+                m.addProperty("problem", 0);
+                missing.add(m);
+            } else {
+                JsonObject price = new JsonObject();
+                price.add("ean", product.get("ean"));
+                prices.add(price);
+            }
+            for (int[] c : new int[][]{brands.computeIfAbsent(product.get("brand").getAsString(), k -> new int[3]),
+                    cats.computeIfAbsent(product.get("cat").getAsString(), k -> new int[3])}) {
+                c[0] += f > 0 ? 1 : 0;
+                c[1]++;
+                c[2] += f;
+            }
+            techs.putIfAbsent(product.get("cat").getAsString(), product.get("tech").getAsString());
+        }
+        int n = products.size(), found = n - missing.size();
+        JsonObject a = shelfAction("assort_type", s, 0, 0);
+        a.addProperty("value", "Контрактная матрица"); // the catalog stands for the store's contract matrix
+        out.add(a);
+        a = shelfAction("top12", s, found, n);
+        a.add("objects", facing);
+        out.add(a);
+        a = shelfAction("delta", s, 100f * missing.size() / n, 100f);
+        a.add("objects", missing);
+        out.add(a);
+        JsonArray hangings = new JsonArray();
+        for (Map.Entry<String, int[]> g : brands.entrySet()) hangings.add(shelfCount(g.getKey(), g.getValue()[0], g.getValue()[1]));
+        a = shelfAction("hangings_24", s, found, n);
+        a.add("hangings_objects", hangings);
+        out.add(a);
+        JsonArray premium = new JsonArray(), planogram = new JsonArray();
+        for (Map.Entry<String, int[]> g : cats.entrySet()) {
+            int[] c = g.getValue();
+            JsonObject o = shelfCount(g.getKey(), c[0], c[1]);
+            o.addProperty("fact_faces", c[2]);
+            premium.add(o);
+            JsonObject p = new JsonObject();
+            p.addProperty("name", g.getKey());
+            p.addProperty("type", "pouch".equals(techs.get(g.getKey())) ? "wet" : "dry");
+            p.addProperty("fact", c[0]);
+            p.addProperty("target", c[1] - c[0]);
+            p.addProperty("target_total", c[1]);
+            p.addProperty("rate", 100f * c[0] / c[1]);
+            p.addProperty("fact_faces", c[2]);
+            p.addProperty("target_faces", Math.max(c[1] - c[2], 0));
+            p.addProperty("target_total_faces", c[1]);
+            planogram.add(p);
+        }
+        a = shelfAction("super_premium_hangings", s, found, n);
+        a.add("super_premium_hangings_objects", premium);
+        out.add(a);
+        a = shelfAction("planogram", s, found, n);
+        a.add("planogram_objects", planogram);
+        out.add(a);
+        a = shelfAction("price_monitoring", s, 0, prices.size());
+        a.add("price_monitoring", prices);
+        out.add(a);
+        return out;
     }
 
     private List<JsonObject> photosOf(String visitId, String state) {

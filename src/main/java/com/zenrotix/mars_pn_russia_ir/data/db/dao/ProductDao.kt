@@ -9,7 +9,7 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.products.Product
 interface ProductDao {
     suspend fun insertProduct(product: Product)
 
-    suspend fun selectOnMatchingProduct(displayName: String?, visitId: String?): Boolean
+    suspend fun selectOnMatchingProduct(displayName: String?, visitId: String?): Boolean?
 
     suspend fun updateMissingProduct(visitId: String?, missing: Boolean, ean: Long)
 

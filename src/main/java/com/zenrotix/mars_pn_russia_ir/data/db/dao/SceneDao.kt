@@ -33,13 +33,13 @@ interface SceneDao {
 
     suspend fun selectAllScenesWithState(visitId: String?, state: Int): List<Scene>
 
-    suspend fun selectIsSceneOffline(sceneId: String?): Boolean
+    suspend fun selectIsSceneOffline(sceneId: String?): Boolean?
 
     suspend fun selectIsSceneWithPhoto(sceneId: String?): Boolean
 
-    suspend fun selectIsSceneWithPhotoOrNull(sceneId: String?): Boolean
+    suspend fun selectIsSceneWithPhotoOrNull(sceneId: String?): Boolean?
 
-    suspend fun selectIsVisitOffline(visitId: String?): Boolean
+    suspend fun selectIsVisitOffline(visitId: String?): Boolean?
 
     /**
      * The parameters are all positional, so callers must pass visitId, storeId, state and

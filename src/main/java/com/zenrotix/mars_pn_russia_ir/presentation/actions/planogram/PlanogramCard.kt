@@ -140,7 +140,7 @@ fun PlanogramCard(
                     ),
                     title = stringResource(R.string.planogram_lar_balance),
                 )
-            } else if (hasFaces) {
+            } else if (hasFaces && !isWet) {
                 PlanogramSubCardRow(
                     data = PlanogramSubCardData(
                         fact = item.fact.toString(),
@@ -149,7 +149,7 @@ fun PlanogramCard(
                         parameter = stringResource(R.string.planogram_facing_parameter),
                     ),
                 )
-            } else if (isWet) {
+            } else if (hasFaces && isWet) {
                 PlanogramSubCardRow(
                     data = PlanogramSubCardData(
                         fact = factFaces!!.toString(),

@@ -360,7 +360,7 @@ class RepresentationFragment : Hilt_RepresentationFragment<FragmentRepresentatio
     }
 
     private fun openRepresentationInfoFragment() {
-        val directions = RepresentationFragmentDirections.actionRepresentationFragmentToRepresentationInfoFragment("mars_24")
+        val directions = RepresentationFragmentDirections.actionRepresentationFragmentToRepresentationInfoFragment("mars")
         uiRouter.navigateById(directions.actionId, directions.arguments)
     }
 

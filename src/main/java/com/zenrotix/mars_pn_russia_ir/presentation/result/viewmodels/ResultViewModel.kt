@@ -879,9 +879,9 @@ class ResultViewModel(
         val priceFeedBackMonitoringSize = repository.selectAllPriceMonitoringFeedBack(visitId, currentState).size
         Log.d("ResultViewModel", "priceMonitoringSize $priceMonitoringSize")
         Log.d("ResultViewModel", "priceFeedBackMonitoringSize $priceFeedBackMonitoringSize")
-        // True when there are at least as many prices as stored feedbacks for this visit and
-        // state. For example, 3 prices and 2 feedbacks give true, and 0 and 0 also give true.
-        return priceMonitoringSize >= priceFeedBackMonitoringSize
+        // True when a feedback is stored for every price of this visit and state. For example, 3
+        // prices and 2 feedbacks give false, and 0 and 0 give true.
+        return priceFeedBackMonitoringSize >= priceMonitoringSize
     }
 
     fun postFeedBackReasonMissingProduct(eventId: String?, visitId: String, modelOfMT: String?, state: Int) {

@@ -357,8 +357,8 @@ class TaskScreenViewModel(
         viewModelScope.launch(ioDispatcher) {
             val template = repository.selectSceneTemplate(storeId, scene.state)
                 .firstOrNull { it.name == scene.scene_name }
-            // A template that is missing or not cloneable leads straight to the camera.
-            if (template?.cloneable == true) {
+            // A template that is missing or has no sub-scene templates leads straight to the camera.
+            if (template?.subSceneTemplateEntity?.isNotEmpty() == true) {
                 openSubSceneFragmentSingleEvent.postValue(scene)
             } else {
                 openCameraFragment.postValue(scene)

@@ -1,0 +1,69 @@
+package com.zenrotix.mars_pn_russia_ir.presentation.capture
+
+import android.hardware.Camera
+import android.view.SurfaceView
+import com.google.android.material.tabs.TabLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.zenrotix.mars_pn_russia_ir.R
+import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
+import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.CameraSourcePreview
+import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
+import com.zenrotix.mars_pn_russia_ir.presentation.sendErrorRecognition.SendErrorRecognitionFragmentArgs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+
+/**
+ * Job 8, the barcode tab of the error report: the barcode the camera reads (Robolectric's camera
+ * gives the frame) names the catalog product, whose adjustment then opens for the box.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ErrorBarcodeTest {
+    @Test
+    fun aReadBarcodePicksTheProductForTheBox() {
+        val t = CaptureTestSupport()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        runBlocking {
+            t.db.availableProductDao.insertAvailableProductList(
+                listOf(AvailableProduct(null, 4600000000011, "Choco bar 50g", false), AvailableProduct(null, EAN, "Cat food 85g", false))
+            )
+        }
+        val bbox = BoundingBox("box-1", "photo-1", 0f, 0.25f, 0.5f, 0.75f, sku = "4600000000011")
+        val fragment = t.open(
+            R.id.sendErrorRecognitionFragment,
+            SendErrorRecognitionFragmentArgs("user-1", null, t.visit, t.visit.id, t.scene.id, bbox).toBundle()
+        )
+        val tabs = fragment.requireView().findViewById<TabLayout>(R.id.tabLayoutPointProducts)
+        tabs.selectTab(tabs.getTabAt(1))
+        val surfaceView = fragment.requireView().findViewById<CameraSourcePreview>(R.id.cameraPreview).getChildAt(0) as SurfaceView
+        shadowOf(surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surfaceView.holder) }
+
+        val camera = privateField(privateField(fragment, "cameraSource")!!, "camera") as Camera
+        val size = camera.parameters.previewSize
+        val frame = shadowOf(camera).addedCallbackBuffers.first()
+        val matrix = MultiFormatWriter().encode(EAN.toString(), BarcodeFormat.EAN_13, size.width, size.height)
+        for (y in 0 until size.height) for (x in 0 until size.width) {
+            frame[y * size.width + x] = if (matrix[x, y]) 0 else -1 // NV21 Y plane: black / white
+        }
+        shadowOf(camera).invokePreviewCallback(frame)
+
+        t.waitFor("the adjustment of the read product") { t.nav.currentDestination?.id == R.id.AdjustmentDetailsFragment }
+        val args = t.nav.currentBackStackEntry!!.arguments!!
+        assertEquals("Cat food 85g", args.getString("productName"))
+        assertEquals("box-1", args.getString("bboxId"))
+    }
+
+    private fun privateField(owner: Any, name: String): Any? =
+        generateSequence<Class<*>>(owner.javaClass) { it.superclass }
+            .first { c -> c.declaredFields.any { it.name == name } }
+            .getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    private companion object {
+        const val EAN = 4600000000008L
+    }
+}
