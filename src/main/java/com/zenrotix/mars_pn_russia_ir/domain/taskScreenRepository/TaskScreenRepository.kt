@@ -36,7 +36,7 @@ class TaskScreenRepository @Inject constructor(
     }
 
     suspend fun selectIsSceneWithPhoto(sceneId: String): Boolean {
-        return sceneDao.selectIsSceneWithPhoto(sceneId)
+        return sceneDao.selectIsSceneWithPhoto(sceneId) == true
     }
 
     suspend fun selectMainScenesTemplate(visitId: String, state: Int): List<SceneTemplateEntity> {

@@ -81,7 +81,7 @@ class  VisitDetailsRepository @Inject constructor(
         visitDao.insertVisitWithScenes(visit)
     }
 
-    suspend fun selectIsSceneWithPhoto(sceneId: String): Boolean {
+    suspend fun selectIsSceneWithPhoto(sceneId: String): Boolean? {
         return sceneDao.selectIsSceneWithPhoto(sceneId)
     }
 

@@ -196,7 +196,7 @@ class CreateVisitRepository @Inject constructor(
     suspend fun selectIsSceneWithPhoto(
         sceneId: String,
     ): Boolean{
-        return sceneDao.selectIsSceneWithPhoto(sceneId)
+        return sceneDao.selectIsSceneWithPhoto(sceneId) == true
     }
     suspend fun createNewVisitFromMT(
         storeId: String,

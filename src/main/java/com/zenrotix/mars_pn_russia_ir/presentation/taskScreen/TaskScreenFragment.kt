@@ -112,6 +112,7 @@ class TaskScreenFragment :
     }
 
     override fun onSceneClick(scene: Scene) {
+        taskScreenViewModel.sendSceneToServer(args.visit.id, args.userIdMT, args.userId, scene.id)
         taskScreenViewModel.openNextFragmentChoose(scene, args.storeItem.id)
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 3: a scene with sub-scene templates opens the sub-scene list; a sub-scene is stored, sent to
- * the server and opens the camera, whose shot is kept under it and shown back in the list.
+ * the server and opens the camera, whose shot is kept under it, shown back in the list and uploaded with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubScenesTest {
@@ -53,5 +53,7 @@ class SubScenesTest {
         t.waitFor("the sub-scene on the server", 60_000) {
             StandInServer.received().any { it.path.contains("visit/subscene/${args.sceneId}") && it.body.contains(args.subSceneId!!) }
         }
+        val shot = runBlocking { db.photoDao.getAllPhotoFromScene(args.sceneId) }.single { it.subSceneId == args.subSceneId }.photoId
+        t.waitFor("the sub-scene's shot on the server", 60_000) { StandInServer.photo(shot)?.get("subscene_id")?.asString == args.subSceneId }
     }
 }

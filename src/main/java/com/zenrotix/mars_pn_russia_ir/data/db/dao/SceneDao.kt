@@ -35,7 +35,7 @@ interface SceneDao {
 
     suspend fun selectIsSceneOffline(sceneId: String?): Boolean?
 
-    suspend fun selectIsSceneWithPhoto(sceneId: String?): Boolean
+    suspend fun selectIsSceneWithPhoto(sceneId: String?): Boolean?
 
     suspend fun selectIsSceneWithPhotoOrNull(sceneId: String?): Boolean?
 
