@@ -2,8 +2,11 @@ package com.zenrotix.mars_pn_russia_ir.presentation
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import com.zenrotix.mars_pn_russia_ir.data.db.Db
 import com.zenrotix.mars_pn_russia_ir.stubs.server.StandInServer
+import java.time.Duration
+import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -25,6 +28,17 @@ object StandIn {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         Thread { Db.getDatabase(RuntimeEnvironment.getApplication())!!.clearAllTables() }.apply { start(); join() }
         return StandInServer.start()
+    }
+
+    /** Moves the main looper's clock on, so posted frames, animations and delays run too, until the condition holds. */
+    fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
     }
 
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

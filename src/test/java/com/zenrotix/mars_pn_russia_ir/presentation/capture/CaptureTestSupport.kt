@@ -2,7 +2,6 @@ package com.zenrotix.mars_pn_russia_ir.presentation.capture
 
 import android.os.Bundle
 import android.os.Looper
-import java.time.Duration
 import java.util.UUID
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -12,10 +11,10 @@ import androidx.work.WorkManager
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.data.db.Db
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
+import com.zenrotix.mars_pn_russia_ir.presentation.StandIn
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,15 +49,7 @@ internal class CaptureTestSupport {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main looper and the app's background work run until the condition holds. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            // Moves the main looper's clock on, so posted frames and delays run too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = StandIn.waitFor(what, condition = condition)
 
     fun uniqueWork(name: String): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
 }

@@ -1,7 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.capture
 
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -30,7 +29,6 @@ import com.zenrotix.mars_pn_russia_ir.stubs.server.StandInServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
-import java.time.Duration
 import java.util.UUID
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
@@ -41,13 +39,11 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 private val JSON = "application/json".toMediaType()
 
@@ -164,16 +160,7 @@ class RecognitionErrorTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 90_000
-        while (System.currentTimeMillis() < end) {
-            // Moves the main looper's clock on, so posted frames, animations and delays run too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = StandIn.waitFor(what, 90_000, condition)
 
     private fun viewWithText(view: View, text: String): View? = when {
         view is TextView && view.text.toString().equals(text, ignoreCase = true) -> view

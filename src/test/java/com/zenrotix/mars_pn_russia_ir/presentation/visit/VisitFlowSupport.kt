@@ -1,7 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.visit
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,16 +13,13 @@ import com.zenrotix.mars_pn_russia_ir.common.util.parseMStoUTC
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import com.zenrotix.mars_pn_russia_ir.presentation.StandIn
 import java.security.MessageDigest
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** The MT app starting this app (store 1001 of the stand-in seed), and waiting on what it then shows. */
 internal class VisitFlowSupport {
@@ -80,14 +76,5 @@ internal class VisitFlowSupport {
     fun sceneRow(list: RecyclerView, name: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.sceneName)?.text == name }
 
-    fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            // Moves the main looper's clock on, so posted frames (layout of the lists) run too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
+    fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) = StandIn.waitFor(what, timeoutMs, condition)
 }

@@ -476,29 +476,9 @@ public final class StandInServer {
 
     /** Stand-in osa: the catalog EANs seen in the step's boxes against the whole catalog. */
     private JsonObject osaAction(String visitId, String state) {
-        Map<String, Integer> seen = new TreeMap<>();
-        int faces = 0;
-        for (JsonObject p : photosOf(visitId, state)) {
-            for (JsonElement b : bboxes(p.get("photo_id").getAsString())) {
-                seen.merge(b.getAsJsonObject().get("sku").getAsString(), 1, Integer::sum);
-                faces++;
-            }
-        }
-        // osa_objects: each catalog product as target (seen) or missing (not seen), by name
-        JsonObject objects = new JsonObject();
-        JsonArray missing = new JsonArray(), targetList = new JsonArray();
-        for (JsonElement e : seed.getAsJsonArray("products")) {
-            JsonObject product = e.getAsJsonObject();
-            Integer fact = seen.get(product.get("ean").getAsString());
-            JsonObject o = new JsonObject();
-            o.add("value", product.get("display_name"));
-            o.addProperty("fact", fact == null ? 0 : fact);
-            o.addProperty("target", 1);
-            (fact == null ? missing : targetList).add(o);
-        }
-        objects.add("missing", missing);
-        objects.add("target", targetList);
-        objects.add("not_target", new JsonArray());
+        Map<String, Integer> seen = boxCounts(visitId, state, "sku");
+        int faces = total(seen);
+        JsonObject objects = presence(seed.getAsJsonArray("products"), seen);
         int target = seed.getAsJsonArray("products").size();
         JsonObject a = new JsonObject();
         a.addProperty("name", "osa");
@@ -512,6 +492,39 @@ public final class StandInServer {
         return a;
     }
 
+    /** How many boxes of the step's photos carry each value of [field]. */
+    private Map<String, Integer> boxCounts(String visitId, String state, String field) {
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonObject p : photosOf(visitId, state)) {
+            for (JsonElement b : bboxes(p.get("photo_id").getAsString())) counts.merge(b.getAsJsonObject().get(field).getAsString(), 1, Integer::sum);
+        }
+        return counts;
+    }
+
+    private static int total(Map<String, Integer> counts) {
+        return counts.values().stream().mapToInt(Integer::intValue).sum();
+    }
+
+    /** Each catalog product as target (seen) or missing (not seen), by name, one face wanted. */
+    private static JsonObject presence(JsonArray catalog, Map<String, Integer> seen) {
+        JsonObject objects = new JsonObject();
+        JsonArray missing = new JsonArray(), target = new JsonArray();
+        for (JsonElement e : catalog) {
+            JsonObject product = e.getAsJsonObject();
+            int fact = seen.getOrDefault(product.get("ean").getAsString(), 0);
+            JsonObject o = new JsonObject();
+            if (product.has("product_base_code")) o.add("product_base_code", product.get("product_base_code"));
+            o.add("value", product.get("display_name"));
+            o.addProperty("fact", fact);
+            o.addProperty("target", 1);
+            (fact == 0 ? missing : target).add(o);
+        }
+        objects.add("missing", missing);
+        objects.add("target", target);
+        objects.add("not_target", new JsonArray());
+        return objects;
+    }
+
     /**
      * Stand-in shelf actions of a step, from the categories and EANs of its boxes. Steps 0/1: dmp (the seed's
      * pet food, chocolate and gum stand for the DMP's wet, dry and treats, 2 faces each at priority 1, 4 wet at
@@ -519,37 +532,17 @@ public final class StandInServer {
      * same targets, 0.1 m a face). MW steps 5/6: the assortment and osa_mwc (each MW catalog product seen or missing).
      */
     private JsonArray shelfActions(String visitId, String state) {
-        Map<String, Integer> faces = new HashMap<>(), seen = new HashMap<>();
-        int all = 0;
-        for (JsonObject p : photosOf(visitId, state)) {
-            for (JsonElement e : bboxes(p.get("photo_id").getAsString())) {
-                faces.merge(e.getAsJsonObject().get("category").getAsString(), 1, Integer::sum);
-                seen.merge(e.getAsJsonObject().get("sku").getAsString(), 1, Integer::sum);
-                all++;
-            }
-        }
+        Map<String, Integer> faces = boxCounts(visitId, state, "category"), seen = boxCounts(visitId, state, "sku");
+        int all = total(seen);
         int s = Integer.parseInt(state);
         JsonArray out = new JsonArray();
         if (s == 5 || s == 6) {
             JsonObject assort = shelfAction("assort_type", s, 0, 0);
             assort.addProperty("value", "MR");
             out.add(assort);
-            JsonObject objects = new JsonObject();
-            JsonArray missing = new JsonArray(), target = new JsonArray();
-            for (JsonElement e : seed.getAsJsonArray("products_mwc")) {
-                JsonObject product = e.getAsJsonObject();
-                int fact = seen.getOrDefault(product.get("ean").getAsString(), 0);
-                JsonObject o = new JsonObject();
-                o.add("product_base_code", product.get("product_base_code"));
-                o.add("value", product.get("display_name"));
-                o.addProperty("fact", fact);
-                o.addProperty("target", 1);
-                (fact == 0 ? missing : target).add(o);
-            }
-            objects.add("missing", missing);
-            objects.add("target", target);
-            objects.add("not_target", new JsonArray());
-            JsonObject a = shelfAction("osa_mwc", s, target.size(), target.size() + missing.size());
+            JsonObject objects = presence(seed.getAsJsonArray("products_mwc"), seen);
+            int found = objects.getAsJsonArray("target").size();
+            JsonObject a = shelfAction("osa_mwc", s, found, found + objects.getAsJsonArray("missing").size());
             a.add("objects_mwc", objects);
             out.add(a);
             return out;
@@ -630,10 +623,7 @@ public final class StandInServer {
         int s = Integer.parseInt(state);
         JsonArray out = new JsonArray();
         if (s != 0 && s != 1) return out;
-        Map<String, Integer> seen = new HashMap<>();
-        for (JsonObject p : photosOf(visitId, state)) {
-            for (JsonElement b : bboxes(p.get("photo_id").getAsString())) seen.merge(b.getAsJsonObject().get("sku").getAsString(), 1, Integer::sum);
-        }
+        Map<String, Integer> seen = boxCounts(visitId, state, "sku");
         JsonArray products = seed.getAsJsonArray("products");
         JsonArray facing = new JsonArray(), missing = new JsonArray(), prices = new JsonArray();
         Map<String, int[]> brands = new TreeMap<>(), cats = new TreeMap<>(); // per group: products seen, products, faces
