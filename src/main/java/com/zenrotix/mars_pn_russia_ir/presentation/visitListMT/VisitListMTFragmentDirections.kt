@@ -28,10 +28,10 @@ class VisitListMTFragmentDirections private constructor() {
          * The action id must exist in the navigation graph, or navigating with this direction
          * fails.
          */
-        override fun getActionId(): Int = R.id.action_visitListMTFragment_to_visitDetailsFragment
+        override val actionId: Int get() = R.id.action_visitListMTFragment_to_visitDetailsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Visit and Store follow the same rule: Parcelable first, then Serializable, otherwise
             // UnsupportedOperationException.
