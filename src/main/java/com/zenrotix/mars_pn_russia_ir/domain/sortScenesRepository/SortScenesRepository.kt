@@ -1,14 +1,23 @@
 package com.zenrotix.mars_pn_russia_ir.domain.sortScenesRepository
 
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao
+import com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneTemplateDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 
 import javax.inject.Inject
 class SortScenesRepository @Inject constructor(
-    private val photoDao: PhotoDao
+    private val photoDao: PhotoDao,
+    private val sceneTemplateDao: SceneTemplateDao
 ) {
     suspend fun selectPreviewPhotoUrlForScene(scene: Scene): String?{
         return photoDao.selectFirstPhotoProcessed(scene.id)
+    }
+
+    // The scene named like the store's "main" shelf template for this state comes first; the others keep their order.
+    suspend fun sortedByMainShelf(sceneList: ArrayList<Scene>, storeId: String, state: Int): List<Scene> {
+        val mainShelfName = sceneTemplateDao.selectMainScene(storeId, state, "main")?.name
+        val (mainShelf, otherScenes) = sceneList.partition { it.scene_name == mainShelfName }
+        return ArrayList(mainShelf + otherScenes)
     }
 
     // Splits a name into its text without digits and the first number found in it.

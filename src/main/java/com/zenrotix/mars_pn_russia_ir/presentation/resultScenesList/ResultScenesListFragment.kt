@@ -19,7 +19,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import com.zenrotix.mars_pn_russia_ir.presentation.resultScenesList.adapters.ResultScenesListAdapter
 import com.zenrotix.mars_pn_russia_ir.presentation.resultScenesList.viewmodels.ResultScenesListViewModel
 
-class ResultScenesListFragment : AppBaseFragment(R.layout.fragment_shelf_list) {
+class ResultScenesListFragment : AppBaseFragment<FragmentShelfListBinding>(R.layout.fragment_shelf_list) {
 
     private val resultScenesListViewModel by viewModels<ResultScenesListViewModel>()
     private lateinit var resultAdapterScenes: ResultScenesListAdapter
@@ -27,13 +27,8 @@ class ResultScenesListFragment : AppBaseFragment(R.layout.fragment_shelf_list) {
     private var userId: String? = null
     private var userIdMT: String? = null
 
-    private var _binding: FragmentShelfListBinding? = null
-    /**
-     * This throws if it is read before onCreateView has run.
-     */
-    private val binding get() = _binding!!
     private var stepCode = 0
-    private var popBackStackFragment: String? = "result"
+    private var popBackStackFragment: String = "result"
 
     private fun initRecyclerScenes() {
         val recyclerView: RecyclerView = binding.recyclerScenesResult
@@ -50,10 +45,10 @@ class ResultScenesListFragment : AppBaseFragment(R.layout.fragment_shelf_list) {
 
     private fun openResultRecognitionFragment(
         visit: Visit,
-        id: String?,
+        id: String,
         userId: String?,
         userIdMT: String?,
-        name: String?
+        name: String
     ) {
 
         // The arguments follow the generated action's parameter order, so userId comes before the
@@ -93,13 +88,11 @@ class ResultScenesListFragment : AppBaseFragment(R.layout.fragment_shelf_list) {
         setHasOptionsMenu(true)
     }
 
-    override fun onCreateView(
+    override fun getBinding(
         inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        _binding = FragmentShelfListBinding.inflate(inflater, container, false)
-        return binding.root
+        container: ViewGroup?
+    ): FragmentShelfListBinding {
+        return FragmentShelfListBinding.inflate(inflater, container, false)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

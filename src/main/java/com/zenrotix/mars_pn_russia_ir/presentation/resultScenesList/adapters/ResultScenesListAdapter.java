@@ -84,9 +84,9 @@ public final class ResultScenesListAdapter extends RecyclerView.Adapter<ResultSc
         public ResultScenesViewHolder(ResultItemScenesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            TextView scenesNameResult = binding.scenesNameResult;
+            TextView scenesNameResult = binding.sceneName;
             this.scenesName = scenesNameResult;
-            TextView scenesCountPhotoResult = binding.scenesCountPhotoResult;
+            TextView scenesCountPhotoResult = binding.scenePhotoCount;
             this.scenesCountPhoto = scenesCountPhotoResult;
             MaterialCardView sceneItemCardResult = binding.sceneItemCardResult;
             this.materialCard = sceneItemCardResult;
