@@ -15,12 +15,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment
-import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Action
+import com.zenrotix.mars_pn_russia_ir.data.entity.actions.Action
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentHinges2024Binding
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
-import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.hinges2024.viewmodels.HingesViewModel
+import com.zenrotix.mars_pn_russia_ir.presentation.actions.hinges.viewmodels.HingesViewModel
 
-class HingesFragment2024 : AppBaseFragment(R.layout.fragment_hinges_2024) {
+class HingesFragment2024 : AppBaseFragment<FragmentHinges2024Binding>(R.layout.fragment_hinges_2024) {
     private var _hingesBinding: FragmentHinges2024Binding? = null
     /**
      * This throws if it is read before onCreateView assigns the binding.
@@ -99,6 +99,9 @@ class HingesFragment2024 : AppBaseFragment(R.layout.fragment_hinges_2024) {
         }
 
     }
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentHinges2024Binding.inflate(inflater, container, false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

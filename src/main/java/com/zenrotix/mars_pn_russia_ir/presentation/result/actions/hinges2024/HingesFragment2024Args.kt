@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Action
+import com.zenrotix.mars_pn_russia_ir.data.entity.actions.Action
 
 /**
  * These are the arguments for HingesFragment2024. Both are required and non-null. The keys

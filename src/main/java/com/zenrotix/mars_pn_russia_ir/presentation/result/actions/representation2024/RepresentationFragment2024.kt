@@ -17,21 +17,21 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment
-import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Action
+import com.zenrotix.mars_pn_russia_ir.data.entity.actions.Action
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentRepresentation2024Binding
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.representation2024.adapters.RepresentationAdapter2024
-import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.representation2024.viewmodels.RepresentationViewModel2024
+import com.zenrotix.mars_pn_russia_ir.presentation.actions.representation.viewmodels.RepresentationViewModel
 
 class RepresentationFragment2024 :
-    AppBaseFragment(R.layout.fragment_representation_2024) {
+    AppBaseFragment<FragmentRepresentation2024Binding>(R.layout.fragment_representation_2024) {
 
     private var _representationBinding: FragmentRepresentation2024Binding? = null
     /**
      * Throws whenever _representationBinding is null, so use it only after onCreateView has run.
      */
     private val representationBinding get() = _representationBinding!!
-    private val representationViewModel: RepresentationViewModel2024 by viewModels()
+    private val representationViewModel: RepresentationViewModel by viewModels()
     private val args: RepresentationFragment2024Args by navArgs()
     private lateinit var representationAdapter: RepresentationAdapter2024
     private var action: Action? = null
@@ -108,6 +108,9 @@ class RepresentationFragment2024 :
         }
     }
 
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentRepresentation2024Binding.inflate(inflater, container, false)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -124,10 +127,10 @@ class RepresentationFragment2024 :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as MainActivity).apply {
-            supportActionBar?.B()
-            supportActionBar?.u(true)
-            supportActionBar?.v(true)
-            supportActionBar?.y("")
+            supportActionBar?.show()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setTitle("")
 
             // Binding the provider to viewLifecycleOwner removes it with this view, so recreating
             // the view never stacks duplicate providers.
@@ -148,7 +151,7 @@ class RepresentationFragment2024 :
         visitId = args.visitId
         action = args.action
 
-        (activity as MainActivity).supportActionBar?.z(
+        (activity as MainActivity).supportActionBar?.setSubtitle(
             getString(
                 R.string.representation_2024
             )
@@ -164,7 +167,7 @@ class RepresentationFragment2024 :
         } else {
             Html.fromHtml("<small>${getString(R.string.representation_2024)}</small>")
         }
-        (activity as MainActivity).supportActionBar?.z(
+        (activity as MainActivity).supportActionBar?.setSubtitle(
             text
         )
 

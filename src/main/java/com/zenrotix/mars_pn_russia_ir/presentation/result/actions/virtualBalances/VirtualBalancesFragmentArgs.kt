@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.zenrotix.mars_pn_russia_ir.data.entity.safeArgs.ArrayActionObject
-import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Action
+import com.zenrotix.mars_pn_russia_ir.data.entity.actions.Action
 import java.io.Serializable
 
 /**

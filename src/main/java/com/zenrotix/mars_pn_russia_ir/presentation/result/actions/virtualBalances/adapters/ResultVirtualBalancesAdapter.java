@@ -13,7 +13,7 @@ import com.zenrotix.mars_pn_russia_ir.databinding.VirtualBalancesItemBinding;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d5.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public final class ResultVirtualBalancesAdapter extends RecyclerView.Adapter<Res
          this.virtualBalancesOnMatching = this.binding.virtualBalancesProductOnMatchingDetail;
          // The three fixed reasons offered in the menu; the chosen string itself is what gets
          // stored on the product.
-         this.items = o_2.l(new String[]{"Остаток списан", "Отказ точки в списании остатков", "Виртуальный остаток не подтвердился"});
+         this.items = CollectionsKt.listOf(new String[]{"Остаток списан", "Отказ точки в списании остатков", "Виртуальный остаток не подтвердился"});
       }
 
       public final VirtualBalancesItemBinding getBinding() {
