@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.zenrotix.mars_pn_russia_ir.R
+import com.zenrotix.mars_pn_russia_ir.common.AppBaseFragment
 import com.zenrotix.mars_pn_russia_ir.common.util.getSnackBar
 import com.zenrotix.mars_pn_russia_ir.databinding.PermissionCameraFragmentBinding
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
@@ -19,17 +20,13 @@ import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import g7.u_2
+import androidx.navigation.NavArgsLazy
 
-import n5.b_2
-
-import wi.e_2
-
-import xi.f0
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class PermissionCameraFragment :
-    BaseFragmentVb<PermissionCameraFragmentBinding>(R.layout.permission_camera_fragment) {
+    AppBaseFragment<PermissionCameraFragmentBinding>(R.layout.permission_camera_fragment) {
 
     companion object {
 
@@ -37,8 +34,8 @@ class PermissionCameraFragment :
          * True only if every entry in PERMISSIONS_REQUIRED is granted. An empty list would give
          * true.
          */
-        fun hasPermissions(context: Context) = PERMISSIONS_REQUIRED.all {
-            b_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+        fun hasPermissions(context: Context) = CAMERA_PERMISSIONS_REQUIRED.all {
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -47,7 +44,7 @@ class PermissionCameraFragment :
      * Reading safeArgs throws IllegalStateException when the fragment was created without
      * arguments.
      */
-    val safeArgs: PermissionCameraFragmentArgs by u_2(PermissionCameraFragmentArgs::class) {
+    val safeArgs: PermissionCameraFragmentArgs by NavArgsLazy(PermissionCameraFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -93,7 +90,7 @@ class PermissionCameraFragment :
                 userIdMT = safeArgs.userIdMT,
                 visit = safeArgs.visit,
                 visitId = safeArgs.visit.id,
-                sceneId = safeArgs.sceneId,
+                shelfId = safeArgs.sceneId,
                 bbox = bbox
             )
         uiRouter.navigateById(directions.actionId, directions.arguments)
@@ -105,22 +102,22 @@ class PermissionCameraFragment :
         if (!hasPermissions(requireContext())) {
             // Request code 10 must match the check in onRequestPermissionsResult, or the result is
             // ignored.
-            requestPermissions(PERMISSIONS_REQUIRED, 10)
+            requestPermissions(CAMERA_PERMISSIONS_REQUIRED, 10)
         }
     }
 
-    @e_2
+    @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                cameraSnackbar?.x()
+                cameraSnackbar?.dismiss()
                 uiRouter.navigateBack()
             }
         }
         return super.onOptionsItemSelected(item)
     }
 
-    @e_2
+    @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
@@ -128,7 +125,7 @@ class PermissionCameraFragment :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 10) {
-            if (grantResults.f0() == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
                 // Order matters: a non-null bbox wins even when subSceneId is also set. An empty
                 // subSceneId counts the same as null and leads to the task-screen route.
                 when {
@@ -146,10 +143,10 @@ class PermissionCameraFragment :
                 // On denial, an indefinite snackbar offers a button that opens this package's
                 // app-details page in system settings, where the permission can be switched on.
                 cameraSnackbar = requireView().getSnackBar(
-                    message = requireContext().getString(R.string.permission_camera_denied),
-                    duration = Snackbar.LENGTH_INDEFINITE,
-                    actionText = requireContext().getString(R.string.switch_on),
-                    actionFunct = {
+                    msg = requireContext().getString(R.string.permission_camera_denied),
+                    length = Snackbar.LENGTH_INDEFINITE,
+                    actionMessage = requireContext().getString(R.string.switch_on),
+                    action = {
                         val i = Intent()
                         i.action = ACTION_APPLICATION_DETAILS_SETTINGS
                         i.data = Uri.fromParts(
@@ -160,7 +157,7 @@ class PermissionCameraFragment :
                         startActivity(i)
                     }
                 )
-                cameraSnackbar?.X()
+                cameraSnackbar?.show()
             }
         }
     }
@@ -189,7 +186,7 @@ class PermissionCameraFragment :
 
     override fun onStop() {
         super.onStop()
-        cameraSnackbar?.x()
+        cameraSnackbar?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +196,7 @@ class PermissionCameraFragment :
         val activity = getActivity() as MainActivity
 
         activity.supportActionBar?.apply {
-            x(getString(R.string.camera))
+            setTitle(getString(R.string.camera))
         }
     }
 

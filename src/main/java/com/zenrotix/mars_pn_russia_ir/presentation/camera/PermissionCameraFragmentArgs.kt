@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.presentation.camera
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.SavedStateHandle
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
-import g7.t_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -22,7 +22,7 @@ data class PermissionCameraFragmentArgs(
     val nameShelf: String?,
     val bbox: BoundingBox?,
     val subSceneId: String? = ""
-) : t_2 {
+) : NavArgs {
   /**
    * The keys written here must match those read in fromBundle. Renaming one side breaks the round
    * trip with a "Required argument" error.
@@ -64,30 +64,30 @@ data class PermissionCameraFragmentArgs(
    * equal instance.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public fun toSavedStateHandle(): u0_2 {
-    val result = u0_2()
-    result.d("sceneId", this.sceneId)
+  public fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.set("sceneId", this.sceneId)
     if (Parcelable::class.java.isAssignableFrom(Visit::class.java)) {
-      result.d("visit", this.visit as Parcelable)
+      result.set("visit", this.visit as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(Visit::class.java)) {
-      result.d("visit", this.visit as Serializable)
+      result.set("visit", this.visit as Serializable)
     } else {
       throw UnsupportedOperationException(Visit::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
     }
-    result.d("userId", this.userId)
-    result.d("userIdMT", this.userIdMT)
-    result.d("state", this.state)
-    result.d("nameShelf", this.nameShelf)
+    result.set("userId", this.userId)
+    result.set("userIdMT", this.userIdMT)
+    result.set("state", this.state)
+    result.set("nameShelf", this.nameShelf)
     if (Parcelable::class.java.isAssignableFrom(BoundingBox::class.java)) {
-      result.d("bbox", this.bbox as Parcelable?)
+      result.set("bbox", this.bbox as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(BoundingBox::class.java)) {
-      result.d("bbox", this.bbox as Serializable?)
+      result.set("bbox", this.bbox as Serializable?)
     } else {
       throw UnsupportedOperationException(BoundingBox::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
     }
-    result.d("subSceneId", this.subSceneId)
+    result.set("subSceneId", this.subSceneId)
     return result
   }
 
@@ -180,10 +180,10 @@ data class PermissionCameraFragmentArgs(
 
     @JvmStatic
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public fun fromSavedStateHandle(savedStateHandle: u0_2): PermissionCameraFragmentArgs {
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PermissionCameraFragmentArgs {
       val __sceneId : String?
-      if (savedStateHandle.a("sceneId")) {
-        __sceneId = savedStateHandle.b("sceneId")
+      if (savedStateHandle.contains("sceneId")) {
+        __sceneId = savedStateHandle.get("sceneId")
         if (__sceneId == null) {
           throw IllegalArgumentException("Argument \"sceneId\" is marked as non-null but was passed a null value")
         }
@@ -191,10 +191,10 @@ data class PermissionCameraFragmentArgs(
         throw IllegalArgumentException("Required argument \"sceneId\" is missing and does not have an android:defaultValue")
       }
       val __visit : Visit?
-      if (savedStateHandle.a("visit")) {
+      if (savedStateHandle.contains("visit")) {
         if (Parcelable::class.java.isAssignableFrom(Visit::class.java) ||
             Serializable::class.java.isAssignableFrom(Visit::class.java)) {
-          __visit = savedStateHandle.b("visit")
+          __visit = savedStateHandle.get("visit")
         } else {
           throw UnsupportedOperationException(Visit::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -206,22 +206,22 @@ data class PermissionCameraFragmentArgs(
         throw IllegalArgumentException("Required argument \"visit\" is missing and does not have an android:defaultValue")
       }
       val __userId : String?
-      if (savedStateHandle.a("userId")) {
-        __userId = savedStateHandle.b("userId")
+      if (savedStateHandle.contains("userId")) {
+        __userId = savedStateHandle.get("userId")
       } else {
         throw IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue")
       }
       val __userIdMT : String?
-      if (savedStateHandle.a("userIdMT")) {
-        __userIdMT = savedStateHandle.b("userIdMT")
+      if (savedStateHandle.contains("userIdMT")) {
+        __userIdMT = savedStateHandle.get("userIdMT")
       } else {
         throw IllegalArgumentException("Required argument \"userIdMT\" is missing and does not have an android:defaultValue")
       }
       // This is read as Int? so that a stored null can be caught here instead of failing at the
       // constructor.
       val __state : Int?
-      if (savedStateHandle.a("state")) {
-        __state = savedStateHandle.b("state")
+      if (savedStateHandle.contains("state")) {
+        __state = savedStateHandle.get("state")
         if (__state == null) {
           throw IllegalArgumentException("Argument \"state\" of type integer does not support null values")
         }
@@ -229,16 +229,16 @@ data class PermissionCameraFragmentArgs(
         throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")
       }
       val __nameShelf : String?
-      if (savedStateHandle.a("nameShelf")) {
-        __nameShelf = savedStateHandle.b("nameShelf")
+      if (savedStateHandle.contains("nameShelf")) {
+        __nameShelf = savedStateHandle.get("nameShelf")
       } else {
         throw IllegalArgumentException("Required argument \"nameShelf\" is missing and does not have an android:defaultValue")
       }
       val __bbox : BoundingBox?
-      if (savedStateHandle.a("bbox")) {
+      if (savedStateHandle.contains("bbox")) {
         if (Parcelable::class.java.isAssignableFrom(BoundingBox::class.java) ||
             Serializable::class.java.isAssignableFrom(BoundingBox::class.java)) {
-          __bbox = savedStateHandle.b("bbox")
+          __bbox = savedStateHandle.get("bbox")
         } else {
           throw UnsupportedOperationException(BoundingBox::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -247,8 +247,8 @@ data class PermissionCameraFragmentArgs(
         throw IllegalArgumentException("Required argument \"bbox\" is missing and does not have an android:defaultValue")
       }
       val __subSceneId : String?
-      if (savedStateHandle.a("subSceneId")) {
-        __subSceneId = savedStateHandle.b("subSceneId")
+      if (savedStateHandle.contains("subSceneId")) {
+        __subSceneId = savedStateHandle.get("subSceneId")
       } else {
         // This mirrors the bundle fallback: a missing key gives "", and a stored null stays null.
         __subSceneId= ""

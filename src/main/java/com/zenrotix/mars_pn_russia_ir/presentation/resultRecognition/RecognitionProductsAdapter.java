@@ -13,7 +13,7 @@ import com.zenrotix.mars_pn_russia_ir.databinding.ResultRecognitionProdustsItemB
 import java.util.ArrayList;
 import java.util.List;
 
-import p5.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one product name per row. It owns its own list, filled only through setItems.
@@ -35,14 +35,14 @@ public final class RecognitionProductsAdapter extends RecyclerView.Adapter<Recog
         }
 
         public final void bind(Product missingProduct) {
-            r_2.f(missingProduct, "missingProduct");
+            Intrinsics.checkNotNullParameter(missingProduct, "missingProduct");
             this.recognitionProductName.setText(missingProduct.getDisplayName());
         }
     }
 
     @Override
     public RecognitionProductsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        r_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot must stay false because RecyclerView attaches the row itself, and a view
         // that already has a parent makes it throw.
         ResultRecognitionProdustsItemBinding binding = ResultRecognitionProdustsItemBinding.inflate(
@@ -50,7 +50,7 @@ public final class RecognitionProductsAdapter extends RecyclerView.Adapter<Recog
                 parent,
                 false
         );
-        r_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RecognitionProductsViewHolder(binding);
     }
 
@@ -61,16 +61,16 @@ public final class RecognitionProductsAdapter extends RecyclerView.Adapter<Recog
 
     @Override
     public void onBindViewHolder(RecognitionProductsViewHolder holder, int position) {
-        r_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must lie within items; the adapter reports items.size() as its count.
         Product item = this.items.get(position);
-        r_2.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         holder.bind(item);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public final void setItems(List<Product> products) {
-        r_2.f(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.items.clear();
         this.items.addAll(products);
         // With no per-item diff, every visible row is rebound.

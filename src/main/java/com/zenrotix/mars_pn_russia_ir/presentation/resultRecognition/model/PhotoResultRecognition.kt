@@ -7,4 +7,6 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
  */
 data class PhotoResultRecognition(
     val photo: Photo,
-)
+) {
+    var isSelected: Boolean = false
+}
