@@ -3,6 +3,7 @@ package com.zenrotix.mars_pn_russia_ir.di
 import com.zenrotix.mars_pn_russia_ir.data.mapper.SceneMapper
 import com.zenrotix.mars_pn_russia_ir.data.mapper.SceneTemplateMapper
 import com.zenrotix.mars_pn_russia_ir.data.mapper.SubSceneMapper
+import com.zenrotix.mars_pn_russia_ir.data.mapper.TaskTemplateMapper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -23,4 +24,7 @@ object MapperModule {
 
     @Provides
     fun provideSceneTemplateMapper() = SceneTemplateMapper()
+
+    @Provides
+    fun provideTaskTemplateMapper() = TaskTemplateMapper()
 }

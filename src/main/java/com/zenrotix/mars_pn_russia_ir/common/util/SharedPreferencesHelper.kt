@@ -29,6 +29,10 @@ class SharedPreferencesHelper(val appContext: Context) {
         return getInstance(appContext)
     }
 
+    fun initSharedPref() {
+        getInstance(appContext)
+    }
+
     /**
      * commit() writes synchronously and returns whether the removal was persisted.
      */

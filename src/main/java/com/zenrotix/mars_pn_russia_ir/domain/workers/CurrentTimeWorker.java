@@ -1,11 +1,11 @@
 package com.zenrotix.mars_pn_russia_ir.domain.workers;
 
-import R5.HttpCall;
-import R5.HttpCallback;
-import R5.HttpClient;
-import R5.HttpRequest;
-import R5.HttpResponse;
-import R5.HttpResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,9 +21,9 @@ import com.zenrotix.mars_pn_russia_ir.common.util.ParseDataKt;
 import com.zenrotix.mars_pn_russia_ir.common.util.SharedPreferencesHelper;
 import com.zenrotix.mars_pn_russia_ir.data.retrofitData.TimeRetrofit;
 
-import e5.Continuation;
-import f4.JsonMapper;
-import f6.HttpLoggingInterceptor;
+import kotlin.coroutines.Continuation;
+import com.google.gson.Gson;
+import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -35,25 +35,25 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CurrentTimeWorker extends CoroutineWorker {
     private final HttpLoggingInterceptor loggingInterceptor =
-            new HttpLoggingInterceptor(null, 1, null);
+            new HttpLoggingInterceptor();
     /**
      * Connect, read and write are each capped at 10 seconds, so a stalled call ends in onFailure
      * rather than hanging.
      */
-    private final HttpClient client =
-            new HttpClient.Builder()
+    private final OkHttpClient client =
+            new OkHttpClient.Builder()
                     .connectTimeout(10L, TimeUnit.SECONDS)
                     .readTimeout(10L, TimeUnit.SECONDS)
                     .writeTimeout(10L, TimeUnit.SECONDS)
                     .addInterceptor(this.loggingInterceptor)
                     .build();
-    private final SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper();
+    private final SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper(getApplicationContext());
 
     /**
      * One request object is reused for every run, and it always asks for the UTC zone.
      */
-    private final HttpRequest getTimeRequest =
-            new HttpRequest.Builder().url("https://www.timeapi.io/api/time/current/zone?timeZone=UTC").build();
+    private final Request getTimeRequest =
+            new Request.Builder().url("https://www.timeapi.io/api/time/current/zone?timeZone=UTC").build();
 
     @NonNull
     @Override
@@ -64,9 +64,9 @@ public final class CurrentTimeWorker extends CoroutineWorker {
         this.client
                 .newCall(this.getTimeRequest)
                 .enqueue(
-                        new HttpCallback() {
+                        new Callback() {
                             @Override
-                            public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
+                            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                                 Intrinsics.checkNotNullParameter(call, "call");
                                 Intrinsics.checkNotNullParameter(e, "e");
                                 // Failures are only logged; previously saved values stay as they
@@ -76,17 +76,17 @@ public final class CurrentTimeWorker extends CoroutineWorker {
 
                             @Override
                             public void onResponse(
-                                    @NonNull HttpCall call, @NonNull HttpResponse response)
+                                    @NonNull Call call, @NonNull Response response)
                                     throws IOException {
                                 Intrinsics.checkNotNullParameter(call, "call");
                                 Intrinsics.checkNotNullParameter(response, "response");
                                 // Non-2xx responses, a null body or an unparsed payload write
                                 // nothing.
                                 if (response.isSuccessful()) {
-                                    HttpResponseBody body = response.body();
+                                    ResponseBody body = response.body();
                                     String jsonString = body != null ? body.string() : null;
                                     TimeRetrofit timeData =
-                                            new JsonMapper()
+                                            new Gson()
                                                     .fromJson(jsonString, TimeRetrofit.class);
                                     if (timeData != null) {
                                         long dateInMS = ParseDataKt.getDateInMS(timeData.getDateTime());

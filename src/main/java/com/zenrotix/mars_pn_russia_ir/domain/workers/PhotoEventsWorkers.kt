@@ -107,10 +107,10 @@ class PhotoEventsWorkers @AssistedInject constructor(
 
         // Any non-200 status waits two minutes and polls again, with no limit on the number of
         // polls.
-        if (response.b() != HttpURLConnection.HTTP_OK) {
+        if (response.code() != HttpURLConnection.HTTP_OK) {
             loggerRepository.log(
                 TAG,
-                "checkResultReady http=${response.b()}, repolling in ${TWO_MINUTES}ms",
+                "checkResultReady http=${response.code()}, repolling in ${TWO_MINUTES}ms",
                 level = LogLevel.WARN,
                 visitId = visitId
             )
@@ -120,7 +120,7 @@ class PhotoEventsWorkers @AssistedInject constructor(
         }
 
         // A 200 reply with no body throws here; doWork catches it and returns retry.
-        val responseBody = response.a()!!
+        val responseBody = response.body()!!
 
         if (responseBody.ready) {
             loggerRepository.log(
@@ -147,7 +147,7 @@ class PhotoEventsWorkers @AssistedInject constructor(
     private fun createChannelAfter(builder: NotificationCompat.Builder) {
         val mNotificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        builder.l(2)
+        builder.setDefaults(2)
         val importance = NotificationManager.IMPORTANCE_HIGH
         val notificationChannel =
             NotificationChannel(CHANNEL_ID_AFTER, "WorkManagerAppResultAfter", importance)
@@ -162,7 +162,7 @@ class PhotoEventsWorkers @AssistedInject constructor(
     private fun createChannelBefore(builder: NotificationCompat.Builder) {
         val mNotificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        builder.l(2)
+        builder.setDefaults(2)
         val importance = NotificationManager.IMPORTANCE_HIGH
         val notificationChannel =
             NotificationChannel(CHANNEL_ID_BEFORE, "WorkManagerAppResultBefore", importance)
@@ -184,31 +184,31 @@ class PhotoEventsWorkers @AssistedInject constructor(
         when (state) {
             0 -> {
                 val builder = NotificationCompat.Builder(applicationContext, CHANNEL_ID_BEFORE)
-                    .k("Результат ДО")
-                    .j("Загрузка фото в магазине $storeName завершена.")
-                    .u(R.mipmap.icon)
-                    .f(true)
+                    .setContentTitle("Результат ДО")
+                    .setContentText("Загрузка фото в магазине $storeName завершена.")
+                    .setSmallIcon(R.mipmap.icon)
+                    .setAutoCancel(true)
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                 //create channel only if android version is Oreo or above
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     createChannelBefore(builder)
                 }
                 val notificationManager = NotificationManagerCompat.from(applicationContext)
-                notificationManager.notify(NOTIFICATION_ID_BEFORE, builder.c())
+                notificationManager.notify(NOTIFICATION_ID_BEFORE, builder.build())
             }
             1 -> {
                 val builder = NotificationCompat.Builder(applicationContext, CHANNEL_ID_AFTER)
-                    .k("Результат ПОСЛЕ")
-                    .j("Загрузка фото в магазине $storeName завершена.")
-                    .u(R.mipmap.icon)
-                    .f(true)
+                    .setContentTitle("Результат ПОСЛЕ")
+                    .setContentText("Загрузка фото в магазине $storeName завершена.")
+                    .setSmallIcon(R.mipmap.icon)
+                    .setAutoCancel(true)
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                 //create channel only if android version is Oreo or above
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     createChannelAfter(builder)
                 }
                 val notificationManager = NotificationManagerCompat.from(applicationContext)
-                notificationManager.notify(NOTIFICATION_ID_AFTER, builder.c())
+                notificationManager.notify(NOTIFICATION_ID_AFTER, builder.build())
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.Bbox;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for bbox_table. Each method takes a Continuation and returns Object, following the

@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.Bbox;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
@@ -209,7 +209,7 @@ public final class BboxDao_Impl implements BboxDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.O();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -242,23 +242,23 @@ public final class BboxDao_Impl implements BboxDao {
       public Bbox call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBboxId = CursorUtil.e(_cursor, "bboxId");
-          final int _cursorIndexOfPhotoId = CursorUtil.e(_cursor, "photoId");
-          final int _cursorIndexOfX1 = CursorUtil.e(_cursor, "x1");
-          final int _cursorIndexOfY1 = CursorUtil.e(_cursor, "y1");
-          final int _cursorIndexOfX2 = CursorUtil.e(_cursor, "x2");
-          final int _cursorIndexOfY2 = CursorUtil.e(_cursor, "y2");
-          final int _cursorIndexOfSku = CursorUtil.e(_cursor, "Sku");
-          final int _cursorIndexOfSkuConf = CursorUtil.e(_cursor, "skuConf");
-          final int _cursorIndexOfBrand = CursorUtil.e(_cursor, "brand");
-          final int _cursorIndexOfBrandConf = CursorUtil.e(_cursor, "brandConf");
-          final int _cursorIndexOfTechnology = CursorUtil.e(_cursor, "technology");
-          final int _cursorIndexOfTechnologyConf = CursorUtil.e(_cursor, "technologyConf");
-          final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-          final int _cursorIndexOfCategoryConf = CursorUtil.e(_cursor, "categoryConf");
-          final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-          final int _cursorIndexOfIsDuplicate = CursorUtil.e(_cursor, "isDuplicate");
-          final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
+          final int _cursorIndexOfBboxId = CursorUtil.getColumnIndexOrThrow(_cursor, "bboxId");
+          final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+          final int _cursorIndexOfX1 = CursorUtil.getColumnIndexOrThrow(_cursor, "x1");
+          final int _cursorIndexOfY1 = CursorUtil.getColumnIndexOrThrow(_cursor, "y1");
+          final int _cursorIndexOfX2 = CursorUtil.getColumnIndexOrThrow(_cursor, "x2");
+          final int _cursorIndexOfY2 = CursorUtil.getColumnIndexOrThrow(_cursor, "y2");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "Sku");
+          final int _cursorIndexOfSkuConf = CursorUtil.getColumnIndexOrThrow(_cursor, "skuConf");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfBrandConf = CursorUtil.getColumnIndexOrThrow(_cursor, "brandConf");
+          final int _cursorIndexOfTechnology = CursorUtil.getColumnIndexOrThrow(_cursor, "technology");
+          final int _cursorIndexOfTechnologyConf = CursorUtil.getColumnIndexOrThrow(_cursor, "technologyConf");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfCategoryConf = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryConf");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfIsDuplicate = CursorUtil.getColumnIndexOrThrow(_cursor, "isDuplicate");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           final Bbox _result;
           // Only the first matching row is mapped; with no row the result is null.
           if(_cursor.moveToFirst()) {
@@ -365,7 +365,7 @@ public final class BboxDao_Impl implements BboxDao {
         } finally {
           // Closing in finally frees the cursor even when mapping a row throws.
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, continuation);
@@ -383,7 +383,7 @@ public final class BboxDao_Impl implements BboxDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.O();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -415,7 +415,7 @@ public final class BboxDao_Impl implements BboxDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.O();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.DeletedPhoto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

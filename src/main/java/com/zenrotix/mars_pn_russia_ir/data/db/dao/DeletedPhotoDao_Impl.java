@@ -2,10 +2,10 @@ package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.DeletedPhoto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,8 +97,8 @@ public final class DeletedPhotoDao_Impl implements DeletedPhotoDao {
       public List<DeletedPhoto> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPhotoId = CursorUtil.e(_cursor, "photoId");
-          final int _cursorIndexOfSceneId = CursorUtil.e(_cursor, "sceneId");
+          final int _cursorIndexOfPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photoId");
+          final int _cursorIndexOfSceneId = CursorUtil.getColumnIndexOrThrow(_cursor, "sceneId");
           // Sized to the row count; when nothing matches the list is empty, never null.
           final List<DeletedPhoto> _result = new ArrayList<DeletedPhoto>(_cursor.getCount());
           // The cursor starts before the first row, so moveToNext visits every row exactly once.
@@ -123,7 +123,7 @@ public final class DeletedPhotoDao_Impl implements DeletedPhotoDao {
         } finally {
           // Closed in finally so the cursor is freed even if building an item throws.
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, continuation);

@@ -1,9 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
-import C0.a_2;
-import C0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import E0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,11 +14,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import c5.A_2;
+import kotlin.Unit;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.EanAndMissingReasonProduct;
 
-import g5.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,29 +49,29 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
          }
 
          @Override
-         protected void bind(k_2 statement, EanAndMissingReasonProduct entity) {
+         protected void bind(SupportSQLiteStatement statement, EanAndMissingReasonProduct entity) {
             // The ean is bound without a null check, while the other four columns may be stored as
             // SQL NULL.
-            statement.t0(1, entity.getEan());
+            statement.bindLong(1, entity.getEan());
             if (entity.getReason() == null) {
-               statement.U(2);
+               statement.bindNull(2);
             } else {
-               statement.H(2, entity.getReason());
+               statement.bindString(2, entity.getReason());
             }
             if (entity.getVisitId() == null) {
-               statement.U(3);
+               statement.bindNull(3);
             } else {
-               statement.H(3, entity.getVisitId());
+               statement.bindString(3, entity.getVisitId());
             }
             if (entity.getVirtualStockReason() == null) {
-               statement.U(4);
+               statement.bindNull(4);
             } else {
-               statement.H(4, entity.getVirtualStockReason());
+               statement.bindString(4, entity.getVirtualStockReason());
             }
             if (entity.getIsaOsaReason() == null) {
-               statement.U(5);
+               statement.bindNull(5);
             } else {
-               statement.H(5, entity.getIsaOsaReason());
+               statement.bindString(5, entity.getIsaOsaReason());
             }
          }
       };
@@ -95,17 +95,17 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
 
    @Override
    public Object insertEanAndMissing(final EanAndMissingReasonProduct eanAndMissingReasonProduct,
-         d_2<? super A_2> continuation) {
-      return CoroutinesRoom.execute(db, true, new Callable<A_2>() {
+         Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          @Override
-         public A_2 call() {
+         public Unit call() {
             // The insert and the success mark share one transaction. If the adapter throws,
             // setTransactionSuccessful is skipped and endTransaction discards the write.
             db.beginTransaction();
             try {
                insertionAdapterOfEanAndMissingReasonProduct.insert(eanAndMissingReasonProduct);
                db.setTransactionSuccessful();
-               return A_2.a;
+               return Unit.INSTANCE;
             } finally {
                db.endTransaction();
             }
@@ -115,17 +115,17 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
 
    @Override
    public Object insertEanAndMissingList(final List<EanAndMissingReasonProduct> eanAndMissingReasonProduct,
-         d_2<? super A_2> continuation) {
-      return CoroutinesRoom.execute(db, true, new Callable<A_2>() {
+         Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          @Override
-         public A_2 call() {
+         public Unit call() {
             // The whole list goes in one transaction, so a failure partway keeps none of its rows.
             // An empty list commits with no change.
             db.beginTransaction();
             try {
                insertionAdapterOfEanAndMissingReasonProduct.insert(eanAndMissingReasonProduct);
                db.setTransactionSuccessful();
-               return A_2.a;
+               return Unit.INSTANCE;
             } finally {
                db.endTransaction();
             }
@@ -134,19 +134,19 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
    }
 
    @Override
-   public Object deleteEanAndMissingReasonList(d_2<? super A_2> continuation) {
-      return CoroutinesRoom.execute(db, true, new Callable<A_2>() {
+   public Object deleteEanAndMissingReasonList(Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          @Override
-         public A_2 call() {
+         public Unit call() {
             // The shared statement is acquired per call and released in the outer finally, even
             // when the transaction throws, so the cached statement stays available for reuse.
-            final k_2 stmt = deleteEanAndMissingReasonListStatement.acquire();
+            final SupportSQLiteStatement stmt = deleteEanAndMissingReasonListStatement.acquire();
             try {
                db.beginTransaction();
                try {
-                  stmt.O();
+                  stmt.executeUpdateDelete();
                   db.setTransactionSuccessful();
-                  return A_2.a;
+                  return Unit.INSTANCE;
                } finally {
                   db.endTransaction();
                }
@@ -159,7 +159,7 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
 
    @Override
    public Object selectEanAndMissing(final String visitId,
-         d_2<? super List<EanAndMissingReasonProduct>> continuation) {
+         Continuation<? super List<EanAndMissingReasonProduct>> continuation) {
       // A null visitId binds SQL NULL, and visitId=NULL matches no row. So null yields an empty
       // list, not rows that lack a visit.
       final String _sql = "SELECT * FROM eanandmissingreason_table WHERE visitId=?";
@@ -172,17 +172,17 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
       }
       // Cancelling the calling coroutine is passed through this signal, so the running query can
       // be aborted.
-      final CancellationSignal _cancellationSignal = b_2.a();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<EanAndMissingReasonProduct>>() {
         @Override
         public List<EanAndMissingReasonProduct> call() {
-          final Cursor _cursor = b_2.c(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
-            final int _cursorIndexOfEan = a_2.e(_cursor, "ean");
-            final int _cursorIndexOfReason = a_2.e(_cursor, "reason");
-            final int _cursorIndexOfVisitId = a_2.e(_cursor, "visitId");
-            final int _cursorIndexOfVirtualStockReason = a_2.e(_cursor, "virtualStockReason");
-            final int _cursorIndexOfIsaOsaReason = a_2.e(_cursor, "isaOsaReason");
+            final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
+            final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+            final int _cursorIndexOfVisitId = CursorUtil.getColumnIndexOrThrow(_cursor, "visitId");
+            final int _cursorIndexOfVirtualStockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualStockReason");
+            final int _cursorIndexOfIsaOsaReason = CursorUtil.getColumnIndexOrThrow(_cursor, "isaOsaReason");
             // The list is sized to the row count. Each text column is checked with isNull first so
             // a NULL maps to null rather than to a default value.
             final List<EanAndMissingReasonProduct> _result = new ArrayList<EanAndMissingReasonProduct>(_cursor.getCount());
@@ -221,7 +221,7 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
         } finally {
             // Both clean-up steps sit in finally so they still run when mapping a row throws.
             _cursor.close();
-             _statement.m();
+             _statement.release();
         }
      }
    }, continuation);
@@ -229,7 +229,7 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
 
    @Override
    public Object selectFeedbackByEan(final long ean, final String visitId,
-         d_2<? super EanAndMissingReasonProduct> continuation) {
+         Continuation<? super EanAndMissingReasonProduct> continuation) {
       // Only the first matching row is mapped, and the result is null when none match. It is also
       // always null when visitId is null, since visitId=NULL is never true.
       final String _sql = "SELECT * FROM eanandmissingreason_table WHERE ean=? AND visitId=?";
@@ -242,17 +242,17 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
       } else {
         _statement.bindString(_argIndex, visitId);
       }
-      final CancellationSignal _cancellationSignal = b_2.a();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<EanAndMissingReasonProduct>() {
         @Override
         public EanAndMissingReasonProduct call() {
-          final Cursor _cursor = b_2.c(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
-            final int _cursorIndexOfEan = a_2.e(_cursor, "ean");
-            final int _cursorIndexOfReason = a_2.e(_cursor, "reason");
-            final int _cursorIndexOfVisitId = a_2.e(_cursor, "visitId");
-            final int _cursorIndexOfVirtualStockReason = a_2.e(_cursor, "virtualStockReason");
-            final int _cursorIndexOfIsaOsaReason = a_2.e(_cursor, "isaOsaReason");
+            final int _cursorIndexOfEan = CursorUtil.getColumnIndexOrThrow(_cursor, "ean");
+            final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+            final int _cursorIndexOfVisitId = CursorUtil.getColumnIndexOrThrow(_cursor, "visitId");
+            final int _cursorIndexOfVirtualStockReason = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualStockReason");
+            final int _cursorIndexOfIsaOsaReason = CursorUtil.getColumnIndexOrThrow(_cursor, "isaOsaReason");
             final EanAndMissingReasonProduct _result;
             if (_cursor.moveToFirst()) {
               final long _tmpEan;
@@ -288,7 +288,7 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
             return _result;
         } finally {
             _cursor.close();
-             _statement.m();
+             _statement.release();
         }
      }
    }, continuation);
@@ -296,27 +296,27 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
 
    @Override
    public Object updateVirtualStockReason(final String virtualStockReason, final long ean,
-         d_2<? super A_2> continuation) {
-      return CoroutinesRoom.execute(db, true, new Callable<A_2>() {
+         Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
          @Override
-         public A_2 call() {
+         public Unit call() {
             // Arguments are bound before the transaction opens. Position 1 is the new reason (null
             // clears it) and position 2 is the ean, matching the order of ? in the UPDATE.
-            final k_2 stmt = updateVirtualStockReasonStatement.acquire();
+            final SupportSQLiteStatement stmt = updateVirtualStockReasonStatement.acquire();
             int _argIndex = 1;
             if (virtualStockReason == null) {
-               stmt.U(_argIndex);
+               stmt.bindNull(_argIndex);
             } else {
-               stmt.H(_argIndex, virtualStockReason);
+               stmt.bindString(_argIndex, virtualStockReason);
             }
             _argIndex = 2;
-            stmt.t0(_argIndex, ean);
+            stmt.bindLong(_argIndex, ean);
             try {
                db.beginTransaction();
                try {
-                  stmt.O();
+                  stmt.executeUpdateDelete();
                   db.setTransactionSuccessful();
-                  return A_2.a;
+                  return Unit.INSTANCE;
                } finally {
                   db.endTransaction();
                }
@@ -329,7 +329,7 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
 
    @Override
    public Object selectIsaOsaReason(final String visitId, final long ean,
-         d_2<? super String> continuation) {
+         Continuation<? super String> continuation) {
       // Only column 0 is read. A null result means either no matching row or a row whose
       // isaOsaReason is NULL, and callers cannot tell these apart.
       final String _sql = "SELECT isaOsaReason FROM eanandmissingreason_table WHERE visitId=? AND ean=?";
@@ -342,11 +342,11 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
       }
       _argIndex = 2;
       _statement.bindLong(_argIndex, ean);
-      final CancellationSignal _cancellationSignal = b_2.a();
+      final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<String>() {
         @Override
         public String call() {
-          final Cursor _cursor = b_2.c(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -361,7 +361,7 @@ public final class EanAndMissingReasonDao_Impl implements EanAndMissingReasonDao
             return _result;
         } finally {
             _cursor.close();
-             _statement.m();
+             _statement.release();
         }
      }
    }, continuation);

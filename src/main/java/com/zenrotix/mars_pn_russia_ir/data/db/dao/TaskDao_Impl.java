@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
-import androidx.room.e0_2;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.TaskEntity;
 
@@ -8,20 +9,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v7.l_2;
-import v7.p_2;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 
-import z7.b_2;
-import z7.e_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Each query reads its columns by name, so the order of columns in the table does not matter.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TaskDao_Impl implements TaskDao {
-  private final e0_2 __db;
+  private final RoomDatabase __db;
 
-  public TaskDao_Impl(e0_2 __db) {
+  public TaskDao_Impl(RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -30,37 +32,37 @@ public final class TaskDao_Impl implements TaskDao {
   }
 
   @Override
-  public Object selectTaskByTaskId(final String taskId, final cj.e_2<? super TaskEntity> $completion) {
+  public Object selectTaskByTaskId(final String taskId, final Continuation<? super TaskEntity> $completion) {
     final String _sql = "SELECT * FROM task_table WHERE taskId=?";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = ((b_2) _connection).l1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       try {
         int _argIndex = 1;
         if (taskId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b0(_argIndex, taskId);
+          _stmt.bindText(_argIndex, taskId);
         }
         // Column positions are looked up once, before any row is read, and reused for every row.
-        final int _columnIndexOfTaskId = l_2.d(_stmt, "taskId");
-        final int _columnIndexOfVisitId = l_2.d(_stmt, "visitId");
-        final int _columnIndexOfTaskTemplateId = l_2.d(_stmt, "taskTemplateId");
-        final int _columnIndexOfCloneNum = l_2.d(_stmt, "cloneNum");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfVisitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visitId");
+        final int _columnIndexOfTaskTemplateId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskTemplateId");
+        final int _columnIndexOfCloneNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloneNum");
         final TaskEntity _result;
         // At most one row is read; any further rows with the same taskId are ignored, and no row
         // gives null.
-        if (_stmt.g1()) {
+        if (_stmt.step()) {
           final String _tmpTaskId;
           if (_stmt.isNull(_columnIndexOfTaskId)) {
             _tmpTaskId = null;
           } else {
-            _tmpTaskId = _stmt.y0(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
           }
           final String _tmpVisitId;
           if (_stmt.isNull(_columnIndexOfVisitId)) {
             _tmpVisitId = null;
           } else {
-            _tmpVisitId = _stmt.y0(_columnIndexOfVisitId);
+            _tmpVisitId = _stmt.getText(_columnIndexOfVisitId);
           }
           final long _tmpTaskTemplateId;
           _tmpTaskTemplateId = _stmt.getLong(_columnIndexOfTaskTemplateId);
@@ -80,28 +82,28 @@ public final class TaskDao_Impl implements TaskDao {
 
   @Override
   public Object selectTaskEntityByTasksTemplateId(final List<Long> tasksTemplateId,
-      final String visitId, final cj.e_2<? super List<TaskEntity>> $completion) {
+      final String visitId, final Continuation<? super List<TaskEntity>> $completion) {
     // The SQL is rebuilt on every call because the IN clause depends on the size of
     // tasksTemplateId.
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * FROM task_table WHERE taskTemplateId IN (");
     // A null list throws NullPointerException here, before any query runs.
     final int _inputSize = tasksTemplateId.size();
-    p_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND visitId=");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = ((b_2) _connection).l1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       try {
         int _argIndex = 1;
         // List items take indexes 1 to n in iteration order, and the visitId placeholder comes
         // after them.
         for (Long _item : tasksTemplateId) {
           if (_item == null) {
-            _stmt.o(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.l(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
@@ -109,29 +111,29 @@ public final class TaskDao_Impl implements TaskDao {
         // visitId at index 4.
         _argIndex = 1 + _inputSize;
         if (visitId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b0(_argIndex, visitId);
+          _stmt.bindText(_argIndex, visitId);
         }
-        final int _columnIndexOfTaskId = l_2.d(_stmt, "taskId");
-        final int _columnIndexOfVisitId = l_2.d(_stmt, "visitId");
-        final int _columnIndexOfTaskTemplateId = l_2.d(_stmt, "taskTemplateId");
-        final int _columnIndexOfCloneNum = l_2.d(_stmt, "cloneNum");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfVisitId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visitId");
+        final int _columnIndexOfTaskTemplateId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskTemplateId");
+        final int _columnIndexOfCloneNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cloneNum");
         // When nothing matches, the result is an empty list, never null.
         final List<TaskEntity> _result = new ArrayList<TaskEntity>();
-        while (_stmt.g1()) {
+        while (_stmt.step()) {
           final TaskEntity _item_1;
           final String _tmpTaskId;
           if (_stmt.isNull(_columnIndexOfTaskId)) {
             _tmpTaskId = null;
           } else {
-            _tmpTaskId = _stmt.y0(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
           }
           final String _tmpVisitId;
           if (_stmt.isNull(_columnIndexOfVisitId)) {
             _tmpVisitId = null;
           } else {
-            _tmpVisitId = _stmt.y0(_columnIndexOfVisitId);
+            _tmpVisitId = _stmt.getText(_columnIndexOfVisitId);
           }
           final long _tmpTaskTemplateId;
           _tmpTaskTemplateId = _stmt.getLong(_columnIndexOfTaskTemplateId);

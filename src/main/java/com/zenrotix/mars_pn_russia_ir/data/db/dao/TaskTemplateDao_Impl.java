@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao;
 
-import androidx.room.e0_2;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.TaskTemplateEntity;
 
@@ -8,16 +9,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v7.l_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import z7.b_2;
-import z7.e_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TaskTemplateDao_Impl implements TaskTemplateDao {
-  private final e0_2 __db;
+  private final RoomDatabase __db;
 
-  public TaskTemplateDao_Impl(e0_2 __db) {
+  public TaskTemplateDao_Impl(RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -28,27 +30,27 @@ public final class TaskTemplateDao_Impl implements TaskTemplateDao {
   // Despite its name, tableId filters on storeParentId, not on the tableId column.
   @Override
   public Object selectTaskTemplateByStoreId(final String tableId,
-      final cj.e_2<? super List<TaskTemplateEntity>> $completion) {
+      final Continuation<? super List<TaskTemplateEntity>> $completion) {
     final String _sql = "SELECT * FROM task_template_table WHERE storeParentId=?";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = ((b_2) _connection).l1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       try {
         int _argIndex = 1;
         if (tableId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b0(_argIndex, tableId);
+          _stmt.bindText(_argIndex, tableId);
         }
-        final int _columnIndexOfTableId = l_2.d(_stmt, "tableId");
-        final int _columnIndexOfId = l_2.d(_stmt, "id");
-        final int _columnIndexOfName = l_2.d(_stmt, "name");
-        final int _columnIndexOfType = l_2.d(_stmt, "type");
-        final int _columnIndexOfState = l_2.d(_stmt, "state");
-        final int _columnIndexOfRequired = l_2.d(_stmt, "required");
-        final int _columnIndexOfStoreParentId = l_2.d(_stmt, "storeParentId");
+        final int _columnIndexOfTableId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tableId");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+        final int _columnIndexOfRequired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "required");
+        final int _columnIndexOfStoreParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeParentId");
         // When nothing matches, the result is an empty list, never null.
         final List<TaskTemplateEntity> _result = new ArrayList<TaskTemplateEntity>();
-        while (_stmt.g1()) {
+        while (_stmt.step()) {
           final TaskTemplateEntity _item;
           final long _tmpTableId;
           _tmpTableId = _stmt.getLong(_columnIndexOfTableId);
@@ -58,13 +60,13 @@ public final class TaskTemplateDao_Impl implements TaskTemplateDao {
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.y0(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpType;
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.y0(_columnIndexOfType);
+            _tmpType = _stmt.getText(_columnIndexOfType);
           }
           final int _tmpState;
           // state is narrowed from long to int, so values outside the int range wrap.
@@ -83,7 +85,7 @@ public final class TaskTemplateDao_Impl implements TaskTemplateDao {
           if (_stmt.isNull(_columnIndexOfStoreParentId)) {
             _tmpStoreParentId = null;
           } else {
-            _tmpStoreParentId = _stmt.y0(_columnIndexOfStoreParentId);
+            _tmpStoreParentId = _stmt.getText(_columnIndexOfStoreParentId);
           }
           // Argument order must match the constructor; name and type are both Strings, so swapping
           // them would still compile.
@@ -99,31 +101,31 @@ public final class TaskTemplateDao_Impl implements TaskTemplateDao {
 
   @Override
   public Object selectTaskTemplateByStoreIdAndState(final String tableId, final int state,
-      final cj.e_2<? super List<TaskTemplateEntity>> $completion) {
+      final Continuation<? super List<TaskTemplateEntity>> $completion) {
     // The placeholder order is storeParentId first, then state, and the binding indexes below
     // follow that order.
     final String _sql = "SELECT * FROM task_template_table WHERE storeParentId=? AND state=?";
-    return v7.b_2.f(__db, true, false, (_connection) -> {
-      final e_2 _stmt = ((b_2) _connection).l1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
       try {
         int _argIndex = 1;
         if (tableId == null) {
-          _stmt.o(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.b0(_argIndex, tableId);
+          _stmt.bindText(_argIndex, tableId);
         }
         // state always binds at index 2, right after the store id.
         _argIndex = 2;
-        _stmt.l(_argIndex, state);
-        final int _columnIndexOfTableId = l_2.d(_stmt, "tableId");
-        final int _columnIndexOfId = l_2.d(_stmt, "id");
-        final int _columnIndexOfName = l_2.d(_stmt, "name");
-        final int _columnIndexOfType = l_2.d(_stmt, "type");
-        final int _columnIndexOfState = l_2.d(_stmt, "state");
-        final int _columnIndexOfRequired = l_2.d(_stmt, "required");
-        final int _columnIndexOfStoreParentId = l_2.d(_stmt, "storeParentId");
+        _stmt.bindLong(_argIndex, state);
+        final int _columnIndexOfTableId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tableId");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+        final int _columnIndexOfRequired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "required");
+        final int _columnIndexOfStoreParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeParentId");
         final List<TaskTemplateEntity> _result = new ArrayList<TaskTemplateEntity>();
-        while (_stmt.g1()) {
+        while (_stmt.step()) {
           final TaskTemplateEntity _item;
           final long _tmpTableId;
           _tmpTableId = _stmt.getLong(_columnIndexOfTableId);
@@ -133,13 +135,13 @@ public final class TaskTemplateDao_Impl implements TaskTemplateDao {
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.y0(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpType;
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.y0(_columnIndexOfType);
+            _tmpType = _stmt.getText(_columnIndexOfType);
           }
           final int _tmpState;
           // Same narrowing as above: state values outside the int range wrap.
@@ -157,7 +159,7 @@ public final class TaskTemplateDao_Impl implements TaskTemplateDao {
           if (_stmt.isNull(_columnIndexOfStoreParentId)) {
             _tmpStoreParentId = null;
           } else {
-            _tmpStoreParentId = _stmt.y0(_columnIndexOfStoreParentId);
+            _tmpStoreParentId = _stmt.getText(_columnIndexOfStoreParentId);
           }
           _item = new TaskTemplateEntity(_tmpTableId,_tmpId,_tmpName,_tmpType,_tmpState,_tmpRequired,_tmpStoreParentId);
           _result.add(_item);

@@ -1,21 +1,21 @@
 package com.zenrotix.mars_pn_russia_ir.data.db.dao.qrCode;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.zenrotix.mars_pn_russia_ir.data.entity.qrCode.QRCodeEntity;
 
-import xi.m0_2;
+import kotlin.Unit;
 
 public interface QRCodeDao {
 
     /**
      * An existing row that conflicts on a key is replaced instead of making the insert fail.
      */
-    Object insertQRCode(QRCodeEntity qrCodeEntity, e_2<? super m0_2> continuation);
+    Object insertQRCode(QRCodeEntity qrCodeEntity, Continuation<? super Unit> continuation);
 
 
     /**
      * Resolves to null when no row has this taskId.
      */
-    Object selectQrCodeByTaskId(String taskId, e_2<? super QRCodeEntity> continuation);
+    Object selectQrCodeByTaskId(String taskId, Continuation<? super QRCodeEntity> continuation);
 }
