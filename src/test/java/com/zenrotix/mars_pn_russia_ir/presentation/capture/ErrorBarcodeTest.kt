@@ -1,13 +1,9 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.capture
 
 import android.hardware.Camera
-import android.view.SurfaceView
 import com.google.android.material.tabs.TabLayout
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
-import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.CameraSourcePreview
 import com.zenrotix.mars_pn_russia_ir.domain.model.boundingBox.BoundingBox
 import com.zenrotix.mars_pn_russia_ir.presentation.sendErrorRecognition.SendErrorRecognitionFragmentArgs
 import kotlinx.coroutines.runBlocking
@@ -15,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
 /**
@@ -40,28 +35,13 @@ class ErrorBarcodeTest {
         )
         val tabs = fragment.requireView().findViewById<TabLayout>(R.id.tabLayoutPointProducts)
         tabs.selectTab(tabs.getTabAt(1))
-        val surfaceView = fragment.requireView().findViewById<CameraSourcePreview>(R.id.cameraPreview).getChildAt(0) as SurfaceView
-        shadowOf(surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surfaceView.holder) }
-
-        val camera = privateField(privateField(fragment, "cameraSource")!!, "camera") as Camera
-        val size = camera.parameters.previewSize
-        val frame = shadowOf(camera).addedCallbackBuffers.first()
-        val matrix = MultiFormatWriter().encode(EAN.toString(), BarcodeFormat.EAN_13, size.width, size.height)
-        for (y in 0 until size.height) for (x in 0 until size.width) {
-            frame[y * size.width + x] = if (matrix[x, y]) 0 else -1 // NV21 Y plane: black / white
-        }
-        shadowOf(camera).invokePreviewCallback(frame)
+        t.showBarcode(fragment, R.id.cameraPreview, EAN.toString())
 
         t.waitFor("the adjustment of the read product") { t.nav.currentDestination?.id == R.id.AdjustmentDetailsFragment }
         val args = t.nav.currentBackStackEntry!!.arguments!!
         assertEquals("Cat food 85g", args.getString("productName"))
         assertEquals("box-1", args.getString("bboxId"))
     }
-
-    private fun privateField(owner: Any, name: String): Any? =
-        generateSequence<Class<*>>(owner.javaClass) { it.superclass }
-            .first { c -> c.declaredFields.any { it.name == name } }
-            .getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     private companion object {
         const val EAN = 4600000000008L

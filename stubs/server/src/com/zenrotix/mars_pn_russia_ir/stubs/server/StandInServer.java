@@ -537,14 +537,10 @@ public final class StandInServer {
         int s = Integer.parseInt(state);
         JsonArray out = new JsonArray();
         if (s == 5 || s == 6) {
-            JsonObject assort = shelfAction("assort_type", s, 0, 0);
-            assort.addProperty("value", "MR");
-            out.add(assort);
+            shelfAction(out, "assort_type", s, 0, 0, null, null).addProperty("value", "MR");
             JsonObject objects = presence(seed.getAsJsonArray("products_mwc"), seen);
             int found = objects.getAsJsonArray("target").size();
-            JsonObject a = shelfAction("osa_mwc", s, found, found + objects.getAsJsonArray("missing").size());
-            a.add("objects_mwc", objects);
-            out.add(a);
+            shelfAction(out, "osa_mwc", s, found, found + objects.getAsJsonArray("missing").size(), "objects_mwc", objects);
             return out;
         }
         Map<String, String> dmpTypes = Map.of("petfood", "wet", "chocolate", "dry", "gum", "treats");
@@ -565,15 +561,9 @@ public final class StandInServer {
         wet2.addProperty("priority", 2);
         wet2.addProperty("type", "wet");
         dmp.add(wet2);
-        JsonObject a = shelfAction("dmp", s, fact, target);
-        a.add("dmp_objects", dmp);
-        out.add(a);
-        a = shelfAction("dedicated_section", s, fact, target);
-        a.add("dedicated_section_objects", sections);
-        out.add(a);
-        a = shelfAction("adjoined_section", s, fact, target);
-        a.add("adjoined_section_objects", sections);
-        out.add(a);
+        shelfAction(out, "dmp", s, fact, target, "dmp_objects", dmp);
+        shelfAction(out, "dedicated_section", s, fact, target, "dedicated_section_objects", sections);
+        shelfAction(out, "adjoined_section", s, fact, target, "adjoined_section_objects", sections);
         JsonObject mars = shelfCount("mars", Math.min(all, target), target);
         mars.addProperty("fact", Math.min(all, target) / 10f);
         mars.addProperty("target", target / 10f);
@@ -581,22 +571,22 @@ public final class StandInServer {
         mars.addProperty("faces_to_add", Math.max(target - all, 0));
         mars.addProperty("sum_size", all / 10f);
         mars.addProperty("linear", false);
-        a = shelfAction("mars_24", s, Math.min(all, target) / 10f, target / 10f);
-        a.addProperty("linear", false);
         JsonArray marsObjects = new JsonArray();
         marsObjects.add(mars);
-        a.add("mars_objects", marsObjects);
-        out.add(a);
+        shelfAction(out, "mars_24", s, Math.min(all, target) / 10f, target / 10f, "mars_objects", marsObjects).addProperty("linear", false);
         return out;
     }
 
-    private static JsonObject shelfAction(String name, int state, float fact, float target) {
+    /** Adds one action of step [state] to [out]: its rate from fact and target, and its objects when a key is given. */
+    private static JsonObject shelfAction(JsonArray out, String name, int state, float fact, float target, String objectsKey, JsonElement objects) {
         JsonObject a = new JsonObject();
         a.addProperty("name", name);
         a.addProperty("rate", target == 0 ? 0f : 100f * fact / target);
         a.addProperty("fact", fact);
         a.addProperty("target", target);
         a.addProperty("state", state);
+        if (objectsKey != null) a.add(objectsKey, objects);
+        out.add(a);
         return a;
     }
 
@@ -655,20 +645,13 @@ public final class StandInServer {
             techs.putIfAbsent(product.get("cat").getAsString(), product.get("tech").getAsString());
         }
         int n = products.size(), found = n - missing.size();
-        JsonObject a = shelfAction("assort_type", s, 0, 0);
-        a.addProperty("value", "Контрактная матрица"); // the catalog stands for the store's contract matrix
-        out.add(a);
-        a = shelfAction("top12", s, found, n);
-        a.add("objects", facing);
-        out.add(a);
-        a = shelfAction("delta", s, 100f * missing.size() / n, 100f);
-        a.add("objects", missing);
-        out.add(a);
+        // the catalog stands for the store's contract matrix
+        shelfAction(out, "assort_type", s, 0, 0, null, null).addProperty("value", "Контрактная матрица");
+        shelfAction(out, "top12", s, found, n, "objects", facing);
+        shelfAction(out, "delta", s, 100f * missing.size() / n, 100f, "objects", missing);
         JsonArray hangings = new JsonArray();
         for (Map.Entry<String, int[]> g : brands.entrySet()) hangings.add(shelfCount(g.getKey(), g.getValue()[0], g.getValue()[1]));
-        a = shelfAction("hangings_24", s, found, n);
-        a.add("hangings_objects", hangings);
-        out.add(a);
+        shelfAction(out, "hangings_24", s, found, n, "hangings_objects", hangings);
         JsonArray premium = new JsonArray(), planogram = new JsonArray();
         for (Map.Entry<String, int[]> g : cats.entrySet()) {
             int[] c = g.getValue();
@@ -687,15 +670,9 @@ public final class StandInServer {
             p.addProperty("target_total_faces", c[1]);
             planogram.add(p);
         }
-        a = shelfAction("super_premium_hangings", s, found, n);
-        a.add("super_premium_hangings_objects", premium);
-        out.add(a);
-        a = shelfAction("planogram", s, found, n);
-        a.add("planogram_objects", planogram);
-        out.add(a);
-        a = shelfAction("price_monitoring", s, 0, prices.size());
-        a.add("price_monitoring", prices);
-        out.add(a);
+        shelfAction(out, "super_premium_hangings", s, found, n, "super_premium_hangings_objects", premium);
+        shelfAction(out, "planogram", s, found, n, "planogram_objects", planogram);
+        shelfAction(out, "price_monitoring", s, 0, prices.size(), "price_monitoring", prices);
         return out;
     }
 
