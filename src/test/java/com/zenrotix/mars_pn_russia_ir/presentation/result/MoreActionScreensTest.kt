@@ -1,12 +1,16 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.zenrotix.mars_pn_russia_ir.R
+import com.zenrotix.mars_pn_russia_ir.common.constants.mt.MARSIRDeepLinkConst
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductMWCEntity
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentResultBinding
 import com.zenrotix.mars_pn_russia_ir.databinding.MergeActionCardBinding
@@ -16,6 +20,9 @@ import com.zenrotix.mars_pn_russia_ir.presentation.actions.dmp.DMPFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.actions.representation.RepresentationFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.actionsMWC.osaMWC.OsaMWCFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.productDetails.ProductDetailsFragment
+import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.goldenShelf.GoldenShelfFragment
+import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.osaTSP.OsaTSPFragment
+import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.productAvailability.ProductAvailabilityFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.representation.RepresentationInfoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -97,7 +104,55 @@ class MoreActionScreensTest {
         t.waitFor("the product details") { (t.currentFragment as? ProductDetailsFragment)?.binding?.nameProduct?.text?.toString() == "Cat food 85g" }
     }
 
+    @Test
+    fun tspCardsOfAnMtStartOpenTheGoldenShelfOsaTspAndProductAvailability() {
+        // MT opens the result of the store's last visit, at TSP step 3: of its photo's three boxes the middle one,
+        // the Choco bar 80g, stands on the golden shelf; two of the four catalog products are seen.
+        t = ResultTestSupport(3, mtStart = Intent(Intent.ACTION_MAIN).setClassName(MARSIRDeepLinkConst.MARS_IR_PACKAGE, MARSIRDeepLinkConst.MARS_IR_ACTIVITY)
+            .putExtra(MARSIRDeepLinkConst.MARS_IR_TOKEN, "mt-token-1").putExtra(MARSIRDeepLinkConst.MARS_IR_USER_ID, "mt-user-1")
+            .putExtra(MARSIRDeepLinkConst.MARS_IR_STORE_ID, "1001").putExtra(MARSIRDeepLinkConst.MARS_REVIEW_LAST_VISIT, true))
+        t.waitFor("the result of step 3") { (t.currentFragment as? ResultFragment)?.binding?.cardGoldenShelf?.progressBefore?.text?.isNotEmpty() == true }
+        fun result() = (t.currentFragment as ResultFragment).binding
+        val res = t.activity.resources
+        with(result()) {
+            assertEquals(res.getString(R.string.result_osa_action_title, "TR"), cardOsa.title.text.toString())
+            assertEquals(listOf("OSA TSP", "TR", "50.0"), listOf(cardOsaTSP.title, cardOsaTSP.titleAnnotation, cardOsaTSP.progressBefore).map { it.text.toString() })
+            assertEquals("33.333332%", cardGoldenShelf.progressBefore.text.toString())
+            cardGoldenShelf.actionCard.performClick()
+        }
+        t.waitFor("the golden shelf") { t.currentFragment is GoldenShelfFragment }
+        val golden = (t.currentFragment as GoldenShelfFragment).binding
+        t.waitFor("the golden shelf's faces") { golden.sumInText.text.toString() == res.getString(R.string.gold_shelf_sum_in, "1") }
+        assertEquals(res.getString(R.string.gold_shelf_sum_out, "2"), golden.sumOutText.text.toString())
+        assertEquals(listOf("Choco bar 80g 1 0", "Cat food 85g 0 2"), golden.goldenShelfRecycler.rows(2).map { "${it.text(R.id.productName)} ${it.text(R.id.productInShelf)} ${it.text(R.id.productOutShelf)}" })
+
+        t.activity.onBackPressedDispatcher.onBackPressed()
+        t.waitFor("the result again") { (t.currentFragment as? ResultFragment)?.binding?.cardOsaTSP?.titleDescription?.text?.isNotEmpty() == true }
+        result().cardOsaTSP.actionCard.performClick()
+        t.waitFor("the OSA TSP screen") { t.currentFragment is OsaTSPFragment }
+        val tsp = (t.currentFragment as OsaTSPFragment).binding
+        t.waitFor("the missing products") { tsp.osaInformation.text.endsWith(res.getString(R.string.result_osa_missing_list_count, "2", "4")) }
+        assertEquals(listOf("Choco bar 50g", "Chewing gum mint"), tsp.osaRecycler.rows(2).map { it.text(R.id.osaMissingProductNameAccordion) })
+
+        // the products seen (the OSA TSP's targets) make the product availability
+        t.activity.onBackPressedDispatcher.onBackPressed()
+        t.waitFor("the product availability card") { (t.currentFragment as? ResultFragment)?.binding?.cardProductAvailability?.actionCard?.isVisible == true }
+        assertEquals(res.getString(R.string.product_availability_product_subtitle, "2"), result().cardProductAvailability.titleDescription.text.toString())
+        result().cardProductAvailability.actionCard.performClick()
+        t.waitFor("the product availability") { t.currentFragment is ProductAvailabilityFragment }
+        val available = (t.currentFragment as ProductAvailabilityFragment).binding.productsFoundRecycler
+        assertEquals(listOf("Choco bar 80g", "Cat food 85g"), available.rows(2).map { it.text(R.id.productName) })
+    }
+
     private lateinit var t: ResultTestSupport
+
+    private fun RecyclerView.rows(n: Int): List<View> {
+        t.waitFor("$n rows") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            adapter?.itemCount == n && (0 until n).all { findViewHolderForAdapterPosition(it) != null }
+        }
+        return (0 until n).map { findViewHolderForAdapterPosition(it)!!.itemView }
+    }
 
     /** The result of step [state] on the support's photo, then the action screen its [card] opens. */
     private inline fun <reified F : Fragment> open(

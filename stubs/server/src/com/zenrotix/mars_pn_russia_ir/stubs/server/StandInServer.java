@@ -529,13 +529,42 @@ public final class StandInServer {
      * Stand-in shelf actions of a step, from the categories and EANs of its boxes. Steps 0/1: dmp (the seed's
      * pet food, chocolate and gum stand for the DMP's wet, dry and treats, 2 faces each at priority 1, 4 wet at
      * priority 2), dedicated and adjoined sections (2 faces of each category) and representation (mars_24, the
-     * same targets, 0.1 m a face). MW steps 5/6: the assortment and osa_mwc (each MW catalog product seen or missing).
+     * same targets, 0.1 m a face). TSP steps 3/4: the assortment (targeted range), osa_tsp (each catalog product seen
+     * or missing) and golden_shelf (the faces of each product seen in the middle third of a photo's width, taken as the
+     * eye-level shelf, against those outside it). MW steps 5/6: the assortment and osa_mwc (each MW catalog product
+     * seen or missing).
      */
     private JsonArray shelfActions(String visitId, String state) {
         Map<String, Integer> faces = boxCounts(visitId, state, "category"), seen = boxCounts(visitId, state, "sku");
         int all = total(seen);
         int s = Integer.parseInt(state);
         JsonArray out = new JsonArray();
+        if (s == 3 || s == 4) {
+            shelfAction(out, "assort_type", s, 0, 0, null, null).addProperty("value", "TR");
+            JsonObject objects = presence(seed.getAsJsonArray("products"), seen);
+            int found = objects.getAsJsonArray("target").size();
+            shelfAction(out, "osa_tsp", s, found, seed.getAsJsonArray("products").size(), "osa_objects", objects);
+            Map<String, int[]> golden = new TreeMap<>(); // per EAN: faces inside, outside
+            for (JsonObject p : photosOf(visitId, state)) {
+                for (JsonElement e : bboxes(p.get("photo_id").getAsString())) {
+                    JsonObject b = e.getAsJsonObject();
+                    float middle = (b.get("x1").getAsFloat() + b.get("x2").getAsFloat()) / 2;
+                    golden.computeIfAbsent(b.get("sku").getAsString(), k -> new int[2])[middle > 1f / 3 && middle < 2f / 3 ? 0 : 1]++;
+                }
+            }
+            JsonArray goldenObjects = new JsonArray();
+            int inside = 0;
+            for (Map.Entry<String, int[]> g : golden.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("value", g.getKey());
+                o.addProperty("inside", g.getValue()[0]);
+                o.addProperty("outside", g.getValue()[1]);
+                goldenObjects.add(o);
+                inside += g.getValue()[0];
+            }
+            shelfAction(out, "golden_shelf", s, inside, all, "golden_shelf_objects", goldenObjects);
+            return out;
+        }
         if (s == 5 || s == 6) {
             shelfAction(out, "assort_type", s, 0, 0, null, null).addProperty("value", "MR");
             JsonObject objects = presence(seed.getAsJsonArray("products_mwc"), seen);
