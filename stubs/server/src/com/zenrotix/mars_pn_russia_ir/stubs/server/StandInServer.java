@@ -217,12 +217,15 @@ public final class StandInServer {
         return ok(page(list, r));
     }
 
+    /** POST visit/list?limit with store ids: the newest [limit] visits of each store. */
     private MockResponse visitsOfStores(JsonArray storeIds, RecordedRequest r) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject v : visits.values()) {
-            for (JsonElement id : storeIds) if (v.get("store_id").getAsString().equals(id.getAsString())) list.add(v);
+        JsonArray out = new JsonArray();
+        for (JsonElement id : storeIds) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject v : visits.values()) if (v.get("store_id").getAsString().equals(id.getAsString())) list.add(v);
+            out.addAll(page(list, r));
         }
-        return ok(page(list, r));
+        return ok(out);
     }
 
     private JsonArray page(List<JsonObject> list, RecordedRequest r) {
