@@ -25,10 +25,10 @@ class ErrorBarcodeTest {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         runBlocking {
             t.db.availableProductDao.insertAvailableProductList(
-                listOf(AvailableProduct(null, 4600000000011, "Choco bar 50g", false), AvailableProduct(null, EAN, "Cat food 85g", false))
+                listOf(AvailableProduct(null, 4600000000015, "Choco bar 50g", false), AvailableProduct(null, EAN, "Cat food 85g", false))
             )
         }
-        val bbox = BoundingBox("box-1", "photo-1", 0f, 0.25f, 0.5f, 0.75f, sku = "4600000000011")
+        val bbox = BoundingBox("box-1", "photo-1", 0f, 0.25f, 0.5f, 0.75f, sku = "4600000000015")
         val fragment = t.open(
             R.id.sendErrorRecognitionFragment,
             SendErrorRecognitionFragmentArgs("user-1", null, t.visit, t.visit.id, t.scene.id, bbox).toBundle()

@@ -8,6 +8,11 @@ import com.zenrotix.mars_pn_russia_ir.presentation.productDetails.ProductDetails
 import com.zenrotix.mars_pn_russia_ir.presentation.representation.RepresentationInfoFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.representation.RepresentationInfoFragmentArgs
 import android.view.View
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.zenrotix.mars_pn_russia_ir.presentation.StandIn
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,19 +24,18 @@ import org.robolectric.RobolectricTestRunner
 class ProductDetailsTest {
     @Test
     fun productIsShownWithItsBarcode() {
+        // a product of the stand-in's catalog, stored as the start's sync stores it
+        val catalog = OkHttpClient().newCall(Request.Builder().url(StandIn.start() + "/api/v1/product/list").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["products"] }
         val t = CaptureTestSupport()
-        runBlocking {
-            t.db.availableProductDao.insertAvailableProduct(
-                AvailableProduct(sceneId = null, ean = 5000159461139, displayName = "Mars 50 g", missing = false)
-            )
-        }
+        runBlocking { t.db.availableProductDao.insertAvailableProductList(Gson().fromJson(catalog, Array<AvailableProduct>::class.java).toList()) }
         val fragment = t.open(
             R.id.productDetailsFragment,
-            ProductDetailsFragmentArgs(EventOpenProductDetail(ean = "5000159461139", visitId = t.visit.id)).toBundle()
+            ProductDetailsFragmentArgs(EventOpenProductDetail(ean = "4600000000039", visitId = t.visit.id)).toBundle()
         ) as ProductDetailsFragment
 
-        t.waitFor("the product name") { fragment.binding.nameProduct.text.toString() == "Mars 50 g" }
-        assertEquals("5000159461139", fragment.binding.barcodeNumber.text.toString())
+        t.waitFor("the product name") { fragment.binding.nameProduct.text.toString() == "Cat food 85g" }
+        assertEquals("4600000000039", fragment.binding.barcodeNumber.text.toString())
         fragment.viewModel().createBarcode(600, 200)
         t.waitFor("the generated barcode") { fragment.viewModel().productBarcode.value != null }
     }

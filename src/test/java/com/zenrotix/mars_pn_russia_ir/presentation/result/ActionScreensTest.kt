@@ -79,7 +79,7 @@ class ActionScreensTest {
     fun isaOsaCardOpensTheMissingProductsAndTheirReasons() {
         val reason = "Not delivered" // picked earlier for the first product
         val f = open<IsaOsaFragment>(1, before = {
-            runBlocking { it.db.feedbackReasonProductPNDao.insertFeedbackReasonProductPN(FeedbackReasonProductPNEntity(4600000000011, visitId = it.visitId, isaOsaReason = reason)) }
+            runBlocking { it.db.feedbackReasonProductPNDao.insertFeedbackReasonProductPN(FeedbackReasonProductPNEntity(4600000000015, visitId = it.visitId, isaOsaReason = reason)) }
         }) { it.cardDeltaIsaOsa }
         t.waitFor("the missing products") { texts().containsAll(listOf("Choco bar 50g", "Chewing gum mint")) }
         val shown = (ViewModelProvider(f)[IsaOsaViewModel::class.java].screenState.value.uiState as IsaOsaUiState.Success).products
@@ -151,7 +151,7 @@ class ActionScreensTest {
         rows[0].findViewById<EditText>(R.id.priceEditText).setText("89.9")
         rows[0].findViewById<View>(R.id.priceMonitoringConfirm).performClick()
         t.waitFor("the entered price") {
-            runBlocking { t.db.price.selectPriceTableByVisitIdAndState(t.visitId, 0) }.any { it.ean == 4600000000028 && it.price == 89.9f }
+            runBlocking { t.db.price.selectPriceTableByVisitIdAndState(t.visitId, 0) }.any { it.ean == 4600000000022 && it.price == 89.9f }
         }
 
         rows[1].findViewById<View>(R.id.priceMonitoringProductName).performClick()

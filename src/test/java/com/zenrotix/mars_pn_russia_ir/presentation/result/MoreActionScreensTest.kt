@@ -87,7 +87,7 @@ class MoreActionScreensTest {
         val f = open<OsaMWCFragment>(5, before = {
             runBlocking {
                 it.db.productMWC.insertProductMWCEntityList(
-                    listOf(ProductMWCEntity("G2", "4600000000035", 35, "Cat food 85g", "${it.serverUrl}/photos/g2.jpg", "petfood", "BrandB", "pouch"))
+                    listOf(ProductMWCEntity("G2", "4600000000039", 35, "Cat food 85g", "${it.serverUrl}/photos/g2.jpg", "petfood", "BrandB", "pouch"))
                 )
             }
         }) { it.cardOsaMWC }

@@ -35,13 +35,13 @@ class ResultRulesTest {
 
     @Test
     fun isaOsaReasonsAreFilledOnlyOnceEveryMissingProductHasOne() = runBlocking {
-        t.db.availableProductDao.insertAvailableProduct(AvailableProduct(null, 4600000000011L, "Choco bar 50g", true))
+        t.db.availableProductDao.insertAvailableProduct(AvailableProduct(null, 4600000000015L, "Choco bar 50g", true))
         val missing = arrayListOf(ActionObject("Choco bar 50g", 0, 1))
         assertTrue(vm.selectIsaOsaReasons(t.visitId, 1, arrayListOf()))
         assertFalse(vm.selectIsaOsaReasons(t.visitId, 1, missing))
 
         t.db.feedbackReasonProductPNDao.insertFeedbackReasonProductPN(
-            FeedbackReasonProductPNEntity(4600000000011L, visitId = t.visitId, isaOsaReason = "out of stock")
+            FeedbackReasonProductPNEntity(4600000000015L, visitId = t.visitId, isaOsaReason = "out of stock")
         )
         assertTrue(vm.selectIsaOsaReasons(t.visitId, 1, missing))
     }

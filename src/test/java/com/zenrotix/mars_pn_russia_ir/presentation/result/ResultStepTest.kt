@@ -190,8 +190,8 @@ class ResultStepMtReturnTest {
 
 /** The stand-in seed's catalog. */
 private val CATALOG = mapOf(
-    4600000000011L to "Choco bar 50g", 4600000000028L to "Choco bar 80g",
-    4600000000035L to "Cat food 85g", 4600000000042L to "Chewing gum mint",
+    4600000000015L to "Choco bar 50g", 4600000000022L to "Choco bar 80g",
+    4600000000039L to "Cat food 85g", 4600000000046L to "Chewing gum mint",
 )
 
 /** The shelf price of each product of step 0's price monitoring, as the price monitoring screen saves it. */
