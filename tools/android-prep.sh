@@ -15,10 +15,10 @@ command -v aapt >/dev/null && command -v unzip >/dev/null && [ -f "$FW" ] ||
   { echo "android-prep: needs 'apt-get install -y aapt android-framework-res unzip'" >&2; exit 1; }
 APPRES=$T/app-res
 
-# the sources built: src/main/java and stubs/*/src (stand-ins for what can't be had), less what build-excludes.txt
+# the sources built: src/main/java and stubs/*/src (stand-ins for what can't be had; server and location are the tests'), less what build-excludes.txt
 # names (first-commit files not built yet; one path relative to src/main/java a line: a folder, a file or a glob)
 rm -rf "$T/build-src"; cp -r "$B/src/main/java" "$T/build-src"
-for s in "$B"/stubs/*/src; do [ "$s" = "$B/stubs/server/src" ] || [ ! -d "$s" ] || cp -r "$s/." "$T/build-src/"; done
+for s in "$B"/stubs/*/src; do [ "$s" = "$B/stubs/server/src" ] || [ "$s" = "$B/stubs/location/src" ] || [ ! -d "$s" ] || cp -r "$s/." "$T/build-src/"; done
 EXCL=$B/build-excludes.txt
 if [ -f "$EXCL" ]; then
   { grep -v '^[[:space:]]*\(#\|$\)' "$EXCL" || true; } | while read -r x; do rm -rf "$T"/build-src/$x; done

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Play services' location on this host, which has no Google Play services: a shadow of LocationServices that
+ * A STAND-IN FOR GOOGLE PLAY SERVICES' LOCATION, which can't be had here (this host has no Google Play services app),
+ * for the tests (a Robolectric shadow, so it is built with the tests' sources): a shadow of LocationServices that
  * hands the app's own LocationUpdate a settings client finding the location settings satisfied and a fused
  * client reporting [fix] on the looper it is given, as a device's Play services report the device's position.
  */
