@@ -37,21 +37,33 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsInvalidLogin() {
         val (activity, nav) = start()
+        // the spinner shows only while logging in
+        val spinner = activity.findViewById<View>(R.id.loadingProgressBar)
+        assertEquals(View.GONE, spinner.visibility)
         login(activity, "merch@example.com", "wrong1")
+        assertEquals(View.VISIBLE, spinner.visibility)
         val password = activity.findViewById<TextInputLayout>(R.id.password)
         StandIn.idleUntil { password.error != null }
         assertEquals(activity.getString(R.string.invalid_login), password.error)
+        assertEquals(View.GONE, spinner.visibility)
         assertEquals(R.id.loginFragment_dest, nav.currentDestination?.id)
     }
 
     @Test
-    fun loginSendsMd5StoresUserAndNextStartOpensStoreList() {
+    fun loginSendsMd5StoresUserBackClosesAppAndNextStartOpensStoreList() {
         val (activity, nav) = start()
         login(activity, "merch@example.com", "merch123")
         StandIn.idleUntil { nav.currentDestination?.id == R.id.storeListFragment_dest }
         assertEquals(R.id.storeListFragment_dest, nav.currentDestination?.id)
         val md5 = String.format("%032x", BigInteger(1, MessageDigest.getInstance("MD5").digest("merch123".toByteArray())))
         assertTrue(StandInServer.received().any { it.path.endsWith("user/login") && it.body.contains(md5) })
+
+        // Back on the store list leaves the app: Login and the start screen left the back stack, no new login is sent
+        val logins = StandInServer.received().count { it.path.endsWith("user/login") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        StandIn.idleUntil(3_000) { false }
+        assertTrue(activity.isFinishing)
+        assertEquals(logins, StandInServer.received().count { it.path.endsWith("user/login") })
 
         val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nextNav = (next.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
