@@ -17,6 +17,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -26,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -113,9 +115,18 @@ private fun DbStateContent(state: DbStateUiState, contentPadding: PaddingValues,
                 verticalArrangement = Arrangement.spacedBy(MarsDimensions.Spacing.small),
             ) {
                 item {
-                    Button(onClick = onUploadLogs, modifier = Modifier.fillMaxWidth()) {}
+                    Button(onClick = onUploadLogs, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.db_state_logs_button))
+                    }
                 }
                 item { Spacer(modifier = Modifier.height(16.dp)) }
+                item {
+                    Text(
+                        text = stringResource(R.string.db_state_user_header),
+                        color = MaterialTheme.colorScheme.primary,
+                        style = MaterialTheme.typography.titleMedium,
+                    )
+                }
                 item {
                     StatsBlock(
                         state.userId,
@@ -130,11 +141,25 @@ private fun DbStateContent(state: DbStateUiState, contentPadding: PaddingValues,
                     )
                 }
                 item { Spacer(modifier = Modifier.height(16.dp)) }
+                item {
+                    // Order matters here: medium gap, divider, small gap, then the header. The header
+                    // therefore sits closer to the divider than to the block above it.
+                    Spacer(modifier = Modifier.height(MarsDimensions.Spacing.medium))
+                    HorizontalDivider()
+                    Spacer(modifier = Modifier.height(MarsDimensions.Spacing.small))
+                    Text(
+                        text = stringResource(R.string.db_state_visits_header),
+                        color = MaterialTheme.colorScheme.primary,
+                        style = MaterialTheme.typography.titleMedium,
+                    )
+                }
                 // Keys come from the visit id, so ids must be unique within the list or LazyColumn
                 // throws at runtime; stable keys also let rows keep their state when the list
                 // changes.
                 items(state.visits, { it.id }) { VisitBlock(info = it) }
                 item { Spacer(modifier = Modifier.height(16.dp)) }
+                // Trailing item that only adds a large bottom gap after the list.
+                item { Spacer(modifier = Modifier.height(MarsDimensions.Spacing.large)) }
             }
         }
     }
@@ -145,6 +170,42 @@ private fun DbStateContent(state: DbStateUiState, contentPadding: PaddingValues,
 private fun DbStateContentPreview() {
     // The preview renders only the Loading state.
     MarsTheme { DbStateContent(state = DbStateUiState.Loading, contentPadding = PaddingValues(), onUploadLogs = {}) }
+}
+@ThemePreviews
+@Composable
+private fun DbStateContentSuccessPreview() {
+    // The figures agree with each other: 12 original + 2 corrected = 14 total, and 10 sent
+    // + 2 unsent = 12, the photoCount of the one visit. totalVisits 1 matches the list
+    // size, and logFileSizeMb keeps its default of 0.
+    MarsTheme {
+        DbStateContent(
+            state =
+            DbStateUiState.Success(
+                userId = "user_123",
+                totalVisits = 1,
+                totalPhotos = 14,
+                originalPhotos = 12,
+                originalPhotosOnDevice = 11,
+                correctedPhotos = 2,
+                sentPhotos = 10,
+                unsentPhotos = 2,
+                visits =
+                listOf(
+                    VisitInfo(
+                        id = "visit_1",
+                        code = 556,
+                        startDate = "2026-11-01 12:00:00",
+                        finishDate = "2026-11-01 13:30:00",
+                        photoCount = 12,
+                        sentCount = 10,
+                        unsentCount = 2,
+                    ),
+                ),
+            ),
+            contentPadding = PaddingValues(),
+            onUploadLogs = { },
+        )
+    }
 }
 @Composable
 fun DbStateScreen(
@@ -166,8 +227,24 @@ fun DbStateScreen(
 @Composable
 private fun DbStateTopBar(onBack: () -> Unit, version: String) {
     TopAppBar(
-        title = {},
-        navigationIcon = { IconButton(onClick = onBack) {} },
+        // Holds the title to one line; longer text ends in an ellipsis.
+        title = {
+            Text(
+                text = stringResource(R.string.db_state_title),
+                color = MaterialTheme.colorScheme.primary,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        },
+        navigationIcon = {
+            IconButton(onClick = onBack) {
+                Icon(
+                    painter = painterResource(R.drawable.rounded_arrow_back),
+                    contentDescription = stringResource(R.string.accessibility_back_button),
+                    tint = MaterialTheme.colorScheme.onSurface,
+                )
+            }
+        },
         actions = {
             Text(
                 text = stringResource(R.string.db_state_version, version),
