@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -30,7 +31,9 @@ class DeviceEventsTest {
     fun themePopupSwitchesToNightAndTheNextStartKeepsIt() {
         val (activity, _) = EntryFlow.loginToStoreList(55.7558, 37.6173)
         shadowOf(activity).clickMenuItem(R.id.version)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<MaterialSwitch>(R.id.icon).isChecked = true
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(app.getString(R.string.theme_popup_title), popup.findViewById<TextView>(R.id.switchLabel).text.toString())
+        popup.findViewById<MaterialSwitch>(R.id.icon).isChecked = true
         StandIn.idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
