@@ -78,8 +78,10 @@ class VisitDetailsFragment :
     private fun setObservers() {
         visitDetailsViewModel.tabElements.observe(viewLifecycleOwner) { tabs ->
             binding.tabLayoutOsa.removeAllTabs()
+            // The step chosen before an action screen was opened stays selected when the view is made again.
+            val chosen = if (state in tabs.keys) state else tabs.keys.firstOrNull()
             tabs.forEach { (code, title) ->
-                binding.tabLayoutOsa.addTab(binding.tabLayoutOsa.newTab().setText(title).setTag(code))
+                binding.tabLayoutOsa.addTab(binding.tabLayoutOsa.newTab().setText(title).setTag(code), code == chosen)
             }
         }
         visitDetailsViewModel.progress.observe(viewLifecycleOwner) { show ->
