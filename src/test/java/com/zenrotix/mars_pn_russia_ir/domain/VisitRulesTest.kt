@@ -10,6 +10,7 @@ import com.zenrotix.mars_pn_russia_ir.di.RepositoryModule
 import com.zenrotix.mars_pn_russia_ir.di.UseCaseModule
 import com.zenrotix.mars_pn_russia_ir.domain.dateRepository.DateRepository_Factory
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository
+import com.zenrotix.mars_pn_russia_ir.domain.receiveVisitListRepository.ReceiveVisitListRepository_Factory
 import com.zenrotix.mars_pn_russia_ir.domain.resultRepository.ResultRepository_Factory
 import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.CreateVisitRepository_Factory
 import kotlinx.coroutines.runBlocking
@@ -41,7 +42,8 @@ class VisitRulesTest {
 
     private fun resultRepository(): ResultRepository = ResultRepository_Factory.newInstance(
         app.api, db.visitDao, db.sceneListDao, db.sceneDao, db.productDao, db.SendErrorDao(), db.photoDao,
-        db.storeDao, db.osaObject, db.scenesTemplateDao, db.checkedProducts, db.price, app.uniquePhotoCount, app.logger
+        db.storeDao, db.osaObject, db.scenesTemplateDao, db.checkedProducts, db.price, app.uniquePhotoCount, app.logger,
+        ReceiveVisitListRepository_Factory.newInstance(app.api, db.visitDao, db.sceneListDao, db.sceneDao, db.boundingBoxDao, db.photoDao, app.uniquePhotoCount)
     )
 
     private suspend fun createVisit() = CreateVisitRepository_Factory.newInstance(

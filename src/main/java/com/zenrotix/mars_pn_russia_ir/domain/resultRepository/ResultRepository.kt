@@ -24,6 +24,7 @@ import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 import com.zenrotix.mars_pn_russia_ir.data.remote.dto.CheckResult
 import com.zenrotix.mars_pn_russia_ir.domain.Result
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
+import com.zenrotix.mars_pn_russia_ir.domain.receiveVisitListRepository.ReceiveVisitListRepository
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -48,6 +49,7 @@ class ResultRepository @Inject constructor(
     private val priceDao: PriceDao,
     private val getUniquePhotoCountUseCase: GetUniquePhotoCountUseCase,
     private val loggerRepository: LoggerRepository,
+    private val receiveVisitListRepository: ReceiveVisitListRepository,
 ) {
 
     suspend fun getResult(userId: String?, visitId: String, userIdMT: String?): Result<Visit> = try {
@@ -60,6 +62,9 @@ class ResultRepository @Inject constructor(
     } catch (e: Exception) {
         Result.Error(e)
     }
+
+    /** The result's scenes, photos and boxes are stored as a downloaded visit's are. */
+    suspend fun saveResultVisit(visit: Visit) = receiveVisitListRepository.saveVisitInDB(visit, false)
 
     /** Success only when the server says the result of [type] is ready. */
     suspend fun getReadyResult(userId: String?, userIdMT: String?, type: String, visitId: String): Result<CheckResult> = try {

@@ -13,14 +13,15 @@ import com.zenrotix.mars_pn_russia_ir.data.db.dao.StoreDao;
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao;
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi;
 import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository;
+import com.zenrotix.mars_pn_russia_ir.domain.receiveVisitListRepository.ReceiveVisitListRepository;
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.GetUniquePhotoCountUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies ResultRepository with the server API, eleven DAOs, the unique-photo-count use case and
- * the logger. The repository is rebuilt on every get(), and the factory keeps only providers,
+ * Supplies ResultRepository with the server API, eleven DAOs, the unique-photo-count use case,
+ * the logger and the visit-list repository. The repository is rebuilt on every get(), and the factory keeps only providers,
  * never an instance.
  */
 public final class ResultRepository_Factory implements Factory<ResultRepository> {
@@ -52,8 +53,10 @@ public final class ResultRepository_Factory implements Factory<ResultRepository>
 
   private final Provider<LoggerRepository> loggerRepositoryProvider;
 
+  private final Provider<ReceiveVisitListRepository> receiveVisitListRepositoryProvider;
+
   /**
-   * Fourteen providers are stored unchecked. A null one is noticed only when get() calls it.
+   * Fifteen providers are stored unchecked. A null one is noticed only when get() calls it.
    */
   private ResultRepository_Factory(Provider<ServerApi> apiProvider,
       Provider<VisitDao> visitDaoProvider, Provider<ScenesListDao> scenesListDaoProvider,
@@ -63,7 +66,8 @@ public final class ResultRepository_Factory implements Factory<ResultRepository>
       Provider<SceneTemplateDao> sceneTemplateDaoProvider,
       Provider<CheckedProductsDao> checkedProductsDaoProvider, Provider<PriceDao> priceDaoProvider,
       Provider<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
-      Provider<LoggerRepository> loggerRepositoryProvider) {
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<ReceiveVisitListRepository> receiveVisitListRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.visitDaoProvider = visitDaoProvider;
     this.scenesListDaoProvider = scenesListDaoProvider;
@@ -78,14 +82,15 @@ public final class ResultRepository_Factory implements Factory<ResultRepository>
     this.priceDaoProvider = priceDaoProvider;
     this.getUniquePhotoCountUseCaseProvider = getUniquePhotoCountUseCaseProvider;
     this.loggerRepositoryProvider = loggerRepositoryProvider;
+    this.receiveVisitListRepositoryProvider = receiveVisitListRepositoryProvider;
   }
 
   @Override
   public ResultRepository get() {
-    // Each get() calls all fourteen providers, in left-to-right order from the API to the logger.
+    // Each get() calls all fifteen providers, in left-to-right order from the API to the visit-list repository.
     // If any provider throws, the ones after it are skipped and no repository exists. Whether
     // repeated calls share DAOs or the use case depends only on those providers.
-    return newInstance(apiProvider.get(), visitDaoProvider.get(), scenesListDaoProvider.get(), sceneDaoProvider.get(), productDaoProvider.get(), sendErrorDaoProvider.get(), photoDaoProvider.get(), storeDaoProvider.get(), osaObjectDaoProvider.get(), sceneTemplateDaoProvider.get(), checkedProductsDaoProvider.get(), priceDaoProvider.get(), getUniquePhotoCountUseCaseProvider.get(), loggerRepositoryProvider.get());
+    return newInstance(apiProvider.get(), visitDaoProvider.get(), scenesListDaoProvider.get(), sceneDaoProvider.get(), productDaoProvider.get(), sendErrorDaoProvider.get(), photoDaoProvider.get(), storeDaoProvider.get(), osaObjectDaoProvider.get(), sceneTemplateDaoProvider.get(), checkedProductsDaoProvider.get(), priceDaoProvider.get(), getUniquePhotoCountUseCaseProvider.get(), loggerRepositoryProvider.get(), receiveVisitListRepositoryProvider.get());
   }
 
   /**
@@ -100,12 +105,13 @@ public final class ResultRepository_Factory implements Factory<ResultRepository>
       Provider<SceneTemplateDao> sceneTemplateDaoProvider,
       Provider<CheckedProductsDao> checkedProductsDaoProvider, Provider<PriceDao> priceDaoProvider,
       Provider<GetUniquePhotoCountUseCase> getUniquePhotoCountUseCaseProvider,
-      Provider<LoggerRepository> loggerRepositoryProvider) {
-    return new ResultRepository_Factory(apiProvider, visitDaoProvider, scenesListDaoProvider, sceneDaoProvider, productDaoProvider, sendErrorDaoProvider, photoDaoProvider, storeDaoProvider, osaObjectDaoProvider, sceneTemplateDaoProvider, checkedProductsDaoProvider, priceDaoProvider, getUniquePhotoCountUseCaseProvider, loggerRepositoryProvider);
+      Provider<LoggerRepository> loggerRepositoryProvider,
+      Provider<ReceiveVisitListRepository> receiveVisitListRepositoryProvider) {
+    return new ResultRepository_Factory(apiProvider, visitDaoProvider, scenesListDaoProvider, sceneDaoProvider, productDaoProvider, sendErrorDaoProvider, photoDaoProvider, storeDaoProvider, osaObjectDaoProvider, sceneTemplateDaoProvider, checkedProductsDaoProvider, priceDaoProvider, getUniquePhotoCountUseCaseProvider, loggerRepositoryProvider, receiveVisitListRepositoryProvider);
   }
 
   /**
-   * All fourteen parameter types are distinct, so a mismatch with the ResultRepository constructor
+   * All fifteen parameter types are distinct, so a mismatch with the ResultRepository constructor
    * is caught at compile time. Adding a dependency means extending the field list, the
    * constructor, create(), get() and this method together.
    */
@@ -113,7 +119,8 @@ public final class ResultRepository_Factory implements Factory<ResultRepository>
       ScenesListDao scenesListDao, SceneDao sceneDao, ProductDao productDao,
       SendErrorDao sendErrorDao, PhotoDao photoDao, StoreDao storeDao, OsaObjectDao osaObjectDao,
       SceneTemplateDao sceneTemplateDao, CheckedProductsDao checkedProductsDao, PriceDao priceDao,
-      GetUniquePhotoCountUseCase getUniquePhotoCountUseCase, LoggerRepository loggerRepository) {
-    return new ResultRepository(api, visitDao, scenesListDao, sceneDao, productDao, sendErrorDao, photoDao, storeDao, osaObjectDao, sceneTemplateDao, checkedProductsDao, priceDao, getUniquePhotoCountUseCase, loggerRepository);
+      GetUniquePhotoCountUseCase getUniquePhotoCountUseCase, LoggerRepository loggerRepository,
+      ReceiveVisitListRepository receiveVisitListRepository) {
+    return new ResultRepository(api, visitDao, scenesListDao, sceneDao, productDao, sendErrorDao, photoDao, storeDao, osaObjectDao, sceneTemplateDao, checkedProductsDao, priceDao, getUniquePhotoCountUseCase, loggerRepository, receiveVisitListRepository);
   }
 }

@@ -57,24 +57,24 @@ internal class CaptureTestSupport {
     fun waitFor(what: String, condition: () -> Boolean) = StandIn.waitFor(what, condition = condition)
 
     fun uniqueWork(name: String): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
-
-    /** Shows an EAN-13 to the camera behind the fragment's [previewId], as one frame of Robolectric's camera preview. */
-    fun showBarcode(fragment: Fragment, previewId: Int, ean: String) {
-        val surfaceView = fragment.requireView().findViewById<CameraSourcePreview>(previewId).getChildAt(0) as SurfaceView
-        shadowOf(surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surfaceView.holder) }
-
-        val camera = privateField(privateField(fragment, "cameraSource")!!, "camera") as Camera
-        val size = camera.parameters.previewSize
-        val frame = shadowOf(camera).addedCallbackBuffers.first()
-        val matrix = MultiFormatWriter().encode(ean, BarcodeFormat.EAN_13, size.width, size.height)
-        for (y in 0 until size.height) for (x in 0 until size.width) {
-            frame[y * size.width + x] = if (matrix[x, y]) 0 else -1 // NV21 Y plane: black / white
-        }
-        shadowOf(camera).invokePreviewCallback(frame)
-    }
-
-    private fun privateField(owner: Any, name: String): Any? =
-        generateSequence<Class<*>>(owner.javaClass) { it.superclass }
-            .first { c -> c.declaredFields.any { it.name == name } }
-            .getDeclaredField(name).apply { isAccessible = true }.get(owner)
 }
+
+/** Shows an EAN-13 to the camera behind the fragment's [previewId], as one frame of Robolectric's camera preview. */
+internal fun showBarcode(fragment: Fragment, previewId: Int, ean: String) {
+    val surfaceView = fragment.requireView().findViewById<CameraSourcePreview>(previewId).getChildAt(0) as SurfaceView
+    shadowOf(surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surfaceView.holder) }
+
+    val camera = privateField(privateField(fragment, "cameraSource")!!, "camera") as Camera
+    val size = camera.parameters.previewSize
+    val frame = shadowOf(camera).addedCallbackBuffers.first()
+    val matrix = MultiFormatWriter().encode(ean, BarcodeFormat.EAN_13, size.width, size.height)
+    for (y in 0 until size.height) for (x in 0 until size.width) {
+        frame[y * size.width + x] = if (matrix[x, y]) 0 else -1 // NV21 Y plane: black / white
+    }
+    shadowOf(camera).invokePreviewCallback(frame)
+}
+
+private fun privateField(owner: Any, name: String): Any? =
+    generateSequence<Class<*>>(owner.javaClass) { it.superclass }
+        .first { c -> c.declaredFields.any { it.name == name } }
+        .getDeclaredField(name).apply { isAccessible = true }.get(owner)

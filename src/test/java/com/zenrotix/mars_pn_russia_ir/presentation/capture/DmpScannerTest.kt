@@ -31,7 +31,7 @@ class DmpScannerTest {
             R.id.DMPScannerFragment,
             DMPScannerFragmentArgs("user-1", null, "Shelf", t.visit.id, t.scene.id, DMPScannerType.DMP.type, "4711", EAN.toString(), "store-1").toBundle()
         )
-        t.showBarcode(fragment, R.id.cameraPreviewDMP, EAN.toString())
+        showBarcode(fragment, R.id.cameraPreviewDMP, EAN.toString())
 
         t.waitFor("the adjustment screen") { t.nav.currentDestination?.id == R.id.AdjustmentDetailsFragment }
         assertEquals("Mars stand", t.nav.currentBackStackEntry!!.arguments!!.getString("productName"))

@@ -435,14 +435,18 @@ public final class StandInServer {
         for (JsonObject meta : photos.values()) {
             if (!meta.get("scene_id").getAsString().equals(scene.get("scene_id").getAsString())) continue;
             JsonObject p = new JsonObject();
-            p.add("photo_id", meta.get("photo_id"));
+            // the recognised copy, with its own id (the app keeps the photo it shot under the uploaded id)
+            String copyId = meta.get("photo_id").getAsString() + "-recognised";
+            p.addProperty("photo_id", copyId);
             p.add("scene_id", meta.get("scene_id"));
             p.add("ts", meta.get("ts"));
             p.add("photo_url", meta.get("photo_url"));
             if (meta.has("subscene_id")) p.add("subscene_id", meta.get("subscene_id"));
-            // original_id: the photo as first uploaded (itself unless it replaces another)
+            // original_id: the photo as uploaded (or the one it replaces)
             p.add("original_id", meta.has("replaces_photo_id") ? meta.get("replaces_photo_id") : meta.get("photo_id"));
-            p.add("bboxes", bboxes(meta.get("photo_id").getAsString()));
+            JsonArray boxes = bboxes(meta.get("photo_id").getAsString());
+            for (JsonElement b : boxes) b.getAsJsonObject().addProperty("photo_id", copyId);
+            p.add("bboxes", boxes);
             list.add(p);
         }
         out.add("photos", list);

@@ -311,6 +311,11 @@ class ResultViewModel(
                     // The state stored locally replaces the one in the response; a stored 2 is
                     // shown as 1.
                     visit.state = repository.selectStateFromVisit(visit.id).toInt()
+                    visit.scenesList?.visitId = visit.id
+                    visit.feedbacks?.visitId = visit.id
+                    // Stored with the local state, as a downloaded visit is: the photo screen and
+                    // the error report read the scenes, recognised photos and boxes from the database.
+                    repository.saveResultVisit(visit)
                     if (visit.state == 2) {
                         visit.state = 1
                     }
@@ -348,9 +353,6 @@ class ResultViewModel(
                         val listOsaObjects = repository.selectOsaObjectByState(visitId, state)
                         osaObjectsLiveData.postValue(listOsaObjects)
                     }
-                    visit.scenesList?.visitId = visit.id
-                    visit.feedbacks?.visitId = visit.id
-                    visit.scenesList?.visitId = visit.id
 
                     // Обновляем флаг повторной проверки OSA
                     repository.updateFlagRepeatOSA(visitId)
