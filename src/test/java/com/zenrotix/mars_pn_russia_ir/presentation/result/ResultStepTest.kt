@@ -147,8 +147,15 @@ class ResultStepPricesTest {
         t.waitFor("the price monitoring card") { f.binding.cardPriceMonitoring.titleDescription.text.isNotEmpty() }
 
         f.binding.endVisitButton.performClick()
+        val postponed = t.dialog()
+        assertEquals(t.app.getString(R.string.price_monitoring_alert_if_price_not_filled), postponed.text(R.id.notificationDescription))
+        // Its one confirm puts the prices off: the dialog closes and the step goes on.
+        assertEquals(t.app.getString(R.string.delta_isa_osa_dialog_put_down), postponed.confirm().text.toString())
+        postponed.confirm().performClick()
+        t.waitFor("the dialog closed") { !postponed.isAdded }
+        assertTrue(t.received("visit/state").isEmpty())
+        f.binding.endVisitButton.performClick()
         val prices = t.dialog()
-        assertEquals(t.app.getString(R.string.price_monitoring_alert_if_price_not_filled), prices.text(R.id.notificationDescription))
         prices.requireView().findViewById<TextView>(R.id.negativeButton).performClick()
         t.waitFor("the price monitoring screen") { t.currentDestination == R.id.priceMonitoringFragment }
         assertTrue(t.received("visit/state").isEmpty())
@@ -201,11 +208,15 @@ private fun ResultTestSupport.fillPrices(f: ResultFragment): List<Long> {
     return eans
 }
 
-/** The dialog the result screen shows (the first that matches), once its view is up. */
+/** The dialog the result screen shows (the first that matches), once its view is up, with its one confirm. */
 private fun ResultTestSupport.dialog(match: (YesOrNoDialogFragment) -> Boolean = { true }): YesOrNoDialogFragment {
     fun shown() = activity.supportFragmentManager.fragments.filterIsInstance<YesOrNoDialogFragment>().firstOrNull { it.view != null && match(it) }
     waitFor("the dialog") { shown() != null }
-    return shown()!!
+    return shown()!!.also { it.confirm() }
 }
+
+/** The confirm the dialog shows: of the layout's two forms of it, only the one set up shows. */
+private fun YesOrNoDialogFragment.confirm(): TextView =
+    listOf(R.id.confirmButtonFilled, R.id.confirmButtonRegular).map { requireView().findViewById<TextView>(it) }.single { it.isVisible }
 
 private fun YesOrNoDialogFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
