@@ -10,6 +10,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.representation.Representation
 import android.view.View
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,7 @@ class ProductDetailsTest {
             RepresentationInfoFragmentArgs(RepresentationInfoFragment.VIRTUAL_BALANCES).toBundle()
         ) as RepresentationInfoFragment
         assertEquals(View.VISIBLE, fragment.binding.helpImageVirtualBalances.visibility)
+        assertNotNull(fragment.binding.helpImageVirtualBalances.drawable)
         assertEquals(View.GONE, fragment.binding.helpImageRepresentation.visibility)
     }
 

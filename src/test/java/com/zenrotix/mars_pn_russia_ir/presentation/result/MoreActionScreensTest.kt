@@ -19,6 +19,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.productDetails.ProductDetails
 import com.zenrotix.mars_pn_russia_ir.presentation.representation.RepresentationInfoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +73,7 @@ class MoreActionScreensTest {
         t.idle()
         val help = (t.currentFragment as RepresentationInfoFragment).binding
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(help.helpImageRepresentation.visibility, help.helpImageVirtualBalances.visibility))
+        assertNotNull(help.helpImageRepresentation.drawable)
     }
 
     @Test
