@@ -4,7 +4,6 @@ import android.hardware.Camera
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.zenrotix.mars_pn_russia_ir.R
-import com.zenrotix.mars_pn_russia_ir.data.entity.products.AvailableProduct
 import com.zenrotix.mars_pn_russia_ir.presentation.adjustmentDetail.AdjustmentDetailsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,23 +23,19 @@ class ErrorBarcodeTest {
     fun aReadBarcodePicksTheProductForTheBox() {
         val t = ShotHereSupport()
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        runBlocking { t.db.availableProductDao.insertAvailableProduct(AvailableProduct(null, EAN, "Cat food 400g", false)) }
+        val product = runBlocking { t.db.availableProductDao.getAvailableProductListFromDb() }.last()
         val tabs = t.report.requireView().findViewById<TabLayout>(R.id.tabLayoutPointProducts)
         tabs.selectTab(tabs.getTabAt(1))
-        showBarcode(t.report, R.id.cameraPreview, EAN.toString())
+        showBarcode(t.report, R.id.cameraPreview, product.ean.toString())
 
         t.waitFor("the adjustment of the read product") {
-            (t.current() as? AdjustmentDetailsFragment)?.binding?.adjustmentNameText?.text?.toString() == "Cat food 400g"
+            (t.current() as? AdjustmentDetailsFragment)?.binding?.adjustmentNameText?.text?.toString() == product.displayName
         }
         (t.current() as AdjustmentDetailsFragment).binding.adjustmentConfButton.performClick()
 
         t.waitFor("the error at the server") { t.errorsSent().isNotEmpty() }
         val sent = JsonParser.parseString(t.errorsSent().single().body).asJsonObject.getAsJsonArray("recognition_errors").single().asJsonObject
         assertEquals(t.args.bbox.bboxId, sent.get("bbox_id").asString)
-        assertEquals(EAN, sent.get("correct_ean").asLong)
-    }
-
-    private companion object {
-        const val EAN = 4600000000008L
+        assertEquals(product.ean, sent.get("correct_ean").asLong)
     }
 }
