@@ -1387,7 +1387,6 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
             getString(R.string.product_availability_title)
         fragment.binding.cardProductAvailability.titleDescription.text =
             getString(R.string.product_availability_product_subtitle, productCount.toString())
-        fragment.actionTSPProductAvailabilityExist = true
         fragment.productAvailabilityObjects = productAvailabilityObject
     }
 
@@ -1634,6 +1633,9 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
                             osaTspAction = action
                             actionOSATSPExist = true
                             action.osaObject?.let {
+                                // Set here, before the cards are laid out; the card's text comes
+                                // with the object from processingOSATSP.
+                                actionTSPProductAvailabilityExist = true
                                 resultViewModel.processingOSATSP(it)
                             }
                             Log.d("ResultFragment", "osaTsp ${action.osaObject}")

@@ -27,6 +27,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.representation.Representation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -116,7 +117,11 @@ class MoreActionScreensTest {
         t.waitFor("the result of step 3") { (t.currentFragment as? ResultFragment)?.binding?.cardGoldenShelf?.progressBefore?.text?.isNotEmpty() == true }
         fun result() = (t.currentFragment as ResultFragment).binding
         val res = t.activity.resources
+        // the cards are laid out once the result came: a card of no action in it (MW OSA) is hidden then
+        t.waitFor("the result's cards laid out") { !result().cardOsaMWC.actionCard.isVisible }
         with(result()) {
+            // the product availability card shows with the others, as soon as the result does
+            assertTrue(cardProductAvailability.actionCard.isVisible)
             assertEquals(res.getString(R.string.result_osa_action_title, "TR"), cardOsa.title.text.toString())
             assertEquals(listOf("OSA TSP", "TR", "50.0"), listOf(cardOsaTSP.title, cardOsaTSP.titleAnnotation, cardOsaTSP.progressBefore).map { it.text.toString() })
             assertEquals("33.333332%", cardGoldenShelf.progressBefore.text.toString())
