@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,7 @@ class ProductDetailsTest {
             RepresentationInfoFragmentArgs(RepresentationInfoFragment.VIRTUAL_BALANCES).toBundle()
         ) as RepresentationInfoFragment
         assertEquals(View.VISIBLE, fragment.binding.helpImageVirtualBalances.visibility)
+        assertNotNull(fragment.binding.helpImageVirtualBalances.drawable)
         assertEquals(View.GONE, fragment.binding.helpImageRepresentation.visibility)
     }
 

@@ -26,6 +26,8 @@ import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.productAvailab
 import com.zenrotix.mars_pn_russia_ir.presentation.representation.RepresentationInfoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +81,7 @@ class MoreActionScreensTest {
         t.idle()
         val help = (t.currentFragment as RepresentationInfoFragment).binding
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(help.helpImageRepresentation.visibility, help.helpImageVirtualBalances.visibility))
+        assertNotNull(help.helpImageRepresentation.drawable)
     }
 
     @Test
@@ -114,7 +117,11 @@ class MoreActionScreensTest {
         t.waitFor("the result of step 3") { (t.currentFragment as? ResultFragment)?.binding?.cardGoldenShelf?.progressBefore?.text?.isNotEmpty() == true }
         fun result() = (t.currentFragment as ResultFragment).binding
         val res = t.activity.resources
+        // the cards are laid out once the result came: a card of no action in it (MW OSA) is hidden then
+        t.waitFor("the result's cards laid out") { !result().cardOsaMWC.actionCard.isVisible }
         with(result()) {
+            // the product availability card shows with the others, as soon as the result does
+            assertTrue(cardProductAvailability.actionCard.isVisible)
             assertEquals(res.getString(R.string.result_osa_action_title, "TR"), cardOsa.title.text.toString())
             assertEquals(listOf("OSA TSP", "TR", "50.0"), listOf(cardOsaTSP.title, cardOsaTSP.titleAnnotation, cardOsaTSP.progressBefore).map { it.text.toString() })
             assertEquals("33.333332%", cardGoldenShelf.progressBefore.text.toString())
