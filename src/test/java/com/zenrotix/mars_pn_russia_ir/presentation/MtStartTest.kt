@@ -17,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Starts by the MT app: a full start opens the task screen of a new visit in the MT store; a start
- * without the user id shows the "return to MT" dialog, whose button answers MT with the visit error.
+ * Starts by the MT app: a full start opens the task screen of a new visit in the MT store and sends the
+ * step's start as the MT user; a start without the user id shows the "return to MT" dialog, whose button
+ * answers MT with the visit error.
  */
 @RunWith(RobolectricTestRunner::class)
 class MtStartTest {
@@ -38,10 +39,17 @@ class MtStartTest {
         StandIn.idleUntil(20_000) { nav.currentDestination?.id == R.id.taskScreenFragment }
         assertEquals(R.id.taskScreenFragment, nav.currentDestination?.id)
         assertTrue(StandInServer.received().any { it.method == "POST" && it.path.endsWith("store/list") && it.body.contains("1001") })
+        // The step's start names the MT user as the MT user; no user logged in here.
+        val stepStart = { StandInServer.received().firstOrNull { it.path.contains("visit/event/") && it.body.contains("step_start") } }
+        StandIn.idleUntil(30_000) { stepStart() != null }
+        assertEquals("mt-user-1", stepStart()!!.headers["x-www-mt-id"])
+        assertEquals(null, stepStart()!!.headers["x-www-id"])
     }
 
     @Test
     fun missingMtUserReturnsVisitErrorToMt() {
+        // The app's work runs against the stand-in server: WorkManager keeps this start's workers for the next test.
+        StandIn.start()
         val intent = Intent(Intent.ACTION_MAIN).setClassName(
             MARSIRDeepLinkConst.MARS_IR_PACKAGE, MARSIRDeepLinkConst.MARS_IR_ACTIVITY
         ).putExtra(MARSIRDeepLinkConst.MARS_IR_TOKEN, "t1")

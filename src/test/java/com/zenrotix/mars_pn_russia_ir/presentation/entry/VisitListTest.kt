@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 /**
  * The visit list of a store opened from the store list: the server's visits page by page, a visit left
  * unfinished for over 48 hours finished, a tapped visit opened; and a new visit made locally, then given
- * its vcode by the server.
+ * its vcode by the server, its step's start sent as the user logged in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPlayLocation::class])
@@ -83,5 +83,9 @@ class VisitListTest {
         assertEquals(templates.sorted(), runBlocking { db.sceneDao.selectAllScenesForVisit(visit.id) }.mapNotNull { it.sceneTemplateId }.sorted())
         StandIn.idleUntil(20_000) { runBlocking { db.visitDao.getVCode(visit.id) } != null }
         assertEquals(StandInServer.visit(visit.id)!!["vcode"].asInt, runBlocking { db.visitDao.getVCode(visit.id) })
+        // The step's start names the user logged in.
+        val stepStart = { StandInServer.received().firstOrNull { it.path.endsWith("visit/event/${visit.id}") && it.body.contains("step_start") } }
+        StandIn.idleUntil(20_000) { stepStart() != null }
+        assertEquals("u1", stepStart()?.headers?.get("x-www-id"))
     }
 }

@@ -377,8 +377,8 @@ class TaskScreenViewModel(
                 SendEventStepUseCase.EventType.STEP_START,
                 code,
                 stamp,
-                userIdMT,
                 userId,
+                userIdMT,
             )
         sendEventStepUseCase(params)
     }
