@@ -12,8 +12,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
+import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentTaskScreenBinding
+import com.zenrotix.mars_pn_russia_ir.presentation.dialog.DmpDialogFragment
+import com.zenrotix.mars_pn_russia_ir.presentation.dialog.data.DmpDialogBuildData
 import com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.adapters.TaskScreenAdapter
+import com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.models.EventCreateDmpDialog
 import com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.viewmodels.TaskScreenViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -29,6 +33,10 @@ class TaskScreenFragment :
     private val args: TaskScreenFragmentArgs by navArgs()
     private val taskScreenViewModel: TaskScreenViewModel by viewModels()
     private val sceneAdapter = TaskScreenAdapter(this)
+
+    /** The step's visit with the code this screen shows; args.visit may predate visit/create's answer. */
+    private val visit: Visit
+        get() = args.visit.copy(vcode = taskScreenViewModel.updateTextCode.value?.toIntOrNull() ?: args.visit.vcode)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,27 +77,22 @@ class TaskScreenFragment :
         taskScreenViewModel.deleteProcessedFile.observe(viewLifecycleOwner) { file ->
             if (file.exists()) file.delete()
         }
-        taskScreenViewModel.openCameraFragment.observe(viewLifecycleOwner) { scene ->
-            uiRouter.navigateByDirection(
-                TaskScreenFragmentDirections.actionTaskScreenFragmentToCameraFragmentDest(
-                    scene.id, args.userId, args.userIdMT, args.visit, args.stepCode, scene.scene_name, null
-                )
-            )
-        }
+        taskScreenViewModel.openCameraFragment.observe(viewLifecycleOwner) { scene -> openCamera(scene.id, scene.scene_name) }
         taskScreenViewModel.openSubSceneFragmentSingleEvent.observe(viewLifecycleOwner) { scene ->
             uiRouter.navigateByDirection(
                 TaskScreenFragmentDirections.actionTaskScreenFragmentToSubSceneFragment(
-                    args.visit, args.storeItem, args.stepCode, args.userIdMT, args.userId, scene.scene_name, scene.id
+                    visit, args.storeItem, args.stepCode, args.userIdMT, args.userId, scene.scene_name, scene.id
                 )
             )
         }
         taskScreenViewModel.openResultFragmentSingleEvent.observe(viewLifecycleOwner) {
             uiRouter.navigateByDirection(
                 TaskScreenFragmentDirections.actionTaskScreenFragmentToResultFragment(
-                    args.visit, args.visit.id, args.stepCode, args.userId, args.userIdMT, args.storeItem
+                    visit, args.visit.id, args.stepCode, args.userId, args.userIdMT, args.storeItem
                 )
             )
         }
+        taskScreenViewModel.eventCreateDmpDialog.observe(viewLifecycleOwner, ::showDmpDialog)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
@@ -109,6 +112,39 @@ class TaskScreenFragment :
                 }
             }
         }
+    }
+
+    private fun openCamera(sceneId: String, sceneName: String) {
+        uiRouter.navigateByDirection(
+            TaskScreenFragmentDirections.actionTaskScreenFragmentToCameraFragmentDest(
+                sceneId, args.userId, args.userIdMT, visit, args.stepCode, sceneName, null
+            )
+        )
+    }
+
+    /** The DMP of a scene: a photo of the scene, or the reason it is absent. */
+    private fun showDmpDialog(event: EventCreateDmpDialog) {
+        val dmp = event.productDMPUI
+        val isRetail = getString(if (dmp.isRetail) R.string.yes else R.string.no)
+        val placementPeriod = getString(R.string.dmp_dialog_placement_period_value, dmp.start, dmp.finish)
+        val data = DmpDialogBuildData(
+            title = dmp.displayName,
+            content = dmp.imageUrl,
+            availabilityEquipment = isRetail,
+            placementPeriod = placementPeriod,
+            negativeText = getString(R.string.dmp_dialog_reason_absence),
+            positiveText = getString(R.string.button_take_photo),
+            onNegativeAction = {
+                uiRouter.navigateByDirection(
+                    TaskScreenFragmentDirections.taskScreenFragmentToSelectReasonAbsence(
+                        event.sceneName, visit.vcode?.toString().orEmpty(), dmp.article.toString(), event.sceneId,
+                        args.visit.id, args.userId, args.userIdMT, args.storeItem.id
+                    )
+                )
+            },
+            onPositiveAction = { openCamera(event.sceneId, event.sceneName) },
+        )
+        DmpDialogFragment().apply { setDialogData(data) }.showCustomDialog(requireActivity())
     }
 
     override fun onSceneClick(scene: Scene) {

@@ -3,6 +3,7 @@ package com.zenrotix.mars_pn_russia_ir.presentation.visit
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import com.zenrotix.mars_pn_russia_ir.common.constants.mt.MARSIRDeepLinkConst
 import com.zenrotix.mars_pn_russia_ir.common.util.parseMStoUTC
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import com.zenrotix.mars_pn_russia_ir.presentation.StandIn
+import com.zenrotix.mars_pn_russia_ir.presentation.dialog.DmpDialogFragment
 import java.security.MessageDigest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -42,6 +44,17 @@ internal class VisitFlowSupport {
             .putExtra(MARSIRDeepLinkConst.MARS_IR_STEP_CODE, stepCode)
             .putExtra(MARSIRDeepLinkConst.MARS_REVIEW_LAST_VISIT, lastVisit)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The MT app's sync (mars_sync) of the store, which loads the catalogs: the DMPs and their address program among them. */
+    fun syncFromMt() {
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(MARSIRDeepLinkConst.MARS_IR_PACKAGE, MARSIRDeepLinkConst.MARS_IR_ACTIVITY)
+            .putExtra(MARSIRDeepLinkConst.MARS_IR_TOKEN, "mt-token-1")
+            .putExtra(MARSIRDeepLinkConst.MARS_IR_USER_ID, "mt-user-1")
+            .putExtra(MARSIRDeepLinkConst.MARS_IR_SYNC, true)
+            .putExtra(MARSIRDeepLinkConst.MARS_IR_STORE_LIST_ID, "1001")
+        val sync = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor("the MT sync", 60_000) { sync.isFinishing }
     }
 
     /** A scene the server holds with one photo: [name], the step it is of, its template and clone number. */
@@ -75,6 +88,12 @@ internal class VisitFlowSupport {
     /** The row of the scene list of the task (or sub-scene) screen that names [name]. */
     fun sceneRow(list: RecyclerView, name: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.sceneName)?.text == name }
+
+    /** The visit code a screen's toolbar shows. */
+    fun codeShown(toolbar: Toolbar): String? = toolbar.menu.findItem(R.id.visitCode)?.title?.toString()
+
+    /** The DMP dialog's view, while it shows. */
+    fun dmpDialog(): View? = activity.supportFragmentManager.fragments.firstOrNull { it is DmpDialogFragment }?.view
 
     fun waitFor(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) = StandIn.waitFor(what, timeoutMs, condition)
 }

@@ -355,9 +355,17 @@ class TaskScreenViewModel(
 
     fun openNextFragmentChoose(scene: Scene, storeId: String) {
         viewModelScope.launch(ioDispatcher) {
-            val template = repository.selectSceneTemplate(storeId, scene.state)
-                .firstOrNull { it.name == scene.scene_name }
-            // A template that is missing or has no sub-scene templates leads straight to the camera.
+            // A scene with a DMP article never opens the camera or sub-scene screen here; it only
+            // raises the DMP dialog.
+            val articleDmp = scene.articleDmp
+            if (articleDmp != null) {
+                getProductDMPUseCase.execute(GetProductDMPUseCase.RequestParams(articleDmp, storeId = storeId))
+                    ?.let { eventCreateDmpDialog.postValue(EventCreateDmpDialog(it, scene.id, scene.scene_name)) }
+                return@launch
+            }
+            val template = scene.sceneTemplateId?.let { repository.selectSceneTemplateById(it) }
+            // A missing template id or template, or one without sub-scene templates, leads
+            // straight to the camera.
             if (template?.subSceneTemplateEntity?.isNotEmpty() == true) {
                 openSubSceneFragmentSingleEvent.postValue(scene)
             } else {
@@ -406,9 +414,12 @@ class TaskScreenViewModel(
             val requiredSceneTemplates = repository.selectSceneTemplate(storeId, state)
                 .filter { it.required == true }
             val scenesWithPhoto = countScenesWithPhoto(requiredSceneTemplates, state, visit)
-            // Enabled once every required template has at least one scene with photos. With no
-            // required templates, 0 == 0 and the button is enabled.
-            _buttonTakeResultEnabled.postValue(scenesWithPhoto == requiredSceneTemplates.size)
+            val dmpScenes = sceneRepository.selectAllScenesWithArticleDmp(visit.id, state)
+            // Enabled once every required template has at least one scene with photos and every
+            // DMP scene is complete. With no required templates and no DMP scenes it is enabled.
+            _buttonTakeResultEnabled.postValue(
+                scenesWithPhoto == requiredSceneTemplates.size && checkDMPComplete(dmpScenes),
+            )
         }
     }
 
