@@ -263,6 +263,8 @@ class CameraFragment :
     }
 
     private fun openDMPScanner(data: QrCodeScanningData) {
+        // The shot is handed on to the scanner: leaving the camera after it goes back out.
+        ifPhotoExist = false
         val directions = CameraFragmentDirections.actionCameraFragmentDestToDMPScannerFragment(
             userId = userId,
             userIdMT = userIdMt,
