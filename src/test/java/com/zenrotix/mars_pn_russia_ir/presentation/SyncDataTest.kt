@@ -55,8 +55,7 @@ class SyncDataTest {
         StandIn.start()
         // a token the server doesn't know: the tokens stage fails and is not retried by itself
         val activity = Robolectric.buildActivity(MainActivity::class.java, sync("unknown-token")).setup().get()
-        val retry = activity.findViewById<View>(R.id.refreshUploadReceivedPhotosButton)
-        StandIn.waitFor("the Retry button") { retry?.isShown == true }
+        StandIn.waitFor("the Retry button") { activity.findViewById<View>(R.id.refreshUploadReceivedPhotosButton)?.isShown == true }
         assertFalse(activity.isFinishing)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.constraint_sync_refresh_done).visibility)
         assertTrue(activity.findViewById<View>(R.id.textInformationUpdateSyncData).isShown)
