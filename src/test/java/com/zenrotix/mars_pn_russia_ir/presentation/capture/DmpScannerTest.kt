@@ -5,12 +5,16 @@ import android.hardware.Camera
 import android.view.View
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.constants.DMPScannerType
+import com.zenrotix.mars_pn_russia_ir.data.db.Db
 import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductDMPEntity
 import com.zenrotix.mars_pn_russia_ir.presentation.StandIn
 import com.zenrotix.mars_pn_russia_ir.presentation.camera.CameraFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.dmpScanner.DMPScannerFragmentArgs
+import com.zenrotix.mars_pn_russia_ir.presentation.result.ResultFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.TaskScreenFragment
+import com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.TaskScreenFragmentArgs
 import com.zenrotix.mars_pn_russia_ir.presentation.visit.VisitFlowSupport
+import com.zenrotix.mars_pn_russia_ir.stubs.server.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,7 +54,7 @@ class DmpScannerTest {
     /**
      * From an MT start: the DMP dialog's photo button opens the camera on the promo DMP scene; after its
      * shot, leaving the camera opens the QR scanner, and Back from the scanner and then the camera ends on
-     * the task screen.
+     * the task screen. With the shelf's shot the result opens, and the DMP scene's photo is sent with it.
      */
     @Test
     fun backFromTheScannerAfterAPromoDmpShotLeadsOutToTheTaskScreen() {
@@ -78,6 +82,29 @@ class DmpScannerTest {
         t.waitFor("the camera again") { t.nav.currentDestination?.id == R.id.cameraFragment_dest }
         t.activity.onBackPressedDispatcher.onBackPressed()
         t.waitFor("the task screen again") { t.nav.currentDestination?.id == R.id.taskScreenFragment }
+
+        // with the required shelf's shot the result opens: the DMP scene's photo is sent (under the store's DMP template)
+        val task = { (t.fragment as TaskScreenFragment).binding }
+        t.sceneRow(task().recyclerView, "Main shelf")!!.performClick()
+        t.waitFor("the camera on the shelf") { t.nav.currentDestination?.id == R.id.cameraFragment_dest }
+        (t.fragment as CameraFragment).binding.cameraCaptureButton.performClick()
+        t.waitFor("the shelf's shot") { (t.fragment as CameraFragment).ifPhotoExist }
+        t.activity.onBackPressedDispatcher.onBackPressed()
+        t.waitFor("the result enabled") { t.nav.currentDestination?.id == R.id.taskScreenFragment && task().takeResultButton.isEnabled }
+        val db = Db.getDatabase(t.activity)!!
+        val dmpScene = runBlocking { db.sceneDao.selectAllScenesWithState(TaskScreenFragmentArgs.fromBundle(t.fragment.requireArguments()).visit.id, 0) }
+            .single { it.scene_name == "Promo stand" }.id
+        val dmpPhoto = runBlocking { db.photoDao.getAllPhotoFromScene(dmpScene) }.single().photoId
+        task().takeResultButton.performClick()
+        t.waitFor("the result screen") { t.nav.currentDestination?.id == R.id.resultFragment }
+        t.waitFor("the DMP photo uploaded as a DMP scene's and marked sent", 60_000) {
+            StandInServer.photo(dmpPhoto)?.get("scene_type")?.asString == "dmp" && runBlocking { db.photoDao.selectPhoto(dmpPhoto) }?.stateUploadFile == true
+        }
+        val result = (t.fragment as ResultFragment).binding
+        t.waitFor("the result with every photo sent", 60_000) {
+            result.textProcessingSentPhoto.text.toString() == t.activity.getString(R.string.processing_photo, "2", "2") &&
+                result.cardOsa.titleDescription.text.isNotEmpty()
+        }
     }
 
     private companion object {

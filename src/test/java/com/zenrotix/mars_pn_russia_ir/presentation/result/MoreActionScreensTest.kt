@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +10,11 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.constants.mt.MARSIRDeepLinkConst
-import com.zenrotix.mars_pn_russia_ir.data.entity.products.ProductMWCEntity
+import com.zenrotix.mars_pn_russia_ir.data.mapper.toEntity
+import com.zenrotix.mars_pn_russia_ir.data.remote.dto.ProductMWCListDto
 import com.zenrotix.mars_pn_russia_ir.databinding.FragmentResultBinding
 import com.zenrotix.mars_pn_russia_ir.databinding.MergeActionCardBinding
 import com.zenrotix.mars_pn_russia_ir.presentation.actions.adjoinedSection.AdjoinedSectionFragment
@@ -25,6 +28,8 @@ import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.osaTSP.OsaTSPF
 import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.productAvailability.ProductAvailabilityFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.representation.RepresentationInfoFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -86,13 +91,10 @@ class MoreActionScreensTest {
 
     @Test
     fun mwOsaCardOpensTheListsAndAProduct() {
-        // Of the MW catalog, Cat food 85g is seen and Choco bar 50g missing; the app holds the found one's row.
+        // Of the MW catalog, Cat food 85g is seen and Choco bar 50g missing; the app holds the catalog as its sync stores it.
         val f = open<OsaMWCFragment>(5, before = {
-            runBlocking {
-                it.db.productMWC.insertProductMWCEntityList(
-                    listOf(ProductMWCEntity("G2", "4600000000039", 35, "Cat food 85g", "${it.serverUrl}/photos/g2.jpg", "petfood", "BrandB", "pouch"))
-                )
-            }
+            val catalog = OkHttpClient().newCall(Request.Builder().url("${it.serverUrl}/api/v1/product/list_mwc").build()).execute().use { r -> r.body!!.string() }
+            runBlocking { it.db.productMWC.insertProductMWCEntityList(Gson().fromJson(catalog, ProductMWCListDto::class.java).productsMWC.map { p -> p.toEntity() }) }
         }) { it.cardOsaMWC }
         val res = f.resources
         t.waitFor("the MW lists") { f.binding.titleDescriptionTarget.text.toString() == res.getString(R.string.result_osa_founds_products, "1") }
@@ -105,6 +107,8 @@ class MoreActionScreensTest {
         }
         targets.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.osaMissingProductNameAccordionCount).performClick()
         t.waitFor("the product details") { (t.currentFragment as? ProductDetailsFragment)?.binding?.nameProduct?.text?.toString() == "Cat food 85g" }
+        val details = (t.currentFragment as ProductDetailsFragment).binding
+        t.waitFor("the product's picture") { details.imagePicture.drawable is BitmapDrawable && !details.imagePictureError.root.isVisible }
     }
 
     @Test

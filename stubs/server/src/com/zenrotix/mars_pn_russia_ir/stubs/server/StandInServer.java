@@ -79,6 +79,8 @@ public final class StandInServer {
 
     private StandInServer(Path seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        // the placeholder picture of the catalog's products, served as /photos/product.jpg
+        photoBytes.put("product.jpg", Files.readAllBytes(seedFile.resolveSibling("product.jpg")));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -373,9 +375,17 @@ public final class StandInServer {
         return ok(o);
     }
 
+    /** A catalog of the seed; an image_url that is a path on this server becomes its full URL. */
     private JsonObject products(String key) {
+        JsonArray products = seed.getAsJsonArray(key).deepCopy();
+        for (JsonElement e : products) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("image_url") && p.get("image_url").getAsString().startsWith("/")) {
+                p.addProperty("image_url", "http://127.0.0.1:" + server.getPort() + p.get("image_url").getAsString());
+            }
+        }
         JsonObject o = new JsonObject();
-        o.add("products", seed.get(key));
+        o.add("products", products);
         return o;
     }
 
