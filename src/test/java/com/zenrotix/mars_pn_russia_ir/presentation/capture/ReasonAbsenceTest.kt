@@ -64,11 +64,13 @@ class ReasonAbsenceTest {
         assertEquals("Promo stand", dialog.findViewById<TextView>(R.id.dmpDialogTitle).text)
         assertEquals("No", dialog.findViewById<TextView>(R.id.dmpDialogAvailabilityEquipmentValue).text)
         assertEquals("01.01.2026 to 01.01.2027", dialog.findViewById<TextView>(R.id.dmpDialogPlacementPeriodValue).text)
+        assertEquals(listOf("Equipment available", "Placement period"), listOf(R.id.dmpDialogAvailabilityEquipmentLabel, R.id.dmpDialogPlacementPeriodLabel).map { dialog.findViewById<TextView>(it).text.toString() })
         dialog.findViewById<View>(R.id.closeButton).performClick()
 
         t.waitFor("the reasons") { t.nav.currentDestination?.id == R.id.selectReasonAbsenceFragment }
         val reasons = t.fragment as SelectReasonAbsenceFragment
         t.waitFor("the visit's code on the reasons") { t.codeShown(reasons.binding.toolbar) == CODE }
+        assertEquals("Choose the reason of absence", reasons.binding.chooseReasonAbsenceTitleCard.text.toString())
         val spinner = reasons.requireView().findViewById<Spinner>(R.id.spinner)
         val reason = spinner.adapter.getItem(1).toString()
         spinner.setSelection(1)

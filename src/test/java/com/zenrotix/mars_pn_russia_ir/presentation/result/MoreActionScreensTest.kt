@@ -103,6 +103,8 @@ class MoreActionScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             targets.findViewHolderForAdapterPosition(0) != null
         }
+        val headings = listOf(f.binding.titleMissing, f.binding.titleNoTarget, targets.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.titleProductName))
+        assertEquals(listOf("Missing products", "Non-target products", "Product"), headings.filter { it.isShown }.map { it.text.toString() })
         targets.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.osaMissingProductNameAccordionCount).performClick()
         t.waitFor("the product details") { (t.currentFragment as? ProductDetailsFragment)?.binding?.nameProduct?.text?.toString() == "Cat food 85g" }
     }

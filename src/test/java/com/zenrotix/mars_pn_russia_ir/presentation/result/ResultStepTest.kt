@@ -48,6 +48,7 @@ class ResultStepTest {
         assertEquals(expected, f.binding.cardOsa.titleDescription.text.toString())
         assertEquals("${osa.get("rate").asFloat}%", f.binding.cardOsa.progressBefore.text.toString())
         t.waitFor("the scene list") { f.binding.recyclerScene.adapter?.itemCount == 1 }
+        assertEquals("Scenes", f.binding.titleRecycler.takeIf { it.isShown }?.text.toString())
         t.fillPrices(f)
 
         f.binding.endVisitButton.performClick()

@@ -33,6 +33,7 @@ class VisitDetailsTest {
         t.waitFor("the visit details") { t.nav.currentDestination?.id == R.id.visitDetailsFragment }
         var f = t.fragment as VisitDetailsFragment
         t.waitFor("the OSA card") { f.binding.cardOsa.progressBefore.text.isNotEmpty() }
+        assertEquals("Scenes", f.binding.titleRecycler.takeIf { it.isShown }?.text.toString())
 
         val osa = OkHttpClient().newCall(Request.Builder().url("${t.serverUrl}/api/v1/visit/result/visit-done-1").build()).execute()
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
