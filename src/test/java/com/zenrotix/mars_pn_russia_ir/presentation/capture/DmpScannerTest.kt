@@ -85,15 +85,10 @@ class DmpScannerTest {
 
         // with the required shelf's shot the result opens: the DMP scene's photo is sent (under the store's DMP template)
         val task = { (t.fragment as TaskScreenFragment).binding }
-        t.sceneRow(task().recyclerView, "Main shelf")!!.performClick()
-        t.waitFor("the camera on the shelf") { t.nav.currentDestination?.id == R.id.cameraFragment_dest }
-        (t.fragment as CameraFragment).binding.cameraCaptureButton.performClick()
-        t.waitFor("the shelf's shot") { (t.fragment as CameraFragment).ifPhotoExist }
-        t.activity.onBackPressedDispatcher.onBackPressed()
+        t.shootScene("Main shelf")
         t.waitFor("the result enabled") { t.nav.currentDestination?.id == R.id.taskScreenFragment && task().takeResultButton.isEnabled }
         val db = Db.getDatabase(t.activity)!!
-        val dmpScene = runBlocking { db.sceneDao.selectAllScenesWithState(TaskScreenFragmentArgs.fromBundle(t.fragment.requireArguments()).visit.id, 0) }
-            .single { it.scene_name == "Promo stand" }.id
+        val dmpScene = t.scene(TaskScreenFragmentArgs.fromBundle(t.fragment.requireArguments()).visit.id, "Promo stand").id
         val dmpPhoto = runBlocking { db.photoDao.getAllPhotoFromScene(dmpScene) }.single().photoId
         task().takeResultButton.performClick()
         t.waitFor("the result screen") { t.nav.currentDestination?.id == R.id.resultFragment }

@@ -8,7 +8,6 @@ import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.data.db.Db
 import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbackDMPReasonEntity
 import com.zenrotix.mars_pn_russia_ir.presentation.StandIn
-import com.zenrotix.mars_pn_russia_ir.presentation.camera.CameraFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.result.ResultFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.selectReasonAbsence.SelectReasonAbsenceFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.TaskScreenFragment
@@ -42,17 +41,12 @@ class ReasonAbsenceTest {
         val task = { (t.fragment as TaskScreenFragment).binding }
         val visitId = TaskScreenFragmentArgs.fromBundle(t.fragment.requireArguments()).visit.id
         val db = Db.getDatabase(t.activity)!!
-        fun scene(name: String) = runBlocking { db.sceneDao.selectAllScenesWithState(visitId, 0) }.single { it.scene_name == name }
         t.waitFor("the visit's code") { t.codeShown(task().toolbar) == CODE }
         t.waitFor("the shelf scene") { t.sceneRow(task().recyclerView, "Main shelf") != null }
 
-        t.sceneRow(task().recyclerView, "Main shelf")!!.performClick()
-        t.waitFor("the camera") { t.nav.currentDestination?.id == R.id.cameraFragment_dest }
-        (t.fragment as CameraFragment).binding.cameraCaptureButton.performClick()
-        t.waitFor("the shot") { (t.fragment as CameraFragment).ifPhotoExist }
-        t.activity.onBackPressedDispatcher.onBackPressed()
+        t.shootScene("Main shelf")
         t.waitFor("the task screen, the shelf's shot counted") {
-            t.nav.currentDestination?.id == R.id.taskScreenFragment && scene("Main shelf").photoCount > 0
+            t.nav.currentDestination?.id == R.id.taskScreenFragment && t.scene(visitId, "Main shelf").photoCount > 0
         }
         StandIn.idleUntil(3_000) { task().takeResultButton.isEnabled }
         assertFalse("the result waits for the DMP scene", task().takeResultButton.isEnabled)
@@ -75,7 +69,7 @@ class ReasonAbsenceTest {
         val reason = spinner.adapter.getItem(1).toString()
         spinner.setSelection(1)
 
-        val dmpScene = scene("Promo stand").id
+        val dmpScene = t.scene(visitId, "Promo stand").id
         // The DAO declares a non-null result, but Room answers null until the row exists.
         val stored = { runBlocking { db.feedbackDMPReasonDao.selectFeedbackDMPBySceneId(dmpScene) as FeedbackDMPReasonEntity? } }
         t.waitFor("the stored reason") { stored() != null }

@@ -11,10 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.constants.mt.MARSIRDeepLinkConst
 import com.zenrotix.mars_pn_russia_ir.common.util.parseMStoUTC
+import com.zenrotix.mars_pn_russia_ir.data.db.Db
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import com.zenrotix.mars_pn_russia_ir.presentation.StandIn
+import com.zenrotix.mars_pn_russia_ir.presentation.camera.CameraFragment
 import com.zenrotix.mars_pn_russia_ir.presentation.dialog.DmpDialogFragment
+import com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.TaskScreenFragment
 import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -88,6 +92,19 @@ internal class VisitFlowSupport {
     /** The row of the scene list of the task (or sub-scene) screen that names [name]. */
     fun sceneRow(list: RecyclerView, name: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.sceneName)?.text == name }
+
+    /** Taps the task screen's scene [name], takes its shot and leaves the camera with Back. */
+    fun shootScene(name: String) {
+        sceneRow((fragment as TaskScreenFragment).binding.recyclerView, name)!!.performClick()
+        waitFor("the camera") { nav.currentDestination?.id == R.id.cameraFragment_dest }
+        (fragment as CameraFragment).binding.cameraCaptureButton.performClick()
+        waitFor("the shot") { (fragment as CameraFragment).ifPhotoExist }
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The scene of visit [visitId] named [name], as the database holds it. */
+    fun scene(visitId: String, name: String) =
+        runBlocking { Db.getDatabase(activity)!!.sceneDao.selectAllScenesWithState(visitId, 0) }.single { it.scene_name == name }
 
     /** The visit code a screen's toolbar shows. */
     fun codeShown(toolbar: Toolbar): String? = toolbar.menu.findItem(R.id.visitCode)?.title?.toString()
