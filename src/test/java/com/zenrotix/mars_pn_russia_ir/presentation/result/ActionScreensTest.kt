@@ -76,6 +76,19 @@ class ActionScreensTest {
     }
 
     @Test
+    fun cardsShowWhenTheResultComesWhileTheScreenIsBusy() {
+        val t = ResultTestSupport(state = 0)
+        val f = t.fragment
+        f.binding.textRefreshGetResult.performClick()
+        // the main thread runs nothing until the result has come and been handled
+        repeat(500) { if (t.received("visit/result").isEmpty()) Thread.sleep(20) }
+        Thread.sleep(500)
+        t.idle()
+
+        assertTrue(f.binding.cardOsa.actionCard.isVisible)
+    }
+
+    @Test
     fun isaOsaCardOpensTheMissingProductsAndTheirReasons() {
         val reason = "Not delivered" // picked earlier for the first product
         val f = open<IsaOsaFragment>(1, before = {

@@ -266,9 +266,11 @@ class ResultViewModel(
         // A new request cancels the previous request and the failed-photo countdown.
         visitResultProcessJob?.cancel()
         checkErrorPhotoUploadJob?.cancel()
+        // Set false first, so the refresh loop keeps repeating until this request succeeds. Set
+        // here on the main thread: a posted false still pending when the true below is posted
+        // would carry the true out before the actions.
+        resultGetFlagSuccessLiveData.value = false
         visitResultProcessJob = viewModelScope.launch(ioDispatcher) {
-            // Set false first, so the refresh loop keeps repeating until this request succeeds.
-            resultGetFlagSuccessLiveData.postValue(false)
             when (val result = repository.getResult(userId, visitId, userIdMT)) {
                 is Result.Success -> {
                     val visit = result.data
