@@ -117,7 +117,7 @@ internal fun Context.getWifiInformation(): WifiInformation? {
                 it.SSID == ssid.removeSurrounding("\"")
             }?.capabilities?.let { capabilities ->
                 when {
-                    capabilities.contains("WPA3") -> "WPA3"
+                    capabilities.contains("WPA3") || capabilities.contains("SAE") -> "WPA3"
                     capabilities.contains("WPA2") -> "WPA2"
                     capabilities.contains("WPA") -> "WPA"
                     capabilities.contains("WEP") -> "WEP"
