@@ -18,7 +18,9 @@ import java.io.InputStream
 import java.security.cert.X509Certificate
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import java.security.KeyStore
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import com.bumptech.glide.load.DataSource
@@ -73,7 +75,6 @@ class MyGlideModule : AppGlideModule() {
 
         return OkHttpClient.Builder()
             .sslSocketFactory(sslContext.socketFactory, trustManager)
-            .hostnameVerifier { _, _ -> true }
             .readTimeout(TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
             .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -84,13 +85,19 @@ class MyGlideModule : AppGlideModule() {
 
     private fun createUnsafeTrustManager() = @SuppressLint("CustomX509TrustManager")
     object : X509TrustManager {
-        @SuppressLint("TrustAllX509TrustManager")
-        override fun checkClientTrusted(chain: Array<out X509Certificate?>?, authType: String?) {}
+        private val delegate = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers.filterIsInstance<X509TrustManager>().first()
 
-        @SuppressLint("TrustAllX509TrustManager")
-        override fun checkServerTrusted(chain: Array<out X509Certificate?>?, authType: String?) {}
+        override fun checkClientTrusted(chain: Array<out X509Certificate?>?, authType: String?) {
+            delegate.checkClientTrusted(chain, authType)
+        }
 
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+        override fun checkServerTrusted(chain: Array<out X509Certificate?>?, authType: String?) {
+            delegate.checkServerTrusted(chain, authType)
+        }
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> = delegate.acceptedIssuers
     }
 
     /**
