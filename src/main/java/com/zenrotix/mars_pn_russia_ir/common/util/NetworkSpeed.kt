@@ -55,21 +55,25 @@ class NetworkSpeed(private val context: Context) : LiveData<Int>() {
             val timeStart = GregorianCalendar().timeInMillis
             val urlc =
                 URL(ServerUrl.of(REACHABILITY_SERVER_MARS)).openConnection() as HttpURLConnection
-            with(urlc) {
-                setRequestProperty("User-Agent", "ConnectionTest")
-                setRequestProperty("Connection", "close")
-                // Connect and read each allow up to 1800 ms, so the measured time can exceed
-                // seTimeWait; anything above 1700 still grades as bad.
-                connectTimeout = seTimeWait
-                readTimeout = seTimeWait
-                connect()
-                // Any reply other than 200 counts as the full wait of 1800 ms, which grades as
-                // bad.
-                timeStop = if (responseCode == 200) {
-                    GregorianCalendar().timeInMillis - timeStart
-                } else {
-                    seTimeWait.toLong()
+            try {
+                with(urlc) {
+                    setRequestProperty("User-Agent", "ConnectionTest")
+                    setRequestProperty("Connection", "close")
+                    // Connect and read each allow up to 1800 ms, so the measured time can exceed
+                    // seTimeWait; anything above 1700 still grades as bad.
+                    connectTimeout = seTimeWait
+                    readTimeout = seTimeWait
+                    connect()
+                    // Any reply other than 200 counts as the full wait of 1800 ms, which grades as
+                    // bad.
+                    timeStop = if (responseCode == 200) {
+                        GregorianCalendar().timeInMillis - timeStart
+                    } else {
+                        seTimeWait.toLong()
+                    }
                 }
+            } finally {
+                urlc.disconnect()
             }
         } catch (e: IOException) {
             // A timeout or failed connect also records 1800 ms, so the result is bad speed.
