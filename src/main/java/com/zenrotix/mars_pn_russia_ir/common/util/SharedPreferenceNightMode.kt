@@ -7,8 +7,12 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Built by hand rather than injected, so ThemeSettings is fetched through a Hilt entry point on
@@ -42,12 +46,18 @@ class SharedPreferenceNightMode(context: Context) {
     fun setNightModeState(state: Boolean) {
         // The write runs on the IO dispatcher and returns immediately; nothing waits for it or
         // cancels it.
-        CoroutineScope(Dispatchers.IO).launch {
-            themeSettings.setNightModeState(state)
+        CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
+            writeLock.withLock {
+                withContext(Dispatchers.IO) {
+                    themeSettings.setNightModeState(state)
+                }
+            }
         }
     }
 
     companion object {
         const val PREF_NIGHT_MODE = "NightMode"
+
+        private val writeLock = Mutex()
     }
 }
