@@ -52,7 +52,7 @@ fun View.getSnackBar(
     if (actionMessage != null) {
         snackbar.setAction(actionMessage) {
             action.invoke(this)
-        }.show()
+        }
     }
     return snackbar
 }
