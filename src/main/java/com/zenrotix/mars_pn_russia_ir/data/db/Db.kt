@@ -270,11 +270,10 @@ abstract class Db : RoomDatabase() {
             """)
 
                     // ean alone is the primary key. If two old rows share an ean, for example the
-                    // same product in two visits, the INSERT aborts as a whole and the catch
-                    // leaves this table empty.
+                    // same product in two visits, the later row replaces the earlier one.
                     try {
                         database.execSQL("""
-                    INSERT INTO feedback_reason_product_pn_table (ean, reason, visitId, virtualStockReason, isaOsaReason)
+                    INSERT OR REPLACE INTO feedback_reason_product_pn_table (ean, reason, visitId, virtualStockReason, isaOsaReason)
                     SELECT ean, reason, visitId, virtualStockReason, isaOsaReason 
                     FROM eanandmissingreason_table
                 """)
