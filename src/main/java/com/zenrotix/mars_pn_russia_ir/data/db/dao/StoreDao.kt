@@ -43,10 +43,14 @@ interface StoreDao {
     suspend fun selectChicagoCode(id: String?): String?
 
     @Transaction
-    suspend fun deleteAndInsertStoreTransaction(store: List<StoreEntity>, sceneTemplate: List<SceneTemplateEntity>)
+    suspend fun deleteAndInsertStoreTransaction(store: List<StoreEntity>, sceneTemplate: List<SceneTemplateEntity>) {
+        deleteAndInsertStore(this, store, sceneTemplate)
+    }
 
     @Transaction
-    suspend fun insertStoreTransaction(store: List<StoreEntity>, sceneTemplate: List<SceneTemplateEntity>)
+    suspend fun insertStoreTransaction(store: List<StoreEntity>, sceneTemplate: List<SceneTemplateEntity>) {
+        insertStore(this, store, sceneTemplate)
+    }
 
     companion object {
         /** Body of deleteAndInsertStoreTransaction; StoreDao_Impl runs it in one transaction. */
