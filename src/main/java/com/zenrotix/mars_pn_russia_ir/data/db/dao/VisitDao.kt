@@ -226,7 +226,7 @@ interface VisitDao {
     @Query("UPDATE visit SET state = :state where id =:id")
     suspend fun updateState(id: String, state: Int)
 
-    @Query("SELECT state FROM visit WHERE id != :id AND storeId = :visitId ORDER BY timeStart DESC LIMIT 1")
+    @Query("SELECT id FROM visit WHERE id != :id AND storeId = :visitId ORDER BY timeStart DESC LIMIT 1")
     suspend fun selectPreviousVisitIdByStoreId(visitId: String, id: String): String
 
     /**
@@ -290,7 +290,7 @@ interface VisitDao {
                 "visit.timeStart, " +
                 "visit.visitStatus, " +
                 "visit.timeFinish, " +
-                "IFNULL(photoUrI, 0) AS photos_count, " +
+                "COUNT(photo.photoUrI) AS photos_count, " +
                 "visit.storeId " +
                 "FROM visit LEFT JOIN photo ON visit.id = photo.visitId " +
                 "GROUP BY visit.id"
