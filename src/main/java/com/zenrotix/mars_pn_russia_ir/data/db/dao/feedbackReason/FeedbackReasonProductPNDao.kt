@@ -26,7 +26,7 @@ interface FeedbackReasonProductPNDao {
     @Query("SELECT * FROM FeedbackReasonPNEAN WHERE Visit_Id = :visitId")
     suspend fun selectFeedbackByVisitId(visitId: String): List<FeedbackReasonProductPNEntity>
 
-    @Query("SELECT isaOsa_Reason FROM FeedbackReasonPNEAN WHERE Visit_Id = :visitId AND EAN = :ean")
+    @Query("SELECT COALESCE((SELECT isaOsa_Reason FROM FeedbackReasonPNEAN WHERE Visit_Id = :visitId AND EAN = :ean), '')")
     suspend fun selectIsaOsaReason(visitId: String, ean: Long): String
 
     /**
