@@ -298,6 +298,6 @@ public final class FeedbackReasonProductPNDao_Impl implements FeedbackReasonProd
   @Override
   public Object smartInsert(final FeedbackReasonProductPNEntity entity,
       final Continuation<? super Unit> continuation) {
-    return FeedbackReasonProductPNDao.DefaultImpls.smartInsert(this, entity, continuation);
+    return DBUtil.performInTransactionSuspending(__db, (_cont) -> FeedbackReasonProductPNDao.DefaultImpls.smartInsert(this, entity, _cont), continuation);
   }
 }
