@@ -33,7 +33,7 @@ class VisitRepositoryImpl(
             listVisitWithSceneOnly.add(
                 VisitWithSceneOnly(
                     visit.scenesList!!,
-                    listScenesOnly
+                    fullSceneList
                 )
             )
         }
