@@ -80,7 +80,7 @@ class CheckBadVisitRepository @Inject constructor(
                 )
 
                 val isPhotoIdListForVisitResponseEmpty = photoIdListForVisitResponse.body().isNullOrEmpty()
-                if (!isPhotoIdListForVisitResponseEmpty) {
+                if (isPhotoIdListForVisitResponseEmpty) {
                     loggerRepository.saveLogsToTxtFile("correctPhotoList empty visitId = $visitId")
                 } else {
                     val photoListInDb = checkPhotoFromServerEqualPhotoInDB(visitId)
