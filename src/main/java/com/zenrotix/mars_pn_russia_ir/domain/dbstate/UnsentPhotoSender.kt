@@ -412,11 +412,22 @@ class UnsentPhotoSender @Inject constructor(
             // unsentCount; total is not adjusted when it does.
             if (photos.isEmpty()) continue
 
-            // This call is not wrapped in try, so an exception here ends send for all remaining
-            // visits. A non-2xx answer or a missing storeId is only logged, and the visit still
-            // goes on to ensureVCode.
-            val resultResponse = api.getResult(token, "3.9.6", secret, visitInfo.id)
-            if (resultResponse.isSuccessful) {
+            // An exception, a non-2xx answer or a missing storeId is only logged, and the visit
+            // still goes on to ensureVCode.
+            val resultResponse = try {
+                api.getResult(token, "3.9.6", secret, visitInfo.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                loggerRepository.log(
+                    TAG,
+                    "visit ${visitInfo.id} /visit/result exception: $e",
+                    LogLevel.ERROR,
+                    visitInfo.id
+                )
+                null
+            }
+            if (resultResponse?.isSuccessful == true) {
                 val storeId = resultResponse.body()?.idStore
                 if (storeId != null) {
                     resultRepository.updateStoreId(storeId, visitInfo.id)
@@ -428,7 +439,7 @@ class UnsentPhotoSender @Inject constructor(
                         visitInfo.id
                     )
                 }
-            } else {
+            } else if (resultResponse != null) {
                 loggerRepository.log(
                     TAG,
                     "visit ${visitInfo.id} response = ${resultResponse.body()}",
