@@ -63,12 +63,16 @@ class GetProductsFromServerRepository @Inject constructor(
 
             // If this request fails, the new product list is already saved, yet the call still
             // returns Error.
-            val qrCodeAssortment =
+            val qrCodeResponse =
                 api.getQRCodeAssortment(
                     login,
                     "3.9.6",
                     storeId,
-                ).body()
+                )
+            if (!qrCodeResponse.isSuccessful) {
+                loggerRepository.log(TAG, "qr assortment error ${qrCodeResponse.code()}", LogLevel.ERROR)
+            }
+            val qrCodeAssortment = qrCodeResponse.body()
 
             // A null assortment is skipped, and the call still reports success.
             qrCodeAssortment?.let {
