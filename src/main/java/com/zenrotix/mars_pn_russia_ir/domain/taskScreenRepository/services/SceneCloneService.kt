@@ -64,6 +64,9 @@ class SceneCloneService @Inject constructor() {
         }
 
         val nextNumber = lastNum + 1
+        if (!TRAILING_DIGITS.containsMatchIn(lastPart)) {
+            return "$sceneName #$nextNumber"
+        }
         return baseName + "#" + TRAILING_DIGITS.replace(lastPart, nextNumber.toString())
     }
 
