@@ -18,6 +18,7 @@ import okhttp3.WebSocket
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -61,7 +62,7 @@ class WebSocketListener(
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             try {
                 // Any payload that contains one of these substrings is dropped, including a valid
                 // message that happens to contain one.
@@ -97,7 +98,7 @@ class WebSocketListener(
             message = "onFailure ${t::class.java.simpleName}: ${t.message} httpCode=${response?.code}",
             level = LogLevel.ERROR
         )
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             try {
                 socketEventChannel.send(Result.Error(t))
             } catch (c: CancellationException) {
@@ -122,7 +123,7 @@ class WebSocketListener(
             message = "onClosing code=$code reason='$reason'",
             level = LogLevel.WARN
         )
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             try {
                 // A close started by the server reaches collectors as an error with no message.
                 socketEventChannel.send(Result.Error(Exception()))
