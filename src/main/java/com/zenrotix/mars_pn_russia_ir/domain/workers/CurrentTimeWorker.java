@@ -27,7 +27,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Background job that fetches the current UTC time from a public time API and saves it in shared
@@ -61,6 +63,8 @@ public final class CurrentTimeWorker extends CoroutineWorker {
         // This runs before the call is enqueued, so the helper is set up by the time the callback
         // reads getSharedPref.
         this.sharedPreferencesHelper.initSharedPref();
+        final CountDownLatch done = new CountDownLatch(1);
+        final AtomicBoolean saved = new AtomicBoolean(false);
         this.client
                 .newCall(this.getTimeRequest)
                 .enqueue(
@@ -72,6 +76,7 @@ public final class CurrentTimeWorker extends CoroutineWorker {
                                 // Failures are only logged; previously saved values stay as they
                                 // were.
                                 Log.e("TimeWorker", "Failed response : " + e);
+                                done.countDown();
                             }
 
                             @Override
@@ -80,38 +85,51 @@ public final class CurrentTimeWorker extends CoroutineWorker {
                                     throws IOException {
                                 Intrinsics.checkNotNullParameter(call, "call");
                                 Intrinsics.checkNotNullParameter(response, "response");
-                                // Non-2xx responses, a null body or an unparsed payload write
-                                // nothing.
-                                if (response.isSuccessful()) {
-                                    ResponseBody body = response.body();
-                                    String jsonString = body != null ? body.string() : null;
-                                    TimeRetrofit timeData =
-                                            new Gson()
-                                                    .fromJson(jsonString, TimeRetrofit.class);
-                                    if (timeData != null) {
-                                        long dateInMS = ParseDataKt.getDateInMS(timeData.getDateTime());
+                                try {
+                                    // Non-2xx responses, a null body or an unparsed payload write
+                                    // nothing.
+                                    if (response.isSuccessful()) {
+                                        ResponseBody body = response.body();
+                                        String jsonString = body != null ? body.string() : null;
+                                        TimeRetrofit timeData =
+                                                new Gson()
+                                                        .fromJson(jsonString, TimeRetrofit.class);
+                                        if (timeData != null) {
+                                            long dateInMS = ParseDataKt.getDateInMS(timeData.getDateTime());
 
-                                        // Server time is stored with the elapsed realtime of the moment it was received
-                                        SharedPreferences sharedPref =
-                                                sharedPreferencesHelper.getSharedPref();
-                                        SharedPreferences.Editor edit = sharedPref.edit();
-                                        edit.putLong("savedServerTime", dateInMS);
-                                        // elapsedRealtime is monotonic and ignores wall-clock
-                                        // changes, so current server time = savedServerTime + (now
-                                        // elapsed − savedElapsedTime); e.g. 1,000,000 saved at
-                                        // elapsed 5,000, read at 65,000, gives 1,060,000. A reboot
-                                        // resets elapsedRealtime.
-                                        edit.putLong("savedElapsedTime", SystemClock.elapsedRealtime());
-                                        // Both keys go in one edit, so readers never see one
-                                        // updated without the other.
-                                        edit.apply();
+                                            // Server time is stored with the elapsed realtime of the moment it was received
+                                            SharedPreferences sharedPref =
+                                                    sharedPreferencesHelper.getSharedPref();
+                                            SharedPreferences.Editor edit = sharedPref.edit();
+                                            edit.putLong("savedServerTime", dateInMS);
+                                            // elapsedRealtime is monotonic and ignores wall-clock
+                                            // changes, so current server time = savedServerTime + (now
+                                            // elapsed − savedElapsedTime); e.g. 1,000,000 saved at
+                                            // elapsed 5,000, read at 65,000, gives 1,060,000. A reboot
+                                            // resets elapsedRealtime.
+                                            edit.putLong("savedElapsedTime", SystemClock.elapsedRealtime());
+                                            // Both keys go in one edit, so readers never see one
+                                            // updated without the other.
+                                            edit.apply();
+                                            saved.set(true);
+                                        }
                                     }
+                                } finally {
+                                    response.close();
+                                    done.countDown();
                                 }
                             }
                         });
 
-        // This result is returned once the call is enqueued and does not depend on the response.
-        ListenableWorker.Result result = ListenableWorker.Result.success();
+        // This result is returned once the callback has finished and reflects whether the time was saved.
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return ListenableWorker.Result.retry();
+        }
+        ListenableWorker.Result result =
+                saved.get() ? ListenableWorker.Result.success() : ListenableWorker.Result.retry();
         Intrinsics.checkNotNullExpressionValue(result, "success(...)");
         return result;
     }
