@@ -81,7 +81,7 @@ class DeleteSceneWorker @AssistedInject constructor(@Assisted ctx: Context, @Ass
                 throw e
             } catch (th: Exception) {
                 Log.d(TAG, th.toString())
-                Log.d(TAG, th.stackTrace.toString())
+                Log.d(TAG, Log.getStackTraceString(th))
                 recordNonFatalOnFirstAttempt(th)
                 loggerRepository.log(
                     TAG,
