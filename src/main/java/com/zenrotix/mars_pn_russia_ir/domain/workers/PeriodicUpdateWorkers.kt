@@ -84,7 +84,7 @@ class PeriodicUpdateWorkers @AssistedInject constructor(
                 if (listSceneId.isNotEmpty()) {
                     // distinct keeps several photos of one scene from triggering repeat requests.
                     listSceneId.distinct().forEach { uniqueSceneId ->
-                        visitDao.getVCode(uniqueSceneId)?.let {
+                        visitDao.getVCode(sceneDao.selectSceneWithSceneId(uniqueSceneId).visit_id)?.let {
                             checkPhotoProcessedOnServer(
                                 userId, mtUserId, uniqueSceneId, 0, type
                             )
