@@ -24,6 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import javax.inject.Inject
 
 import java.net.HttpURLConnection
 
@@ -58,14 +59,14 @@ class PhotoEventsWorkers @AssistedInject constructor(
      * Every lateinit field must be assigned before doWork runs; reading one unassigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var provider: com.zenrotix.mars_pn_russia_ir.domain.webSocket.Provider
-    lateinit var photoDao: com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao
-    lateinit var loggerRepository: com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
-    lateinit var visitDao: com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao
-    lateinit var sceneDao: com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao
-    lateinit var sceneListDao: ScenesListDao
-    lateinit var storeDao: com.zenrotix.mars_pn_russia_ir.data.db.dao.StoreDao
-    lateinit var api: com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
+    @Inject lateinit var provider: com.zenrotix.mars_pn_russia_ir.domain.webSocket.Provider
+    @Inject lateinit var photoDao: com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao
+    @Inject lateinit var loggerRepository: com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
+    @Inject lateinit var visitDao: com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao
+    @Inject lateinit var sceneDao: com.zenrotix.mars_pn_russia_ir.data.db.dao.SceneDao
+    @Inject lateinit var sceneListDao: ScenesListDao
+    @Inject lateinit var storeDao: com.zenrotix.mars_pn_russia_ir.data.db.dao.StoreDao
+    @Inject lateinit var api: com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
 
     /**
      * Polls every 3 s with no upper bound and returns once no photo is pending. An empty or null
