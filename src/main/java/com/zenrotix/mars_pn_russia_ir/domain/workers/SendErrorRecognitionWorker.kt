@@ -101,10 +101,10 @@ class SendErrorRecognitionWorker @AssistedInject constructor(
                     availableProduct.onMatching = true
                     productDao.insertProduct(availableProduct)
                 }
-                // An EAN that resolves to no product stops the loop, so later errors get no local
+                // An EAN that resolves to no product is skipped, so that error gets no local
                 // product row, but every error is still posted below.
                 null -> {
-                    break
+                    continue
                 }
             }
         }
