@@ -45,7 +45,7 @@ class SendFeedBackWorker(
         if (runAttemptCount > 2000) {
             val outputData =
                 Data.Builder()
-                    .put("error", outPutDataStringError)
+                    .put("error", if (::outPutDataStringError.isInitialized) outPutDataStringError else "")
                     .build()
             return Result.failure(outputData)
         }
@@ -110,7 +110,7 @@ class SendFeedBackWorker(
         Log.d(TAG, e.stackTrace.toString())
         Log.d(TAG, e.cause.toString())
         // The give-up branch in doWork reads this field for its "error" output.
-        outPutDataStringError = e.stackTrace.toString()
+        outPutDataStringError = e.stackTraceToString()
         loggerRepository.saveLogsToTxtFile("errorBody ${response?.errorBody()} visitId $visitId")
         loggerRepository.saveLogsToTxtFile("body in error ${response?.body()} visitId $visitId")
         loggerRepository.saveLogsToTxtFile("message ${response?.message()} visitId $visitId")
