@@ -2,6 +2,7 @@ package com.zenrotix.mars_pn_russia_ir.domain.workers
 
 import dagger.assisted.AssistedInject
 import dagger.assisted.Assisted
+import javax.inject.Inject
 import androidx.hilt.work.HiltWorker
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -32,12 +33,16 @@ class SendFeedbackProductReasonMWCWorker @AssistedInject constructor(
      * These lateinit fields are not set by the constructor, so they must be assigned before doWork
      * runs, or the first access throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var sendFeedbacksUseCase: SendFeedbackUseCase
 
+    @Inject
     lateinit var loggerRepository: LoggerRepository
 
+    @Inject
     lateinit var visitDao: VisitDao
 
+    @Inject
     lateinit var feedbackReasonProductMWCRepository: FeedbackReasonProductMWCRepository
 
     override suspend fun doWork(): Result {
