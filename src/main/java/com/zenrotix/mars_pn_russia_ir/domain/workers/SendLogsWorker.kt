@@ -34,11 +34,11 @@ class SendLogsWorker(
             try {
                 val mtUserId = inputData.getString("arg mtUserId")
                 val userId = inputData.getString("arg userId")
-                val visitId: String = checkNotNull(inputData.getString("arg visitID"))
-                val level: String = checkNotNull(inputData.getString("arg_level"))
-                val message: String = checkNotNull(inputData.getString("arg_message"))
-                val timestamp: String = checkNotNull(inputData.getString("arg timestamp"))
-                val networkInfoJson: String = checkNotNull(inputData.getString("arg_network_information"))
+                val visitId: String = inputData.getString("arg visitID")!!
+                val level: String = inputData.getString("arg_level")!!
+                val message: String = inputData.getString("arg_message")!!
+                val timestamp: String = inputData.getString("arg timestamp")!!
+                val networkInfoJson: String = inputData.getString("arg_network_information")!!
                 // The network snapshot arrives as a JSON string. Malformed JSON makes Gson throw,
                 // which the generic branch below retries.
                 val networkInformation = Gson().fromJson(networkInfoJson, NetworkInformation::class.java)
