@@ -43,7 +43,7 @@ class SendPriceFeedBackWorker @AssistedInject constructor(
     @Inject lateinit var visitDao: VisitDao
     @Inject lateinit var priceDao: PriceDao
 
-    private lateinit var outPutDataStringError: String
+    private var outPutDataStringError: String = ""
 
     override suspend fun doWork(): Result {
         // Missing visitID or state, or a non-numeric state, throws here outside the try, so the
