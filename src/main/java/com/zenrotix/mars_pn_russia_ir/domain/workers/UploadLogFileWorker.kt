@@ -56,8 +56,6 @@ class UploadLogFileWorker @AssistedInject constructor(
             .readTimeout(60L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
             .sslSocketFactory(getSSLContext().socketFactory, getSerts()[0])
-            // Any hostname is accepted; trust rests on the custom socket factory and certificate.
-            .hostnameVerifier { _, _ -> true }
             .build()
 
         val retrofit = Retrofit.Builder()
