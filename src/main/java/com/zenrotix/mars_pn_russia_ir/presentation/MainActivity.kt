@@ -142,7 +142,7 @@ class MainActivity : Hilt_MainActivity() {
         pushBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 val intentExtras = intent?.extras ?: return
-                if (intentExtras.keySet().first() == "action") {
+                if (intentExtras.containsKey("action")) {
                     val action = intentExtras.getString("action")
                     if (action == "show_message") {
                         val title = intentExtras.getString("title")
@@ -188,7 +188,7 @@ class MainActivity : Hilt_MainActivity() {
         checkUpdate()
         registerPushReceiver()
         observePermissions()
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestNotificationPermission()
         }
         lifecycleScope.launch {
