@@ -19,6 +19,8 @@ class DmpListAdapter :
     ListAdapter<DmpListItemUiState, DmpListAdapter.ViewHolder>(Diff) {
 
     class ViewHolder(private val binding: ItemDmpListBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultDescriptionColors = binding.description.textColors
+
         fun bind(model: DmpListItemUiState) {
             binding.title.text = model.title
             binding.description.text = model.description.orEmpty()
@@ -43,6 +45,7 @@ class DmpListAdapter :
             // previous item's yellow or red shape.
             when (model.reasonStyle) {
                 ReasonStyle.NONE -> {
+                    binding.description.setTextColor(defaultDescriptionColors)
                     binding.description.background = null
                 }
                 ReasonStyle.YELLOW -> {
