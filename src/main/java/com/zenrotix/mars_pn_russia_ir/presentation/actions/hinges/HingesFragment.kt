@@ -156,6 +156,9 @@ class HingesFragment : Hilt_HingesFragment<FragmentHingesBinding>(R.layout.fragm
     override fun onPrepareMenu(menu: Menu) {
         super.onPrepareMenu(menu)
         visitCodeMenuItem = menu.findItem(R.id.visitCode)
+        hingesViewModel.vCode.value?.let { code ->
+            visitCodeMenuItem.title = "№ $code"
+        }
     }
 
     @Inject
