@@ -110,6 +110,9 @@ class IsaOsaMissingAdapter(private val listener: OnItemClickListener) :
                                 )
                             }"
                         )
+                    } else {
+                        isaOsaOnMatching.visibility = View.GONE
+                        isaOsaOnMatching.text = ""
                     }
                 }
             }
