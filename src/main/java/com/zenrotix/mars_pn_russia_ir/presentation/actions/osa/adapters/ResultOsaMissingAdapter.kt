@@ -70,6 +70,7 @@ class ResultOsaMissingAdapter(
         private val osaReasonMissingProduct = binding.reasonMissingResultAfter
         private val osaReasonMissingMenu = binding.missingProductMenuResultAfter
         private val osaOnMatching = binding.osaMissingProductOnMatching
+        private val osaOnMatchingDefaultText: CharSequence = osaOnMatching.text
         private val osaCheckBoxBefore = binding.checkboxResultBeforeItem
         private val osaPreviewProduct = binding.accordionProductPreview
 
@@ -178,6 +179,7 @@ class ResultOsaMissingAdapter(
             // This is the default. setupViewState, called afterwards, may override it from the
             // product's reason.
             osaOnMatching.visibility = if (product.onMatching == true) View.VISIBLE else View.GONE
+            osaOnMatching.text = osaOnMatchingDefaultText
 
             Glide.with(osaPreviewProduct.context).load(product.imageUrl)
                 .placeholder(R.drawable.ic_image_24dp)
