@@ -35,6 +35,8 @@ class ResultOsaTargetAdapter(private val listener: OnItemClickListener) :
         private val targetName: TextView = binding.osaMissingProductNameAccordionCount
         private val targetCount: TextView = binding.osaCount
         private val targetPreviewProduct: ImageView = binding.osaProductPreview
+        private val defaultNameColors = targetName.textColors
+        private val defaultNumberColors = targetNumber.textColors
 
         fun bind(
             item: ActionObject,
@@ -57,11 +59,14 @@ class ResultOsaTargetAdapter(private val listener: OnItemClickListener) :
                 targetNumber.text = (position + 1).toString()
                 targetName.text = item.value
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse. A
-                // null color skips recolouring altogether.
+                // null color restores the default text colours.
                 item.color?.let {
                     val color: Int = Color.parseColor(it)
                     targetName.setTextColor(color)
                     targetNumber.setTextColor(color)
+                } ?: run {
+                    targetName.setTextColor(defaultNameColors)
+                    targetNumber.setTextColor(defaultNumberColors)
                 }
                 c_2.C(targetPreviewProduct.context)
                     .load(item.imageUrl)
