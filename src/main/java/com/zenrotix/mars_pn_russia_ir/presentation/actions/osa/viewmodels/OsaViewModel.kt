@@ -28,6 +28,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -186,9 +187,10 @@ class OsaViewModel(
         viewModelScope.launch {
             // The three sections load in parallel on IO. If any of them throws, the whole launch
             // fails and uiState keeps its previous value.
+            val isDarkMode = themeSettings.isDarkMode.first()
             val missingDeferred = async(Dispatchers.IO) {
                 getAvailableProductUseCase.execute(
-                    osaObjects.missing, visitId, screenState.value.isDarkMode
+                    osaObjects.missing, visitId, isDarkMode
                 )
             }
 
@@ -196,7 +198,7 @@ class OsaViewModel(
                 getActionObjectUseCase.invoke(
                     osaObjects.target,
                     state,
-                    screenState.value.isDarkMode
+                    isDarkMode
                 )
             }
 
@@ -204,7 +206,7 @@ class OsaViewModel(
                 getActionObjectUseCase.invoke(
                     osaObjects.notTarget,
                     state,
-                    screenState.value.isDarkMode
+                    isDarkMode
                 )
             }
 
