@@ -70,7 +70,7 @@ fun AutoSizeText(
         maxLines = maxLines,
         onTextLayout = { result ->
             // shrink the font step by step until the text fits or the minimum size is reached
-            if (result.didOverflowWidth) {
+            if (result.hasVisualOverflow) {
                 // Each overflow lowers the size by 0.5 sp and recomposes, so 12 sp reaches the 8
                 // sp floor after 8 layouts. At the floor the text is clipped rather than shrunk
                 // further.
