@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.actions.priceMonitoring.adapt
 import com.zenrotix.mars_pn_russia_ir.presentation.actions.priceMonitoring.viewmodels.PriceMonitoringViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PriceMonitoringFragment : Hilt_PriceMonitoringFragment<FragmentPriceMonitoringBinding>(R.layout.fragment_price_monitoring) {
@@ -144,24 +145,25 @@ class PriceMonitoringFragment : Hilt_PriceMonitoringFragment<FragmentPriceMonito
     }
 
     private fun checkAvailableProductForOpenProductDetail(productName: String) {
-        // runBlocking holds the calling (UI) thread until the name lookup returns.
-        val product: AvailableProduct? = runBlocking {
-            priceMonitoringViewModel.productClickWithOnlyName(productName)
-        }
+        // The name lookup runs in the view lifecycle scope, so the UI thread is not held.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val product: AvailableProduct? =
+                priceMonitoringViewModel.productClickWithOnlyName(productName)
 
-        // No navigation happens when no available product matches the name.
-        product?.let {
-            openProductDetailFragment(
-                Product(
-                    visitId,
-                    it.ean,
-                    it.displayName,
-                    it.missing,
-                    it.reason,
-                    imageUrl = it.imageUrl
-                ),
-                visitId
-            )
+            // No navigation happens when no available product matches the name.
+            product?.let {
+                openProductDetailFragment(
+                    Product(
+                        visitId,
+                        it.ean,
+                        it.displayName,
+                        it.missing,
+                        it.reason,
+                        imageUrl = it.imageUrl
+                    ),
+                    visitId
+                )
+            }
         }
     }
 
