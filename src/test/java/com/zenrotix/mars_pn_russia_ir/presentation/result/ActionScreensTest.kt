@@ -171,6 +171,15 @@ class ActionScreensTest {
         waitForProductDetails("Cat food 85g")
     }
 
+    @Test
+    fun priceMonitoringLeavesALoneMinusSignUnconfirmed() {
+        val row = open<PriceMonitoringFragment>(0) { it.cardPriceMonitoring }.binding.priceMonitoringRecycler.rows(2)[0]
+        row.findViewById<EditText>(R.id.priceEditText).setText("-")
+        row.findViewById<View>(R.id.priceMonitoringConfirm).performClick()
+        t.idle()
+        assertTrue(row.findViewById<View>(R.id.priceText).isEnabled)
+    }
+
     private lateinit var t: ResultTestSupport
 
     /**

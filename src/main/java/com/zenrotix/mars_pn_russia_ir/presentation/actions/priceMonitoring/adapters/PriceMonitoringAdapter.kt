@@ -81,7 +81,7 @@ class PriceMonitoringAdapter(
             }
             // An empty field does nothing, so the row stays unconfirmed.
             if (edit.isNotEmpty()) {
-                val newPrice = edit.toFloat()
+                val newPrice = edit.toFloatOrNull() ?: return@setOnClickListener
                 if (oldPrice != newPrice) {
                     categoryNote.virtualStockReason = PRICE_TYPE_MERCH
                     categoryNote.countProducts = "true"
@@ -119,9 +119,11 @@ class PriceMonitoringAdapter(
         private val priceMonitoringPreview = binding.priceMonitoringProductPreview
         private val priceMonitoringPrice = binding.priceText
         private val priceMonitoringConfirm = binding.priceMonitoringConfirm
+        private var priceWatcher: TextWatcher? = null
 
         fun bind(categoryNote: Product, nightMode: Boolean, visitIsFinish: Boolean) {
             priceMonitoringName.text = categoryNote.displayName
+            priceWatcher?.let { priceMonitoringPriceText.removeTextChangedListener(it) }
             priceMonitoringPriceText.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(edit: Editable?) {}
@@ -140,7 +142,7 @@ class PriceMonitoringAdapter(
                             priceMonitoringConfirm.isEnabled = true
                         }
                     }
-                }
+                }.also { priceWatcher = it }
             )
             priceMonitoringPriceText.imeOptions = EditorInfo.IME_ACTION_NEXT
             // Accepts a sign and a decimal point as well as digits.
@@ -149,6 +151,8 @@ class PriceMonitoringAdapter(
             if (visitIsFinish) {
                 priceMonitoringPrice.isEnabled = false
                 priceMonitoringConfirm.visibility = View.GONE
+            } else {
+                priceMonitoringConfirm.visibility = View.VISIBLE
             }
             if (nightMode) {
                 priceMonitoringName.setTextColor(Color.WHITE)
@@ -167,7 +171,7 @@ class PriceMonitoringAdapter(
 
                 true -> {
                     priceMonitoringConfirm.setImageResource(R.drawable.price_monitoring_item_default)
-                    priceMonitoringPrice.isEnabled = true
+                    priceMonitoringPrice.isEnabled = !visitIsFinish
                     priceMonitoringPriceText.setText(categoryNote.reason)
                 }
             }
