@@ -208,7 +208,7 @@ class RepresentationFragment : Hilt_RepresentationFragment<FragmentRepresentatio
     private fun setupDogSptItem(sptLinear: SPTLinear) {
         binding.representationSPTInclude.apply {
             subTitle.text = getString(R.string.representation_spt_dog)
-            progress.text = "${String.format("%.1f", sptLinear.rate)}%"
+            progress.text = "${String.format("%.1f", sptLinear.rate ?: 0f)}%"
             viewStyleManager.setLinearIndicatorProgress(
                 sptLinear.rate?.toInt() ?: 0, linearIndicator
             )
@@ -245,7 +245,7 @@ class RepresentationFragment : Hilt_RepresentationFragment<FragmentRepresentatio
             subTitle.text = getString(R.string.representation_spt_cat)
             subTitle.show()
 
-            progress.text = "${String.format("%.1f", sptLinear.rate)}%"
+            progress.text = "${String.format("%.1f", sptLinear.rate ?: 0f)}%"
             progressInfo.text = getString(R.string.representation_complited)
             viewStyleManager.setLinearIndicatorProgress(
                 sptLinear.rate?.toInt() ?: 0,
@@ -394,6 +394,9 @@ class RepresentationFragment : Hilt_RepresentationFragment<FragmentRepresentatio
         // The item is looked up again on every prepare, so the field always points at the current
         // menu's item.
         visitCodeMenuItem = menu.findItem(R.id.visitCode)
+        representationViewModel.vCode.value?.let { vCode ->
+            visitCodeMenuItem.title = "№ $vCode"
+        }
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
