@@ -56,8 +56,8 @@ class OsaMWCFragment :
     private lateinit var resultOsaMWCNotTargetAdapter: ResultOsaMWCNotTargetAdapter
 
     /**
-     * Lazy because requireContext() needs an attached fragment. The tint is first read from a
-     * click handler, after attachment.
+     * Lazy because requireContext() needs an attached fragment. The tint is first read after
+     * attachment.
      */
     private val tintColorExpand: ColorStateList by lazy {
         ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.mars_theme_primary))
@@ -347,6 +347,12 @@ class OsaMWCFragment :
             binding.root.findViewById<View>(key).apply {
                 visibility = if (value) View.VISIBLE else View.GONE
             }
+            when (key) {
+                binding.constraintAccordionMissing.id -> binding.upDownExpandMissing
+                binding.constraintAccordionTarget.id -> binding.upDownExpandTarget
+                binding.constraintAccordionNoTarget.id -> binding.upDownExpandNoTarget
+                else -> null
+            }?.let { updateExpandIcon(it, value) }
         }
 
         setListeners()
