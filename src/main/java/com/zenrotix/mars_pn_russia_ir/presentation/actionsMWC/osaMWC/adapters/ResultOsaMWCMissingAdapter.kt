@@ -111,6 +111,7 @@ class ResultOsaMWCMissingAdapter(
             binding.checkboxResultBeforeItem
         private val osaPreviewProduct: ImageView =
             binding.accordionProductPreview
+        private val defaultNameColors = osaMissingProductName.textColors
 
         /**
          * Listeners are set again on every bind so they capture this row's item, not the item from
@@ -160,6 +161,8 @@ class ResultOsaMWCMissingAdapter(
 
                     if (showFeedbackReason) {
                         osaCheckBoxBefore.visibility = View.GONE
+                        osaProductMenuItem.visibility = View.VISIBLE
+                        osaMenuProductMenu.visibility = View.VISIBLE
                         val items = context.resources.getStringArray(
                             R.array.osa_mw_reasons
                         )
@@ -215,7 +218,7 @@ class ResultOsaMWCMissingAdapter(
                 // parseColor accepts forms such as "#RRGGBB" and throws IllegalArgumentException
                 // for text it cannot parse.
                 osaMissingProductName.setTextColor(Color.parseColor(it))
-            }
+            } ?: osaMissingProductName.setTextColor(defaultNameColors)
 
             // Reset on every bind; the fallback state branch shows osaOnMatching only when a
             // reason exists.
