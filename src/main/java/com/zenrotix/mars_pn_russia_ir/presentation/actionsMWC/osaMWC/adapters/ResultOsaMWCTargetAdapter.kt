@@ -86,6 +86,9 @@ class ResultOsaMWCTargetAdapter(
             binding.osaMissingProductNameAccordionCount
         private val targetCount: TextView = binding.osaCount
 
+        private val defaultNameColors = targetName.textColors
+        private val defaultNumberColors = targetNumber.textColors
+
         private val targetPreviewProduct: ImageView = binding.osaProductPreview
 
         fun bind(
@@ -118,6 +121,9 @@ class ResultOsaMWCTargetAdapter(
                 val color = Color.parseColor(colorString)
                 targetName.setTextColor(color)
                 targetNumber.setTextColor(color)
+            } ?: run {
+                targetName.setTextColor(defaultNameColors)
+                targetNumber.setTextColor(defaultNumberColors)
             }
 
             glide.load(actionObject.imageUrl)
