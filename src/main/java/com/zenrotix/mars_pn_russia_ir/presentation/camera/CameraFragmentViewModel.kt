@@ -48,6 +48,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -487,8 +488,11 @@ class CameraFragmentViewModel(
                 } finally {
                     // The reshoot state is cleared on failure too. Otherwise the next capture
                     // would inherit the old timestamp and delete the old file again.
-                    clearOriginalPhotoTimestamp()
-                    clearFileToDelete()                }
+                    withContext(NonCancellable + Dispatchers.Main) {
+                        _originalPhotoTimestamp.value = null
+                        _fileToDelete.value = null
+                    }
+                }
             }
         }
     }
