@@ -320,10 +320,10 @@ class GalleryFragment : AppBaseFragment(R.layout.fragment_gallery) {
     inner class MediaPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
         /**
-         * Ids come from each File's hashCode, which follows its path, and are computed once when
-         * the adapter is built, so they reflect the list as it stood at that moment.
+         * Ids come from each File's hashCode, which follows its path, and are computed from the
+         * current list on each read, so they follow removals from it.
          */
-        private val mediaId = mediaList.map { it.hashCode().toLong() }
+        private val mediaId: List<Long> get() = mediaList.map { it.hashCode().toLong() }
 
         /**
          * FragmentStateAdapter calls this with an id to decide whether to keep or drop the page
