@@ -125,7 +125,7 @@ class PermissionCameraFragment :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 10) {
-            if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 // Order matters: a non-null bbox wins even when subSceneId is also set. An empty
                 // subSceneId counts the same as null and leads to the task-screen route.
                 when {
