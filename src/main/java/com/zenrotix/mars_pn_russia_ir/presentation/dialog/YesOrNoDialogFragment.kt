@@ -29,8 +29,13 @@ class YesOrNoDialogFragment : BaseCustomDialog<TextButtonYesNoDialogFragmentBind
         val binding = dialogBinding ?: return
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift while
         // the progress shows.
-        binding.negativeButton.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
-        binding.negativeButtonProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
+        val isNegativeExists = binding.negativeButton.text.isNotEmpty()
+        binding.negativeButton.visibility = when {
+            !isNegativeExists -> View.GONE
+            isLoading -> View.INVISIBLE
+            else -> View.VISIBLE
+        }
+        binding.negativeButtonProgress.visibility = if (isNegativeExists && isLoading) View.VISIBLE else View.GONE
     }
 
     override fun onDestroyView() {
