@@ -376,6 +376,7 @@ class DMPScannerFragment :
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_visit_code, menu)
+        customMenu = menu
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
