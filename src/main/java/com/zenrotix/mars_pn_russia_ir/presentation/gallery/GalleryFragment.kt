@@ -67,7 +67,7 @@ class GalleryFragment :
         val subSceneId = args.subSceneId
         (activity as MainActivity).setSupportActionBar(binding.toolbar)
         activity?.addMenuProvider(this, viewLifecycleOwner)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             cameraFragmentViewModel.clearSelectedIndex()
             // The callback disables itself before passing the press on again, so the repeated
             // press goes to the next handler instead of returning here.
@@ -78,13 +78,13 @@ class GalleryFragment :
         // listFiles returns null when the directory is missing or unreadable, and then the list
         // stays empty. The extension is upper-cased with Locale.ROOT, so "jpg" and "JPG" both
         // match on every device locale.
+        mediaList.clear()
         File(args.rootDirectory).listFiles { file ->
             EXTENSION_WHITELIST.contains(file.extension.uppercase(Locale.ROOT))
         }
             ?.toList()
             ?.let { matchedFiles ->
                 if (matchedFiles.isNotEmpty()) {
-                    // The list is replaced only when at least one file matched.
                     mediaList.clear()
                     mediaList.addAll(matchedFiles)
                 }
@@ -236,7 +236,7 @@ class GalleryFragment :
                         galleryPhotoViewFile?.let { file ->
                             cameraFragmentViewModel.deletePhoto(
                                 userId = args.userId,
-                                idPhoto = file.name.replace(".jpg", ""),
+                                idPhoto = file.name.replace(".jpg", "", ignoreCase = true),
                                 photo = file,
                                 visitId = args.visitId,
                                 userIdMt = args.userIdMt,
