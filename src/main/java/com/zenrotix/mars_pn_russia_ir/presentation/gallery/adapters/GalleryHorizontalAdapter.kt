@@ -45,6 +45,7 @@ class GalleryHorizontalAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun removeItem(position: Int) {
         items.removeAt(position)
+        if (position < selectedPosition) selectedPosition--
         notifyItemRemoved(position)
     }
 
