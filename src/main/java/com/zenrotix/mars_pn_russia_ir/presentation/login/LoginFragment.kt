@@ -91,12 +91,15 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
     }
 
     private fun setObservers() {
+        var staleFormState = loginViewModel.loginFormState.value
         loginViewModel.loginFormState.observe(viewLifecycleOwner) { loginFormState ->
+            val replayed = loginFormState === staleFormState
+            staleFormState = null
             if (loginFormState == null) {
                 return@observe
             }
             // Fields are read again here, so any edit made after the click is what gets sent.
-            if (loginFormState.isDataValid) {
+            if (loginFormState.isDataValid && !replayed) {
                 binding.loadingProgressBar.visibility = VISIBLE
                 loginViewModel.login(
                     binding.usernameEditText.text.toString().filter { !it.isWhitespace() },
@@ -113,8 +116,11 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
         }
 
         // These errors go to a snackbar instead of under the fields.
+        var staleSnackbarError = loginViewModel.showSnackbarError.value
         loginViewModel.showSnackbarError.observe(viewLifecycleOwner) { loginResult ->
-            if (loginResult == null) {
+            val replayed = loginResult === staleSnackbarError
+            staleSnackbarError = null
+            if (loginResult == null || replayed) {
                 return@observe
             }
             loginResult.error?.let(::showLoginFailed)
