@@ -551,7 +551,9 @@ class PreLoaderViewModel(
         val millisAfterOpenTask = now - lastVisit.startDateInMilliseconds!!
         // Визит, начатый более 48 часов назад, принудительно завершаем.
         if (millisAfterOpenTask > 48 * 60 * 60 * 1000L && (isOfflineVisit || (lastVisit.state != 2))) {
-            updateFlagOfflineVisit(lastVisit.id)
+            preLoaderRepository.selectAllScenesForVisit(lastVisit.id).forEach {
+                preLoaderRepository.updateOfflineScene(it.id, false)
+            }
             val finishCode = VisitState.FINISH_VISIT.code
             updateStateForVisit(lastVisit.id, finishCode)
             socketEventOfflineUpdateState(
@@ -560,7 +562,7 @@ class PreLoaderViewModel(
                 finishCode.toString(),
                 parseMStoUTC(now)
             )
-            // The database updates above run in their own coroutines. Setting the in-memory state
+            // The state update above runs in its own coroutine. Setting the in-memory state
             // directly means the branch chosen below already sees the finished state without
             // waiting for them.
             lastVisit.state = finishCode
@@ -585,13 +587,13 @@ class PreLoaderViewModel(
             "open last visit: state=${lastVisit.state} offline=$isOfflineVisit",
             visitId = lastVisit.id
         )
-        // postValue applies later on the main thread. A copy of state.value taken here does not
-        // include a change still pending from another postValue, such as one from setUserId.
-        state.postValue(
-            state.value?.copy(
+        // The copy of state.value is taken on the main thread, after any change already posted,
+        // such as one from setUserId.
+        viewModelScope.launch(Dispatchers.Main) {
+            state.value = state.value?.copy(
                 visitIdMT = lastVisit.visitIdMT.toString(), storeIdMT = store.storeIdMT.toString()
             )
-        )
+        }
 
         // A finished offline visit opens the result screen at the state of its offline scene. A
         // finished online visit opens the visit details. Any other state opens the result screen
