@@ -35,6 +35,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.result.viewmodels.ResultViewM
 import com.zenrotix.mars_pn_russia_ir.presentation.result.viewmodels.SubscribeToSocketsViewModel
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -68,6 +69,7 @@ class ResultFragment :
     internal lateinit var store: Store
     private var shownDialogState: ResultDialog? = null
     private var shownDialog: YesOrNoDialogFragment? = null
+    private var reasonsJob: Job? = null
 
     private fun setObservers() {
         resultViewModel.scenes.onEach { scenes ->
@@ -87,22 +89,22 @@ class ResultFragment :
             // uses the list after duplicates are removed.
             resultAdapterScenes?.setData(filteredScenes, state)
             binding.rlScenes.isVisible = filteredScenes.isNotEmpty()
-        }.launchWhenCreated(lifecycleScope)
+        }.launchWhenCreated(viewLifecycleOwner.lifecycleScope)
         resultViewModel.nonScenes.onEach { nonScBounds ->
             val hasScBounds: Boolean = nonScBounds.isNotEmpty()
             val adjoinedSelfData = AdjoinedSectionSettings.getSettings()
             // The activity result section needs non-scene bounds, and it stays hidden whenever the
             // adjoined section settings report IR.
             binding.rlActivityResult.isVisible = hasScBounds && !adjoinedSelfData.isIR
-        }.launchWhenCreated(lifecycleScope)
+        }.launchWhenCreated(viewLifecycleOwner.lifecycleScope)
         resultViewModel.osaObjectList.onEach { planOsaObjects ->
             binding.rlMeOsa.isVisible = planOsaObjects.isNotEmpty()
             Log.d("ResultFragment", "osaObjectList: $planOsaObjects")
-        }.launchWhenCreated(lifecycleScope)
+        }.launchWhenCreated(viewLifecycleOwner.lifecycleScope)
 
         resultViewModel.productAvailabilityObjects.onEach { productAvailabilityObjects ->
             binding.rlMsa.isVisible = productAvailabilityObjects.isNotEmpty()
-        }.launchWhenCreated(lifecycleScope)
+        }.launchWhenCreated(viewLifecycleOwner.lifecycleScope)
 
         resultViewModel.mwc.onEach { mwcActions ->
             Log.d("ResultFragment", "🚨 OSA MWC data received in Result: $mwcActions")
@@ -118,7 +120,7 @@ class ResultFragment :
             } else {
                 Log.d("ResultFragment", "🚨 Result MWC list is empty")
             }
-        }.launchWhenCreated(lifecycleScope)
+        }.launchWhenCreated(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setObserversLambda0(
@@ -333,15 +335,16 @@ class ResultFragment :
         Log.d(TAG, "onViewCreated: ${getString(visitId.decodeTypeTask().stringRes())}")
 
         initRecyclerScenes()
+        setObservers()
 
-        resultViewModel.facingList.flowWithLifecycle(lifecycle).onEach {
+        resultViewModel.facingList.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             binding.rlFacings.isVisible = it.isNotEmpty()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Tasks that are neither NSA nor IR use the reason and ozon checks below. NSA and IR tasks
         // only check that rpa is in range.
         if (!visitId.decodeTypeTask().isNsa() && !visitId.decodeTypeTask().isIr()) {
-            resultViewModel.isaOsaReasonCheck.flowWithLifecycle(lifecycle)
+            resultViewModel.isaOsaReasonCheck.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .onEach { isReasonChecksEmpty ->
                     val isaOsaAllScenesValid = binding.rlScenes.isVisible &&
                         resultViewModel.scenes.value?.all { scene ->
@@ -392,10 +395,10 @@ class ResultFragment :
                     // 2. рпа = 2 - ozonStore поле не пустое и у list<ozonStores> number NOT NULL
                     // 3. рпа = 0 - отправляем на UI
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         else {
-            resultViewModel.actionsList.flowWithLifecycle(lifecycle)
+            resultViewModel.actionsList.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .onEach {  list ->
                     val isValid = list.all {
                         it.rpa in listOf(0, 1, 2)
@@ -405,7 +408,7 @@ class ResultFragment :
                     // Example: rpa values 0 and 3 give isValid false, so the block is visible.
                     binding.llIsaOsa.isVisible = !isValid || list.isNullOrEmpty()
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
@@ -666,6 +669,7 @@ class ResultFragment :
         // only dismisses.
         if (state != shownDialogState || (shownDialog?.isAdded != true)) {
             dismissShownDialog()
+            reasonsJob?.cancel()
 
             if (state != null) {
 
@@ -683,7 +687,7 @@ class ResultFragment :
                 // Each emission of isaOsaInternetCheck rebuilds the reasons dialog data.
                 // Collection is tied to the view lifecycle.
                 if (state == ResultDialog.IsaOsaReasons) {
-                viewLifecycleOwner.lifecycleScope.launch {
+                reasonsJob = viewLifecycleOwner.lifecycleScope.launch {
                     resultViewModel.isaOsaInternetCheck
                         .onEach { result ->
                             result.forEach { (sceneId, rrId), hasReason ->
