@@ -94,8 +94,8 @@ class ResultFragment : BaseFragment<FragmentResultBinding>(), i0 {
             getResultEvent.observe(viewLifecycleOwner) { productAvailabilityObject ->
                 productAvailabilityObject?.let {
                     // The count is target size plus notTarget size, for example 5 + 2 = 7.
-                    // notTarget must be non-null whenever target is.
-                    val productCount = it.target?.size?.plus(it.notTarget?.size!!)
+                    // A missing notTarget list counts as zero.
+                    val productCount = it.target?.size?.plus(it.notTarget?.size ?: 0)
                     binding.cardProductAvailability.title.text =
                         getString(R.string.product_availability_title)
                     binding.cardProductAvailability.titleDescription.text =
