@@ -88,6 +88,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
     private var visitCodeMenuItem: MenuItem? = null
     private var shownDialog: YesOrNoDialogFragment? = null
     private var shownDialogState: ResultDialog? = null
+    private var isaOsaDialogJob: Job? = null
 
     private var dataInitialized = false
     private var snackBarShowing = false
@@ -522,6 +523,8 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
         // Any exception from dismissing is swallowed so the two fields below are always reset and
         // no stale dialog reference is kept.
         runCatching { shownDialog?.dismissAllowingStateLoss() }
+        isaOsaDialogJob?.cancel()
+        isaOsaDialogJob = null
         shownDialog = null
         shownDialogState = null
     }
@@ -812,7 +815,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
                 // Each emission of isaOsaInternetCheck rebuilds the reasons dialog data and sets
                 // the reject button's loading state. Collection is tied to the view lifecycle.
                 if (dialog == ResultDialog.IsaOsaReasons) {
-                viewLifecycleOwner.lifecycleScope.launch {
+                isaOsaDialogJob = viewLifecycleOwner.lifecycleScope.launch {
                     resultViewModel.isaOsaInternetCheck
                         .onEach {
                             shownDialog?.setDialogData(dialogBuildData(ResultDialog.IsaOsaReasons))
