@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result.actions.facing.adapters;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -42,6 +43,10 @@ public final class ResultFacingAdapter extends RecyclerView.Adapter<ResultFacing
 
         private final TextView facingNumber;
 
+        private final ColorStateList defaultNameColors;
+
+        private final ColorStateList defaultNumberColors;
+
         public FacingListViewHolder(RecyclerMarsFacingBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -57,6 +62,8 @@ public final class ResultFacingAdapter extends RecyclerView.Adapter<ResultFacing
             this.facingTarget = targetView;
             ImageView previewView = binding.facingProductPreview;
             this.facingProductPreview = previewView;
+            this.defaultNameColors = nameView.getTextColors();
+            this.defaultNumberColors = numberView.getTextColors();
         }
 
         public final RecyclerMarsFacingBinding getBinding() {
@@ -92,6 +99,9 @@ public final class ResultFacingAdapter extends RecyclerView.Adapter<ResultFacing
             if (actionObject.getColor() != null) {
                 this.facingName.setTextColor(Color.parseColor(actionObject.getColor()));
                 this.facingNumber.setTextColor(Color.parseColor(actionObject.getColor()));
+            } else {
+                this.facingName.setTextColor(this.defaultNameColors);
+                this.facingNumber.setTextColor(this.defaultNumberColors);
             }
             int sdkInt = Build.VERSION.SDK_INT;
             // The placeholder and error drawables are set only from API 26 up. Older devices load
