@@ -112,6 +112,11 @@ class HingesFragment2024 : AppBaseFragment<FragmentHinges2024Binding>(R.layout.f
         return hingesBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _hingesBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
