@@ -61,6 +61,11 @@ class IsaOsaFragment : AppBaseFragment(R.layout.fragment_isa_osa) {
         return isaOsaBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _isaOsaBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activityMain = activity as MainActivity
