@@ -149,6 +149,9 @@ public final class IsaOsaMissingAdapter extends RecyclerView.Adapter<IsaOsaMissi
                this.isaOsaProductMenuItem.setVisibility(8);
                break;
             case 1:
+               this.isaOsaProductMenu.setVisibility(0);
+               this.isaOsaProductMenuItem.setVisibility(0);
+               this.isaOsaOnMatching.setVisibility(8);
                ArrayAdapter<String> adapterProductMenu = new ArrayAdapter<>(this.isaOsaProductMenu.getContext(), R.layout.isa_list_items, this.items);
                if (product.getIsaOsaReason() != null) {
                   this.isaOsaProductMenuItem.setText(String.valueOf(product.getIsaOsaReason()));
@@ -169,6 +172,8 @@ public final class IsaOsaMissingAdapter extends RecyclerView.Adapter<IsaOsaMissi
                   this.isaOsaOnMatching.setText(String.valueOf(product.getIsaOsaReason()));
                   String printLog = "reason " + this.items.indexOf(product.getIsaOsaReason());
                   System.out.println(printLog);
+               } else {
+                  this.isaOsaOnMatching.setVisibility(8);
                }
          }
 
