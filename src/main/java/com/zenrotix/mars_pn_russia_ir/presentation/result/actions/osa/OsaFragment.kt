@@ -91,6 +91,11 @@ class OsaFragment : AppBaseFragment(R.layout.fragment_osa_accordion) {
         return osaBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _osaBinding = null
+    }
+
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -372,7 +377,7 @@ class OsaFragment : AppBaseFragment(R.layout.fragment_osa_accordion) {
             } else {
                 osaBinding.osaNameAccordionTargetList.text =
                     getString(R.string.text_target)
-                osaBinding.osaCountAccordionTargetList.visibility = View.GONE
+                osaBinding.osaCountAccordionTargetList.visibility = View.VISIBLE
                 // The count shown is the number of items in the emitted list.
                 osaBinding.textOsaAccordionTargetList.text = getString(R.string.storage_name_target) +
                         getString(R.string.osa_text2, it.size.toString())
