@@ -76,6 +76,7 @@ public final class ResultOsaMissingAdapter extends RecyclerView.Adapter<ResultOs
         private final ImageView osaPreviewProduct;
         private final CheckBox osaCheckBoxBefore;
         private final TextView osaOnMatching;
+        private final CharSequence onMatchingLabel;
 
         public MissingListViewHolder(AccordionItemBinding binding) {
             super(binding.getRoot());
@@ -92,6 +93,7 @@ public final class ResultOsaMissingAdapter extends RecyclerView.Adapter<ResultOs
             this.osaProductMenuItem = binding.reasonMissingResultAfter;
             this.osaMenuProductMenu = binding.missingProductMenuResultAfter;
             this.osaOnMatching = binding.osaMissingProductOnMatching;
+            this.onMatchingLabel = osaOnMatching.getText();
             this.osaCheckBoxBefore = binding.checkboxResultBeforeItem;
             this.osaPreviewProduct = binding.accordionProductPreview;
         }
@@ -112,6 +114,7 @@ public final class ResultOsaMissingAdapter extends RecyclerView.Adapter<ResultOs
                     osaMissingProductName.setTextColor(Color.parseColor(product.getProductColor()));
                 }
             }
+            osaOnMatching.setText(onMatchingLabel);
             osaOnMatching.setVisibility(product.getOnMatching() ? View.VISIBLE : View.GONE);
             osaItemCount.setText(product.getCountProducts());
             switch (state){
@@ -122,6 +125,8 @@ public final class ResultOsaMissingAdapter extends RecyclerView.Adapter<ResultOs
                     osaCheckBoxBefore.setChecked(product.isChecked());
                     break;
                 case 1 :
+                    osaProductMenuItem.setVisibility(View.VISIBLE);
+                    osaMenuProductMenu.setVisibility(View.VISIBLE);
                     osaCheckBoxBefore.setVisibility(View.GONE);
                     ArrayAdapter adapter =  new ArrayAdapter(this.osaMenuProductMenu.getContext(), R.layout.dropdown_menu_list_item, items);
                     // With no stored reason the field is cleared, so a reused row does not keep
