@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrotix.mars_pn_russia_ir.R
@@ -23,6 +24,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.osaTSP.adapters.OsaTSPMissingAdapter
 import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.osaTSP.viewmodels.OsaTSPViewModel
 import kotlin.properties.Delegates
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class OsaTSPFragment:
@@ -48,20 +50,22 @@ class OsaTSPFragment:
     private fun checkAvailableProductForOpenProductDetail(productName: String) {
         // The value from the adapter's ean callback is the lookup key; a null result opens
         // nothing.
-        val product = runBlocking { osaViewModel.productClickWithOnlyName(productName) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val product = osaViewModel.productClickWithOnlyName(productName)
 
-        product?.let {
-            openProductDetailFragment(
-                Product(
-                    visitId = visitId,
-                    ean = it.ean,
-                    displayName = it.displayName,
-                    missing = product.missing,
-                    imageUrl = product.imageUrl,
-                    reason = it.reason
-                ),
-                visitId = visitId
-            )
+            product?.let {
+                openProductDetailFragment(
+                    Product(
+                        visitId = visitId,
+                        ean = it.ean,
+                        displayName = it.displayName,
+                        missing = product.missing,
+                        imageUrl = product.imageUrl,
+                        reason = it.reason
+                    ),
+                    visitId = visitId
+                )
+            }
         }
     }
 
