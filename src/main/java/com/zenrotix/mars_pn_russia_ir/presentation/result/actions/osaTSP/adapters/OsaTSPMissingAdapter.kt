@@ -91,6 +91,7 @@ class OsaTSPMissingAdapter(
         private val osaProductMenuItem = binding.reasonMissingResultAfter
         private val osaMenuProductMenu = binding.missingProductMenuResultAfter
         private val osaOnMatching = binding.osaMissingProductOnMatching
+        private val onMatchingText: CharSequence = osaOnMatching.text
 
         // before
         private val osaCheckBoxBefore = binding.checkboxResultBeforeItem
@@ -107,6 +108,7 @@ class OsaTSPMissingAdapter(
 
         fun bind(product: Product, state: Int, nightMode: Boolean) {
             osaMissingProductName.text = product.displayName
+            osaOnMatching.text = onMatchingText
             // onMatching must be non-null here, since a null value throws. The label is shown or
             // hidden on every bind so recycled rows never keep a stale state.
             osaOnMatching.visibility = if (product.onMatching!!) {
@@ -125,6 +127,8 @@ class OsaTSPMissingAdapter(
                 }
                 4 -> {
                     osaCheckBoxBefore.visibility = View.GONE
+                    osaProductMenuItem.visibility = View.VISIBLE
+                    osaMenuProductMenu.visibility = View.VISIBLE
                     val adapter = ArrayAdapter(
                             osaMenuProductMenu.context,
                             R.layout.result_after_dropdown_menu_list_item,
