@@ -88,7 +88,13 @@ public final class PriceMonitoringAdapter extends RecyclerView.Adapter<PriceMoni
             if (enteredPrice.length() != 0) {
                // The watcher in bind() disables confirm for a lone "." or more than 10 characters,
                // so those never reach parseFloat.
-               if (!Intrinsics.areEqual(savedPrice, Float.parseFloat(enteredPrice))) {
+               float parsedPrice;
+               try {
+                  parsedPrice = Float.parseFloat(enteredPrice);
+               } catch (NumberFormatException e) {
+                  return;
+               }
+               if (!Intrinsics.areEqual(savedPrice, parsedPrice)) {
                   // A changed price is marked "manual" (PRICE_TYPE_MERCH) and flagged through
                   // countProducts; an unchanged one is marked "auto".
                   product.setVirtualStockReason("manual");
@@ -136,12 +142,16 @@ public final class PriceMonitoringAdapter extends RecyclerView.Adapter<PriceMoni
       private final TextInputLayout priceMonitoringPrice;
       private final ImageView priceMonitoringEdit;
       private final ImageView priceMonitoringConfirm;
+      private TextWatcher priceWatcher;
 
       public final void bind(Product product, boolean nightMode, boolean isVisitFinish) {
          this.priceMonitoringName.setText(product.getDisplayName());
          // A lone "." or more than 10 characters shows an error and disables confirm. For example,
          // "12345.6789" passes and "12345.67891" fails.
-         this.priceMonitoringPriceText.addTextChangedListener(new TextWatcher() {
+         if (this.priceWatcher != null) {
+            this.priceMonitoringPriceText.removeTextChangedListener(this.priceWatcher);
+         }
+         this.priceWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
             }
@@ -165,7 +175,8 @@ public final class PriceMonitoringAdapter extends RecyclerView.Adapter<PriceMoni
                }
 
             }
-         });
+         };
+         this.priceMonitoringPriceText.addTextChangedListener(this.priceWatcher);
          // 5 is EditorInfo.IME_ACTION_NEXT. The digits listener allows a sign and a decimal point.
          this.priceMonitoringPriceText.setImeOptions(5);
          this.priceMonitoringPriceText.setKeyListener(DigitsKeyListener.getInstance(true, true));
