@@ -124,6 +124,12 @@ class RepresentationFragment2024 :
         return representationBinding.root
     }
 
+    override fun onDestroyView() {
+        representationBinding.representationRecycler.adapter = null
+        _representationBinding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as MainActivity).apply {
