@@ -273,6 +273,11 @@ class VirtualBalancesFragment : AppBaseFragment(R.layout.fragment_virtual_balanc
         setProducts(actionObjects)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _virtualBalancesBinding = null
+    }
+
     companion object {
         const val TAG = "VirtualBalances"
         /**
