@@ -47,7 +47,7 @@ public final class ResultVirtualBalancesAdapter extends RecyclerView.Adapter<Res
          this.listener.onMenuReasonMissingClick(product, reasonPosition, textReason);
          // Storing the text on the product lets a later rebind restore it in the menu field.
          product.setVirtualStockReason(textReason);
-         this.notifyItemChanged(reasonPosition);
+         this.notifyItemChanged(position);
       });
    }
 
@@ -153,6 +153,8 @@ public final class ResultVirtualBalancesAdapter extends RecyclerView.Adapter<Res
                   // 0 is View.VISIBLE; the stored reason replaces the menu as read-only text.
                   this.virtualBalancesOnMatching.setVisibility(0);
                   this.virtualBalancesOnMatching.setText(String.valueOf(product.getVirtualStockReason()));
+               } else {
+                  this.virtualBalancesOnMatching.setVisibility(8);
                }
          }
 
