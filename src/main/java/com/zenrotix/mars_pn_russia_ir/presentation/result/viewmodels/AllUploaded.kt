@@ -10,6 +10,7 @@ suspend fun allUploaded(
     workIds: List<UUID>,
     model: ResultViewModel
 ): Boolean {
+    if (workIds.isEmpty()) return true
     val flows = workIds.map { model.workManagerRepository.observeUploadWork(it) }.toTypedArray()
 
     val combined = combine(*flows) { it.toList() }
@@ -25,7 +26,6 @@ suspend fun allUploaded(
         }
     }
 
-    // Suspends until every work finishes. With an empty workIds list, combine emits nothing, so
-    // first() throws NoSuchElementException.
+    // Suspends until every work finishes. An empty workIds list returns true before combining.
     return successFlow.first()
 }
