@@ -63,6 +63,11 @@ class SubscribeToSocketsViewModel(
      */
     private val photoFromSocketRecived = AtomicBoolean(false)
 
+    /**
+     * Reset for each socket message, so the socket and the gate send its actions-ready event once.
+     */
+    private val actionsReadySent = AtomicBoolean(false)
+
     val getResultEvent = SingleLiveEvent<Boolean>()
 
     /**
@@ -93,6 +98,7 @@ class SubscribeToSocketsViewModel(
 
         // Cancel the previous jobs before resetting per-visit state, so an old stream cannot write
         // into the new visit's fields.
+        val previousJob = socketSubscriptionJob
         socketSubscriptionJob?.cancel()
         recheckJob?.cancel()
         currentVisitId = visitId
@@ -100,16 +106,17 @@ class SubscribeToSocketsViewModel(
         lastActionsReady = false
 
         socketSubscriptionJob = viewModelScope.launch(ioDispatcher) {
+            previousJob?.join()
             _error.value = null
             _linearProgressVisibility.value = true
             _isReconnecting.value = false
             lastReadyPhotoIds = emptyList()
             photoFromSocketRecived.set(false)
 
-            // Launched on viewModelScope rather than as a child of socketSubscriptionJob, so it
-            // must be cancelled separately. It re-runs the gate whenever upload state in the DB
+            // Launched as a child of socketSubscriptionJob, so it is cancelled together with it.
+            // It re-runs the gate whenever upload state in the DB
             // changes, so the gate can pass without a new socket message.
-            recheckJob = viewModelScope.launch(ioDispatcher) {
+            recheckJob = launch(ioDispatcher) {
                 resultRepository.getSuccessDownloadPhotoAsFlow(shelfIdsSnapshot).collect {
                     recheckWithLastPayload(shelfIdsSnapshot)
                 }
@@ -158,6 +165,7 @@ class SubscribeToSocketsViewModel(
                     is Result.Success -> {
                         lastReadyPhotoIds = dataState.data.readyPhotoIds
                         lastActionsReady = dataState.data.actionsReady
+                        actionsReadySent.set(false)
                         val photosList = resultRepository.getAllPhotosFromDB(shelfIdSet)
                         // This count is for display and groups by originalId ?: photoId. The gate
                         // uses calculateUniquePhotosCount instead.
@@ -183,8 +191,7 @@ class SubscribeToSocketsViewModel(
                             // reflects gate evaluations that have already finished, not
                             // necessarily the one started for this message.
                             if (photoFromSocketRecived.get()) {
-                                actionsReadyEvent.postValue(true)
-                                _actionsReadyEventFlow.emit(Unit)
+                                emitActionsReady()
                             } else {
                                 loggerRepository.log(
                                     TAG,
@@ -219,7 +226,7 @@ class SubscribeToSocketsViewModel(
         shelfIdSet: Set<String>,
     ) {
 
-        viewModelScope.launch(ioDispatcher) {
+        viewModelScope.launch(ioDispatcher + (socketSubscriptionJob ?: return)) {
             val uniquePhotoCount = calculateUniquePhotosCount(photosFromDb)
             val allPhotoSent = checkAllPhotoSent(shelfIdSet)
 
@@ -299,8 +306,15 @@ class SubscribeToSocketsViewModel(
         delay(1000)
         _linearProgressVisibility.value = false
         getResultEvent.postValue(true)
+        if (lastActionsReady) emitActionsReady()
         // Recheck is no longer needed once the result event has been posted.
         recheckJob?.cancel()
+    }
+
+    private suspend fun emitActionsReady() {
+        if (!actionsReadySent.compareAndSet(false, true)) return
+        actionsReadyEvent.postValue(true)
+        _actionsReadyEventFlow.emit(Unit)
     }
 
     private fun logProcessingGate(
