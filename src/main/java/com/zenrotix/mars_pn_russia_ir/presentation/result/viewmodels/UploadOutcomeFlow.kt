@@ -17,7 +17,7 @@ private class UploadOutcomeFlow(
                 workInfo.any { it.state == WorkInfo.State.FAILED } -> false
 
                 // Any retry counts as failure, even before the work reaches a final state.
-                workInfo.any { it.runAttemptCount >= 1 } -> false
+                workInfo.any { it.runAttemptCount > 1 } -> false
 
                 workInfo.any {
                     // CANCELLED counts as finished. Waiting continues only while work is queued or
