@@ -105,6 +105,8 @@ class PhotoWithBoundingBoxViewModel(
             progressLiveData.postValue(false)
         } catch (e: Exception) {
             e.printStackTrace()
+            errorLiveData.postValue(R.string.error_during_loading_photo)
+            progressLiveData.postValue(false)
         }
     }
 
@@ -114,9 +116,9 @@ class PhotoWithBoundingBoxViewModel(
         val mediaList = directory.listFiles { file ->
             EXTENSION_WHITELIST.contains(file.extension.uppercase(Locale.ROOT))
         }.toList()
-        // A stored photo is reused only when its file name equals photoId plus this suffix
-        // exactly, since the comparison is case-sensitive; the first match supplies the uri.
-        val result = mediaList.filter { it.name == photo.photoId + ".JPG" }
+        // A stored photo is reused only when its file name equals photoId plus this suffix,
+        // ignoring case; the first match supplies the uri.
+        val result = mediaList.filter { it.name.equals(photo.photoId + ".JPG", ignoreCase = true) }
         if (result.isNullOrEmpty()) {
             saveFileFromServerToRepository(directory, context, photo)
         } else {
@@ -144,10 +146,12 @@ class PhotoWithBoundingBoxViewModel(
                         saveImage(resource, directory, photo)
                     }
                     @SuppressLint("LongLogTag")
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         errorLiveData.postValue(R.string.error_during_loading_photo)
                         progressLiveData.postValue(false)
                         Log.d(TAG, "ошибка произошла")
+                    }
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
         }
