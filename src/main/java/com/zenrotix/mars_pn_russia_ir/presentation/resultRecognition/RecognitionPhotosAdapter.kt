@@ -48,16 +48,22 @@ class RecognitionPhotosAdapter(
     class RecognitionPhotosViewHolder(val binding: ResultRecognitionPhotoItemBinding) : RecyclerView.ViewHolder(binding.root){
 
         private val preview = binding.recognitionPhotoPreview
+        private val defaultRatio: String? =
+            (preview.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
 
         fun bind(photo: Photo, orientation: Int) {
             Log.d("RecognitionPhoto", "orientation $orientation")
             Log.d("RecognitionPhoto", "photo $photo")
             // Only orientation 1 or 3 forces the preview to a 7:4 width-to-height ratio. Other
-            // values keep the ratio the layout already has.
+            // values restore the ratio the layout defines.
             if (orientation == 1 || orientation == 3) {
                 val params: ConstraintLayout.LayoutParams =
                     preview.layoutParams as ConstraintLayout.LayoutParams
                 params.dimensionRatio = "7:4"
+                preview.requestLayout()
+            } else {
+                val params = preview.layoutParams as ConstraintLayout.LayoutParams
+                params.dimensionRatio = defaultRatio
                 preview.requestLayout()
             }
             // A local upload URI takes precedence over the remote URL whenever it is set.
