@@ -109,7 +109,7 @@ class ResultRecognitionFragment : AppBaseFragment(R.layout.result_recognition_fr
             binding.textRecognitionProducts.isVisible = isVisible
         }
         viewModel.listRecognitionPhoto.observe(viewLifecycleOwner) { items ->
-            photosAdapter.setItems(items!!, isVertical)
+            if (::photosAdapter.isInitialized) photosAdapter.setItems(items!!, isVertical)
         }
         viewModel.listRecognitionsPhotoVisibility.observe(viewLifecycleOwner) { isVisible ->
             binding.recyclerRecognitionPhotos.isVisible = isVisible!!
@@ -136,6 +136,11 @@ class ResultRecognitionFragment : AppBaseFragment(R.layout.result_recognition_fr
     ): View {
         _binding = ResultRecognitionFragmentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -178,7 +183,7 @@ class ResultRecognitionFragment : AppBaseFragment(R.layout.result_recognition_fr
         popBackStackFragment = args.typePopBackStack
         binding.textVisitCodeInRecognitionFragment.text = resultVisit.vcode.toString()
         setObservers()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val value = async { viewModel.selectIsVertical(idShelf) }.await()
             // A stored value of 1 or 3 gives a one-column grid; any other value, including no
             // match, gives two columns.
