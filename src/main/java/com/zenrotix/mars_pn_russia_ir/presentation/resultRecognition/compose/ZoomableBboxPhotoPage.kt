@@ -166,7 +166,7 @@ private fun BboxPhotoContent(
 
         val imageModifier = Modifier
             .fillMaxSize()
-            .pointerInput(photoId) {
+            .pointerInput(photoId, boxSize, dstSize) {
                 // Pinch zoom always; panning only with several fingers or when zoomed in
                 awaitEachGesture {
                     // The down event is accepted even if already consumed, so both gesture
@@ -200,7 +200,7 @@ private fun BboxPhotoContent(
                     }
                 }
             }
-            .pointerInput(photoId, bboxes) {
+            .pointerInput(photoId, bboxes, boxSize, dstSize) {
                 awaitEachGesture {
                     val down = awaitFirstDown(requireUnconsumed = false)
                     var isTap = true
