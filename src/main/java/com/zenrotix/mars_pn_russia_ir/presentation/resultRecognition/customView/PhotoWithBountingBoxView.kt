@@ -351,7 +351,7 @@ class PhotoWithBountingBoxView : AppCompatImageView {
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
 
-        if ((oldMeasuredHeight == viewWidth && oldMeasuredHeight == viewHeight) ||
+        if ((oldMeasuredWidth == viewWidth && oldMeasuredHeight == viewHeight) ||
             viewWidth == 0 || viewHeight == 0
         ) return
         oldMeasuredHeight = viewHeight
