@@ -198,8 +198,8 @@ class PhotoWithBoundingBoxViewModel(
             _uiState.update {
                 it.copy(
                     data = ResultRecognitionArgsData(
-                        userId = userId.toString(),
-                        userIdMT = userIdMT.toString(),
+                        userId = userId,
+                        userIdMT = userIdMT,
                         visitData = visit,
                         sceneId = sceneId,
                         state = state,
