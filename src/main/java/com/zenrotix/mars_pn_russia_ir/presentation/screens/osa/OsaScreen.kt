@@ -133,9 +133,9 @@ private fun ListView(
         }
         if (targetIsExpanded && state is OsaUiState.Success) {
             val actionObjects = state.targetSection.targetActionObjects
-            // The value must be unique across the list. The same value in both the target and the
-            // not-target section collides when both sections are expanded.
-            itemsIndexed(actionObjects, key = { _, item -> item.value }) { idx, obj ->
+            // Keys combine a section prefix, the position and the value, so they stay unique across
+            // the list even when a value repeats.
+            itemsIndexed(actionObjects, key = { idx, item -> "target:$idx:${item.value}" }) { idx, obj ->
                 OsaActionItem(obj, onProductClick, highlighted = idx == actionObjects.lastIndex)
             }
         }
@@ -169,8 +169,8 @@ private fun ListView(
         }
         if (notTargetIsExpanded && state is OsaUiState.Success) {
             val actionObjects = state.notTargetSection.notTargetActionObjects
-            // Same key rule as the target section, and these keys share one key space with it.
-            itemsIndexed(actionObjects, key = { _, item -> item.value }) { idx, obj ->
+            // Same key rule as the target section, with its own prefix in the shared key space.
+            itemsIndexed(actionObjects, key = { idx, item -> "notTarget:$idx:${item.value}" }) { idx, obj ->
                 OsaActionItem(obj, onProductClick, highlighted = idx == actionObjects.lastIndex)
             }
         }
