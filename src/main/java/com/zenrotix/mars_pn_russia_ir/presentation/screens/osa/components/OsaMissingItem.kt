@@ -72,9 +72,8 @@ fun OsaMissingItem(
 
     // Subtitle: the chosen reason when matching is shown, otherwise the default hint
     val missingOnMatching = stringResource(R.string.osa_missing_product_on_matching)
-    // Recomputed only when isOnMatchingVisible flips. A new reason arriving while the flag stays
-    // the same keeps the text chosen earlier.
-    val hide = remember(productUi.isOnMatchingVisible) {
+    // Recomputed when isOnMatchingVisible flips or a new reason arrives.
+    val hide = remember(productUi.isOnMatchingVisible, productUi.reason, missingOnMatching) {
         if (productUi.isOnMatchingVisible) productUi.reason else missingOnMatching
     }
 
