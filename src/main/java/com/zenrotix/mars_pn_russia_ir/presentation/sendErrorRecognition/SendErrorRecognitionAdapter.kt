@@ -51,12 +51,12 @@ class SendErrorRecognitionAdapter(private val listener: OnProductClickListener) 
 
         holder.binding.productRecognitionName.setOnClickListener {
             listener.onProductClick(model, position)
-            model.isSelected = true
-
             // снимаем выделение с предыдущего выбранного элемента
             if (selectedItemIndex != -1) {
-                productFilterList[selectedItemIndex].isSelected = false
+                items.getOrNull(selectedItemIndex)?.isSelected = false
             }
+            model.isSelected = true
+            selectedItemIndex = items.indexOf(model)
 
             // Rebinds every row so each one repaints its text colour from isSelected.
             notifyDataSetChanged()
@@ -86,10 +86,8 @@ class SendErrorRecognitionAdapter(private val listener: OnProductClickListener) 
                     }
                     filteredList
                 }
-                productFilterList = filteredProductList
-
                 val filterResults = FilterResults()
-                filterResults.values = productFilterList
+                filterResults.values = filteredProductList
                 return filterResults
             }
 
