@@ -140,8 +140,12 @@ class SendErrorRecognitionFragment :
             viewModel.markCameraLive()
             binding.cameraPreview.start(source)
         } catch (e: IOException) {
+            viewModel.markCameraFrozen()
             source.release()
-            cameraSource = null
+            cameraSource = CameraSource(binding.cameraPreviewInclude.cameraPreviewGraphicOverlay).apply {
+                setFrameProcessor(barcodeProcessor())
+            }
+            Toast.makeText(requireContext(), e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
         }
     }
 
