@@ -35,7 +35,7 @@ class SendErrorRecognitionAdapter(
                 // An empty query points back at items itself, without a copy. Any other query
                 // builds a new list matched case-insensitively on displayName with Locale.ROOT, so
                 // "mar" matches "MARS Bar".
-                productFilterList = if (searchString.isEmpty()) {
+                val filteredList = if (searchString.isEmpty()) {
                     items
                 } else {
                     val resultList = ArrayList<AvailableProduct>()
@@ -53,7 +53,7 @@ class SendErrorRecognitionAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = productFilterList
+                filterResults.values = filteredList
 
                 return filterResults
             }
@@ -89,6 +89,7 @@ class SendErrorRecognitionAdapter(
             )
         )
         items.addAll(products)
+        productFilterList = items
         notifyDataSetChanged()
     }
 
