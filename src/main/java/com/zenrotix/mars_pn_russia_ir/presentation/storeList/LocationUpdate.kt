@@ -60,12 +60,13 @@ class LocationUpdate(private val activity: Activity) {
         // The flag is set before the settings check, so stopLocationUpdates still tries removal
         // when that check fails.
         requestingLocationUpdates = true
+        val cb = callBack
         settingsClient.checkLocationSettings(locationSettingsRequest)
             .addOnSuccessListener {
                 // Location callbacks run on the main thread.
                 client.requestLocationUpdates(
                     locationRequest,
-                    callBack,
+                    cb,
                     Looper.getMainLooper()
                 )
             }
@@ -92,7 +93,7 @@ class LocationUpdate(private val activity: Activity) {
         return callbackFlow {
             // callBack must be assigned before startLocationUpdates reads it. Each fetchUpdates
             // call replaces it, so stopLocationUpdates removes only the latest one.
-            callBack = object : LocationCallback() {
+            val cb = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
                     // Results without a last location are dropped. trySend never suspends, so a
@@ -100,9 +101,10 @@ class LocationUpdate(private val activity: Activity) {
                     locationResult.lastLocation?.let { trySend(it) }
                 }
             }
+            callBack = cb
             startLocationUpdates()
-            // Cancelling the collector unregisters the callback.
-            awaitClose { client.removeLocationUpdates(callBack) }
+            // Cancelling the collector unregisters its own callback.
+            awaitClose { client.removeLocationUpdates(cb) }
         }
     }
 
