@@ -13,6 +13,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class StoreListAdapter(private val listener: OnStoreClickListener) :
     RecyclerView.Adapter<StoreListAdapter.StoreViewHolder>() {
@@ -83,7 +84,7 @@ class StoreListAdapter(private val listener: OnStoreClickListener) :
             Glide.with(itemView.context)
                 .load(storeEntityItem.storeLogo)
                 .centerCrop()
-                .transform(transformation)
+                .transform(CenterCrop(), transformation)
                 .into(storeImage)
         }
     }
