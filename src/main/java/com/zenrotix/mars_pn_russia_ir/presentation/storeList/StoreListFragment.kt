@@ -34,6 +34,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.model.Store
 import com.zenrotix.mars_pn_russia_ir.presentation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -56,6 +57,7 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
     lateinit var locationUpdate: LocationUpdate
     private var flagWorkManager: Int? = null
     var locationGlobal: Location? = null
+    private var locationJob: Job? = null
 
     override fun getBinding(
         inflater: LayoutInflater,
@@ -101,15 +103,13 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
                 Log.d(TAG, "Отображение обоснования разрешений для предоставления дополнительного контекста.")
                 // The permission request is made only after the user taps OK on the rationale.
                 requireView().showSnackbar(requireContext().getString(R.string.permission_rationale), -2, requireContext().getString(R.string.Ok)) {
-                    ActivityCompat.requestPermissions(
-                            requireActivity(),
+                    this@StoreListFragment.requestPermissions(
                             arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
                             REQUEST_PERMISSIONS_REQUEST_CODE)
                 }
             } else {
                 Log.d(TAG, "Запрос разрешения")
-                ActivityCompat.requestPermissions(
-                        requireActivity(),
+                requestPermissions(
                         arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
                         REQUEST_PERMISSIONS_REQUEST_CODE)
             }
@@ -162,8 +162,8 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
                     throw IllegalStateException("ActionBar view not found")
                 }
             }
-        // Returns true for every item, so no other handler receives menu selections.
-        return true
+        // Only the version item is consumed; other items go on to the remaining handlers.
+        return menuItem.itemId == R.id.version
     }
 
     override fun onPrepareMenu(menu: Menu) {
@@ -184,13 +184,14 @@ class StoreListFragment : Hilt_StoreListFragment<FragmentStoreListBinding>(R.lay
     override fun onPause() {
         super.onPause()
         // Останавливаем получение данных с GPS
+        locationJob?.cancel()
         locationUpdate.stopLocationUpdates()
     }
 
     override fun onResume() {
         super.onResume()
         if (checkPermissions()) {
-            lifecycleScope.launch(Dispatchers.Main) {
+            locationJob = lifecycleScope.launch(Dispatchers.Main) {
                 locationUpdate.fetchUpdates().collect { location ->
                     Log.d(TAG, "getdata on resume")
                     // Kept so pull-to-refresh can reload with the last known fix. Before the first
