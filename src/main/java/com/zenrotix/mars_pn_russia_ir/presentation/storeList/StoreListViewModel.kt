@@ -79,7 +79,7 @@ class StoreListViewModel(
     private val searchQuery = MutableStateFlow("")
     /**
      * A query of only spaces isn't empty but trims to "", which every store contains. storeIdMT
-     * and chicagoCode are matched without lowercasing, and a null field never matches.
+     * and chicagoCode are lowercased too, and a null field never matches.
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves.
      */
     val filteredStoreList: StateFlow<List<Store>> = combine(storeList, searchQuery) { stores, query ->
@@ -88,8 +88,8 @@ class StoreListViewModel(
         stores.filter { store ->
             store.storeName.lowercase().contains(q) ||
             store.storeAddress.lowercase().contains(q) ||
-            store.storeIdMT?.contains(q) == true ||
-            store.chicagoCode?.contains(q) == true
+            store.storeIdMT?.lowercase()?.contains(q) == true ||
+            store.chicagoCode?.lowercase()?.contains(q) == true
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
@@ -364,10 +364,10 @@ class StoreListViewModel(
         // ждём завершения работы, затем сохраняем время загрузки
         viewModelScope.launch {
             workManager
-                .getWorkInfoByIdLiveData(storeListWorker.id)
+                .getWorkInfosForUniqueWorkLiveData("work123")
                 .asFlow()
                 .distinctUntilChanged()
-                .takeWhile { workInfo -> workInfo?.state?.isFinished == false }
+                .takeWhile { workInfos -> workInfos.isEmpty() || workInfos.any { !it.state.isFinished } }
                 .collect()
             val sharedPref = sharedPreferencesHelper.getSharedPref()
             with(sharedPref.edit()) {
