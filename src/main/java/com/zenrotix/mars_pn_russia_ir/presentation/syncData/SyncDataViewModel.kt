@@ -45,6 +45,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.workManagerRepository.WorkManagerRe
 import com.zenrotix.mars_pn_russia_ir.domain.workers.StoreListImageFileWorker
 
 import java.io.File
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.LinkedHashMap
 import java.util.TimeZone
@@ -220,7 +221,12 @@ class SyncDataViewModel(
      */
     private suspend fun checkTime(timeStamp: String): Boolean {
         val currentTime = dateRepository.getRealTimeStamp()
-        val photoTimeDate = getDate(timeStamp)
+        val photoTimeDate =
+            try {
+                getDate(timeStamp)
+            } catch (e: ParseException) {
+                return false
+            }
         val note = currentTime - photoTimeDate
 
         // 7 days = 604_800_000 ms. Both values are epoch milliseconds, so the difference is in ms.
