@@ -192,7 +192,9 @@ class TaskScreenAdapter(
         // The two filters are separate. A scene that matches neither one is not shown, for example
         // required null, photoCount 2 and no other flag.
         val withPhotoScenes = scenes.filter { it.isSceneWithPhoto == true || it.required == true || it.articleDmp != null }
-        val withoutPhotoScenes = scenes.filter { it.required == false && it.photoCount == 0 }
+        val withoutPhotoScenes = scenes.filter {
+            it.required == false && it.photoCount == 0 && it.isSceneWithPhoto != true && it.articleDmp == null
+        }
 
         val allScenesForCanClone = withPhotoScenes + withoutPhotoScenes
         val lastCloneIds = computeLastCloneableSceneIds(allScenesForCanClone)
@@ -264,10 +266,10 @@ class TaskScreenAdapter(
         if (position !in 0..oldList.lastIndex) return
 
         val newList = oldList.toMutableList()
-        // The row kind comes only from required and isSceneWithPhoto, so a row can switch kind but
+        // The row kind comes from required, isSceneWithPhoto and articleDmp, so a row can switch kind but
         // keeps its position. canClone carries over only if the kind is unchanged; otherwise it
         // becomes false.
-        newList[position] = if (scene.required == true || scene.isSceneWithPhoto == true) {
+        newList[position] = if (scene.required == true || scene.isSceneWithPhoto == true || scene.articleDmp != null) {
             // Переносим canClone с текущего item на новый
             SceneListItem.SceneWithPhoto(scene, canClone = (newList[position] as? SceneListItem.SceneWithPhoto)?.canClone ?: false)
         } else {
