@@ -170,6 +170,8 @@ class SceneWithPhotoViewHolder(val binding: TaskSceneItemBinding):
         // substring.
         if (scene.photoCount > 0 && scene.scene_name.contains(MAIN_SCENE_NAME)) {
             binding.photoAnnotation.setupAnnotation(scene)
+        } else {
+            binding.photoAnnotation.hide()
         }
     }
 
