@@ -80,6 +80,7 @@ class SceneWithoutPhotoViewHolder(val binding: TaskSceneItemBinding): RecyclerVi
         } else if (isStateDeniedForEdit) {
             sceneButton.show()
             sceneButton.setImageDrawable(ContextCompat.getDrawable(sceneButton.context, R.drawable.camera_icon))
+            ImageViewCompat.setImageTintList(sceneButton, null)
         } else {
             sceneButton.hide()
         }
