@@ -256,7 +256,7 @@ class TaskScreenViewModel(
                     0,
                     false,
                     visitId,
-                    userIdMT,
+                    userMTId,
                     userId,
                     scene.id,
                 )
