@@ -9,11 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -38,7 +40,7 @@ fun Modifier.figmaShadow(
     val canvas = drawContext.canvas
     val paint = Paint()
     paint.asFrameworkPaint().apply {
-        // Blur is only set for a positive radius, so 0 gives a hard-edged rect.
+        // Blur is only set for a positive radius, so 0 gives a hard-edged shape.
         if (blurRadius.toPx() > 0) {
             maskFilter = BlurMaskFilter(
                 blurRadius.toPx(),
@@ -53,13 +55,15 @@ fun Modifier.figmaShadow(
 
     // Spread grows the rect on every side, e.g. 100x40 px, offset (0,4), spread 2 gives (-2,2) to
     // (102,46).
-    canvas.drawRect(
-        offsetX.toPx() - spreadPx,
-        offsetY.toPx() - spreadPx,
-        size.width + offsetX.toPx() + spreadPx,
-        size.height + offsetY.toPx() + spreadPx,
-        paint
+    val outline = shape.createOutline(
+        Size(size.width + spreadPx * 2, size.height + spreadPx * 2),
+        layoutDirection,
+        this
     )
+    canvas.save()
+    canvas.translate(offsetX.toPx() - spreadPx, offsetY.toPx() - spreadPx)
+    canvas.drawOutline(outline, paint)
+    canvas.restore()
 }
 
 fun Modifier.shimmerEffect(show: Boolean = false): Modifier = composed {
