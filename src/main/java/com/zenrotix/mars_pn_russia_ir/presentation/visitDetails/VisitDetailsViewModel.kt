@@ -127,11 +127,11 @@ class VisitDetailsViewModel(
     private suspend fun countPhotoAndSetAdapterScenesList(visit: Visit, state: Int) {
         // photoCount is filled in for every scene before filtering by state, so scenes from other
         // tabs are updated as well.
-        for (i in visit.scenesList!!.scenes!!.indices) {
-            val id = visit.scenesList!!.scenes!![i].id
-            visit.scenesList!!.scenes!![i].photoCount = getUniquePhotoCountUseCase(id).toInt()
+        val scenes = visit.scenesList?.scenes.orEmpty()
+        for (i in scenes.indices) {
+            val id = scenes[i].id
+            scenes[i].photoCount = getUniquePhotoCountUseCase(id).toInt()
         }
-        val scenes = visit.scenesList!!.scenes!!
         val filteredScenes = scenes.filter {
             it.state == state
         }
@@ -311,7 +311,7 @@ class VisitDetailsViewModel(
             }
             val scenesList = visit.scenesList
             if (scenesList != null) {
-                for (i in scenesList.scenes!!) {
+                for (i in scenesList.scenes.orEmpty()) {
                     val productsMissing = ArrayList<ProductScenesMissing>()
                     i.productsMissing?.forEach { ean ->
                         productsMissing.add(ProductScenesMissing(i.id, ean))
@@ -428,6 +428,7 @@ class VisitDetailsViewModel(
 
         // Cancelling the previous job means only the latest call reaches cardsInteractor.submit,
         // so a slower ISA/OSA check from an earlier event cannot overwrite newer cards.
+        synchronized(this) {
         setupActionCardJob?.cancel()
         // This runs on viewModelScope's default dispatcher. The ISA/OSA check runs first because
         // it feeds ActionCardInput.isIsaOsaReasonsFilled.
@@ -446,6 +447,7 @@ class VisitDetailsViewModel(
                 isaOsaReasonsFilled = isIsaOsaFilled,
             )
             cardsInteractor.submit(input)
+        }
         }
     }
 
