@@ -33,6 +33,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.visitsListRepository.VisitRepositor
 import com.zenrotix.mars_pn_russia_ir.domain.workers.UpdateStateVisitWorker
 import com.zenrotix.mars_pn_russia_ir.domain.workers.VisitListWorker
 import java.text.SimpleDateFormat
+import java.util.Collections
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -59,7 +60,7 @@ class VisitListViewModel(
     private val finishedCountLiveData = MutableLiveData<Any>()
     private val visitItemLiveData = MutableLiveData<Visit>()
     private val messageIfClickButNoInfoLivData = MutableLiveData<Any>()
-    private val list: MutableList<Visit> = mutableListOf()
+    private val list: MutableList<Visit> = Collections.synchronizedList(mutableListOf())
 
     val visitList: LiveData<List<Visit>>
         get() = visitListLiveData
@@ -441,6 +442,7 @@ class VisitListViewModel(
         bottomProgressBarLivedata.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             if (list.isEmpty()) {
+                bottomProgressBarLivedata.postValue(false)
                 return@launch
             }
             // The list is kept in descending order of start, so the oldest loaded visit's start is
@@ -449,6 +451,7 @@ class VisitListViewModel(
             // parseDateToUTC returns its input on a parse failure, so the offset is empty only
             // when the start string itself is empty.
             if (offset.isEmpty()) {
+                bottomProgressBarLivedata.postValue(false)
                 return@launch
             }
             Log.d(TAG, "offset naw $offset")
