@@ -158,6 +158,10 @@ class VisitsListAdapter(
                         resultOsaPN.show()
                         resultOsaPN.text = "OSA (PN) ${"%.1f".format(visit.osaAfter!! * 100)}%"
                     }
+                    else -> {
+                        resultOsaPN.hide()
+                        resultOsaMW.hide()
+                    }
                 }
             }
         }
