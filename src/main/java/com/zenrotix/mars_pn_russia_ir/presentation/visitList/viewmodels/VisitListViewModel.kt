@@ -234,9 +234,12 @@ class VisitListViewModel(
             }
             Log.d(TAG, "visitList $visitList")
 
-            // list is appended to, not replaced, and getVisitListWithOffset takes its paging
+            // list is replaced, not appended to, and getVisitListWithOffset takes its paging
             // cursor from it.
-            list.addAll(visitList)
+            synchronized(list) {
+                list.clear()
+                list.addAll(visitList)
+            }
             visitListLiveData.postValue(visitList)
 
             progressEvent.postValue(false)
@@ -356,7 +359,10 @@ class VisitListViewModel(
                 val visit: Visit = visitFromDbCastToVisitOnly(visitWithSceneOnly)
                 visitList.add(visit)
             }
-            list.addAll(visitList)
+            synchronized(list) {
+                list.clear()
+                list.addAll(visitList)
+            }
             visitListLiveData.postValue(visitList)
 
             progressEvent.postValue(false)
@@ -369,19 +375,25 @@ class VisitListViewModel(
      * @param userIdMT id пользователя из офлайн режима
      * **/
     fun getVisitListWithOffset(userId: String?, storeId: String, userIdMT: String?) {
-        // Shown before the early returns below. If list is empty or the offset is empty, false is
-        // never posted here.
+        // Shown before the early returns below. Each early return posts false again.
         bottomProgressBarEvent.postValue(true)
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            if (list.isEmpty()) return@launch
+            val last = synchronized(list) { list.lastOrNull() }
+            if (last == null) {
+                bottomProgressBarEvent.postValue(false)
+                return@launch
+            }
 
             // The start of the last visit in list is the cursor for the next page. List order
             // therefore decides which visits are fetched next.
-            val offset = parseDateToUTC(list[list.size - 1].start)
+            val offset = parseDateToUTC(last.start)
 
-            if (offset == null || offset.isEmpty()) return@launch
+            if (offset == null || offset.isEmpty()) {
+                bottomProgressBarEvent.postValue(false)
+                return@launch
+            }
 
             Log.d(TAG, "offset naw $offset")
 
@@ -391,7 +403,7 @@ class VisitListViewModel(
 
             if (result is Result.Success<List<Visit>>) {
                 visitListAddAfterScrollingLiveData.postValue(result.data)
-                list.addAll(result.data)
+                synchronized(list) { list.addAll(result.data) }
                 bottomProgressBarEvent.postValue(false)
             }
             if (result is Result.Error) {
@@ -422,12 +434,14 @@ class VisitListViewModel(
                 }
                 is Result.Error -> {
                     // 304 and socket timeouts are recognised only by substrings of
-                    // result.toString(). In those two cases nothing opens. Any other error falls
-                    // back to the copy already in the DB.
+                    // result.toString(). A 304 opens the copy already in the DB and a timeout
+                    // shows an error. Any other error falls back to the copy already in the DB.
                     if (result.toString().contains("HTTP 304 NOT MODIFIED")) {
                         Log.d(TAG, "HTTP 304 NOT MODIFIED VISIT LIST")
+                        getVisitListFromDbForClick(visitId)
                     } else if (result.toString().contains("java.net.SocketTimeoutException")) {
                         Log.d(TAG, "ava.net.SocketTimeoutExceptionT")
+                        errorEvent.postValue(R.string.error_text_oops_refresh_page)
                     } else {
                         getVisitListFromDbForClick(visitId)
                         Log.d(TAG, "Zawli v get visit list error")
@@ -443,11 +457,11 @@ class VisitListViewModel(
     fun parseDateToUTC(date: String): String {
         return try {
             // The start is read as dd.MM.yyyy HH:mm in the device zone and written in UTC. On a
-            // UTC+3 device, 10:05 becomes 07:05, and the seconds field prints as 0.
+            // UTC+3 device, 10:05 becomes 07:05, and the seconds field prints as 00.
             val inputFormat: DateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm")
             inputFormat.timeZone = TimeZone.getDefault()
             val parsed: Date = inputFormat.parse(date)!!
-            val outputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:s")
+            val outputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             outputFormat.timeZone = TimeZone.getTimeZone("UTC")
             val offset: String = outputFormat.format(parsed)
 
