@@ -54,6 +54,13 @@ class VisitListMTFragment : AppBaseFragment(R.layout.fragment_visit_list_mt) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerVisitListMt.adapter = null
+        binding.recyclerVisitListMt.layoutManager = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
