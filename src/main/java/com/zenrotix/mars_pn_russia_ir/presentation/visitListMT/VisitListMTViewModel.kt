@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.util.Collections
 import java.util.TimeZone
 
 class VisitListMTViewModel(
@@ -37,7 +38,7 @@ class VisitListMTViewModel(
         const val TWO_MINUTES_IN_MILLISECONDS = 360000L
     }
 
-    private val list = mutableListOf<Visit>()
+    private val list = Collections.synchronizedList(mutableListOf<Visit>())
 
     private val visitItemLiveData = MutableLiveData<Visit>()
     private val visitListLiveData = MutableLiveData<List<Visit>>()
@@ -253,7 +254,7 @@ class VisitListMTViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val repositoryFromDB = repository.getVisitWithScenes(visitId)
             // A visit not yet stored is fetched from the network; getVisitListOnClick calls back
-            // here after the fetch.
+            // here after a successful fetch.
             if (repositoryFromDB == null) {
                 getVisitListOnClick(userIdMT, visitId)
             }
@@ -349,7 +350,10 @@ class VisitListMTViewModel(
                 if (result.toString().contains("HTTP 304 NOT MODIFIED")) {
                 } else if (result.toString().contains("java.net.SocketTimeoutException")) {
                 }
-                getVisitListFromDbForClick(visitId, userIdMT)
+                val visitFromDb = repository.getVisitWithScenes(visitId)
+                if (visitFromDb != null) {
+                    visitItemLiveData.postValue(visitFromDbCastToVisit(visitFromDb))
+                }
                 progressClickedLiveData.postValue(false)
             }
         }
