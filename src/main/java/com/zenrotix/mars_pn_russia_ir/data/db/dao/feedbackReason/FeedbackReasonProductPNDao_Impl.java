@@ -276,15 +276,15 @@ public final class FeedbackReasonProductPNDao_Impl implements FeedbackReasonProd
         _stmt.bindLong(_argIndex, ean);
         final String _result;
         if (_stmt.step()) {
-          // Index 0 is the only selected column. Null comes back both when no row matches and when
-          // the row's isaOsaReason is NULL, so callers cannot tell the two cases apart.
+          // Index 0 is the only selected column. An empty string comes back both when no row
+          // matches and when the row's isaOsaReason is NULL, as the DAO's COALESCE query says.
           if (_stmt.isNull(0)) {
-            _result = null;
+            _result = "";
           } else {
             _result = _stmt.getText(0);
           }
         } else {
-          _result = null;
+          _result = "";
         }
         return _result;
       } finally {
