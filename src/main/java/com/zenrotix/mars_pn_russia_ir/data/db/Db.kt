@@ -417,11 +417,11 @@ abstract class Db : RoomDatabase() {
             """)
 
                     // isChecked, isSelected and displayName are NOT NULL and ean is the primary
-                    // key. A NULL in any of them, or a repeated ean, makes the whole copy fail
-                    // into the catch.
+                    // key. A NULL in any of them makes the whole copy fail into the catch; of rows
+                    // that repeat an ean, the later one replaces the earlier.
                     try {
                         database.execSQL("""
-                    INSERT INTO available_product_table_new (
+                    INSERT OR REPLACE INTO available_product_table_new (
                         sceneId, ean, displayName, missing, reason, imageUrl, 
                         cat, subcat, brand, tech, isChecked, sourceImageURL, isSelected
                     )
