@@ -61,7 +61,7 @@ class HingesFragment : Hilt_HingesFragment<FragmentHingesBinding>(R.layout.fragm
                 customView.findViewById<TextView>(R.id.title).text =
                     obj.value?.uppercase()
                 customView.findViewById<TextView>(R.id.progress)
-                    .text = "${String.format("%.1f", obj.rate)}%"
+                    .text = "${String.format("%.1f", obj.rate ?: 0f)}%"
                 customView.findViewById<TextView>(R.id.progressInfo).apply {
                     text =
                         getString(R.string.representation_complited)
