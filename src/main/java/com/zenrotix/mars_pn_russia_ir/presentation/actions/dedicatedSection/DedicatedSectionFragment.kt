@@ -112,7 +112,7 @@ class DedicatedSectionFragment :
                     .text = actionobject.value?.uppercase()
 
                 mergeView.findViewById<TextView>(R.id.progress)
-                    .text = "${actionobject.rate}%"
+                    .text = "${actionobject.rate ?: 0f}%"
 
                 mergeView.findViewById<TextView>(R.id.progressInfo)
                     .text = getString(R.string.representation_complited)
