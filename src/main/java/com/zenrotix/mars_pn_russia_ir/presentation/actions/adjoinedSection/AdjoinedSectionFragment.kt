@@ -53,8 +53,7 @@ class AdjoinedSectionFragment : Hilt_AdjoinedSectionFragment<FragmentAdjoinedSec
         val visitId = args.visitId
         val action = args.action
 
-        // The code may arrive before the menu is prepared; then the title is left unchanged until
-        // a later emission.
+        // The code may arrive before the menu is prepared; then onPrepareMenu sets the title.
         viewModel.vCode.observe(viewLifecycleOwner) { code ->
             if (::visitCodeMenuItem.isInitialized) {
                 visitCodeMenuItem.title = "№ $code"
@@ -148,6 +147,9 @@ class AdjoinedSectionFragment : Hilt_AdjoinedSectionFragment<FragmentAdjoinedSec
 
         // Re-read on every prepare so the title update targets the current menu's item.
         visitCodeMenuItem = menu.findItem(R.id.visitCode)
+        viewModel.vCode.value?.let { code ->
+            visitCodeMenuItem.title = "№ $code"
+        }
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
