@@ -54,8 +54,8 @@ class HingesSuperPremiumFragment :
         val action = args.action
         viewModel.apply {
 
-            // visitCodeMenuItem is null until onPrepareMenu runs, so a code that arrives earlier
-            // does not change the title.
+            // visitCodeMenuItem is null until onPrepareMenu runs, which sets a code that arrives
+            // earlier.
             vCode.observe(viewLifecycleOwner) { visitCodeText ->
                 visitCodeMenuItem?.title = "№ $visitCodeText"
             }
@@ -184,6 +184,7 @@ class HingesSuperPremiumFragment :
     override fun onPrepareMenu(menu: Menu) {
         super.onPrepareMenu(menu)
         visitCodeMenuItem = menu.findItem(R.id.visitCode)
+        viewModel.vCode.value?.let { visitCodeMenuItem?.title = "№ $it" }
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
