@@ -96,7 +96,7 @@ class AdjustmentDetailsFragment : Hilt_AdjustmentDetailsFragment<FragmentAdjustm
             }
             getVCode.observe(viewLifecycleOwner) {
                 // The visit code can arrive before onPrepareMenu has found the menu item; in that
-                // case the title is left unchanged.
+                // case onPrepareMenu sets the title.
                 if (::visitCodeMenuItem.isInitialized) {
                     visitCodeMenuItem.title = "№ " + it
                 }
@@ -174,6 +174,7 @@ class AdjustmentDetailsFragment : Hilt_AdjustmentDetailsFragment<FragmentAdjustm
     override fun onPrepareMenu(menu: Menu) {
         super.onPrepareMenu(menu)
         visitCodeMenuItem = menu.findItem(R.id.visitCode)
+        adjustmentDetailViewModel.getVCode.value?.let { visitCodeMenuItem.title = "№ " + it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
