@@ -253,7 +253,7 @@ class GalleryFragment :
     private fun setObservers() {
         cameraFragmentViewModel.updateTextCode.observe(viewLifecycleOwner) {
             // The menu item is only set in onPrepareMenu, which can run after the first code
-            // arrives. Codes received before that are skipped.
+            // arrives; onPrepareMenu then sets the title.
             if (::visitCodeMenuItem.isInitialized) {
                 visitCodeMenuItem.title = "\u2116 $it"
             }
@@ -417,6 +417,7 @@ class GalleryFragment :
         super.onPrepareMenu(menu)
         // This is the menu item whose title the code observer updates.
         visitCodeMenuItem = menu.findItem(R.id.visitCode)
+        cameraFragmentViewModel.updateTextCode.value?.let { visitCodeMenuItem.title = "\u2116 $it" }
     }
 
     companion object {
