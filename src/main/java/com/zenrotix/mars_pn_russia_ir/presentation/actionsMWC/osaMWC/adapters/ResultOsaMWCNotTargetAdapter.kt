@@ -82,6 +82,9 @@ class ResultOsaMWCNotTargetAdapter(
             binding.osaMissingProductNameAccordionCount
         private val noTargetCount: TextView = binding.osaCount
 
+        private val defaultNameColors = noTargetName.textColors
+        private val defaultNumberColors = noTargetNumber.textColors
+
         private val noTargetPreviewProduct: ImageView = binding.osaProductPreview
 
         fun bind(
@@ -113,6 +116,9 @@ class ResultOsaMWCNotTargetAdapter(
                 val color = Color.parseColor(actionObject.color)
                 noTargetName.setTextColor(color)
                 noTargetNumber.setTextColor(color)
+            } ?: run {
+                noTargetName.setTextColor(defaultNameColors)
+                noTargetNumber.setTextColor(defaultNumberColors)
             }
 
             glide.load(actionObject.imageUrl)
