@@ -52,6 +52,7 @@ class ResultFacingAdapter (private var listener: OnItemClickListener) : Recycler
         private val facingFact: TextView = binding.facingFact
         private val facingTarget: TextView = binding.facingTarget
         private val facingProductPreview: ImageView = binding.facingImage
+        private val defaultNameColors = facingName.textColors
 
         fun bind(actionObject: ActionObject, context: Context) {
             facingFact.text = actionObject.fact.toString()
@@ -67,6 +68,8 @@ class ResultFacingAdapter (private var listener: OnItemClickListener) : Recycler
             if (actionObject.color != null) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
                 facingName.setTextColor(Color.parseColor(actionObject.color))
+            } else {
+                facingName.setTextColor(defaultNameColors)
             }
             Glide.with(facingProductPreview)
                 .load(actionObject.imageUrl)
