@@ -52,6 +52,8 @@ class ResultOsaNotTargetAdapter(
         private val noTargetName = binding.osaMissingProductNameAccordionCount
         private val noTargetCount = binding.osaCount
         private val noTargetPreviewProduct = binding.osaProductPreview
+        private val defaultNameColors = noTargetName.textColors
+        private val defaultNumberColors = noTargetNumber.textColors
 
         fun bind(
             actionObject: ActionObject,
@@ -77,11 +79,14 @@ class ResultOsaNotTargetAdapter(
             noTargetNumber.text = (position + 1).toString()
             noTargetName.text = actionObject.value
             // Color.parseColor throws on an unparsable string. Without a color, name and number
-            // keep the colours from this holder's previous bind.
+            // take their default colours.
             actionObject.color?.let {
                 val color = Color.parseColor(it)
                 noTargetName.setTextColor(color)
                 noTargetNumber.setTextColor(color)
+            } ?: run {
+                noTargetName.setTextColor(defaultNameColors)
+                noTargetNumber.setTextColor(defaultNumberColors)
             }
             Glide.with(noTargetPreviewProduct.context).load(actionObject.imageUrl)
                 .placeholder(R.drawable.ic_image_24dp)
