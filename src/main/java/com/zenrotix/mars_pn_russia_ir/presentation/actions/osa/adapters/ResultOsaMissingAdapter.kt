@@ -73,6 +73,7 @@ class ResultOsaMissingAdapter(
         private val osaOnMatchingDefaultText: CharSequence = osaOnMatching.text
         private val osaCheckBoxBefore = binding.checkboxResultBeforeItem
         private val osaPreviewProduct = binding.accordionProductPreview
+        private val defaultNameColors = osaMissingProductName.textColors
 
         /**
          * Listeners are set again on each bind because holders are reused. Each listener captures
@@ -172,9 +173,9 @@ class ResultOsaMissingAdapter(
             osaMissingProductName.text = product.displayName
             product.productColor?.let {
                 // Color.parseColor throws IllegalArgumentException on an unparsable string. With
-                // no productColor the text keeps the colour from this holder's previous bind.
+                // no productColor the text takes its default colour.
                 osaMissingProductName.setTextColor(Color.parseColor(it))
-            }
+            } ?: osaMissingProductName.setTextColor(defaultNameColors)
             osaItemCount.text = product.countProducts
             // This is the default. setupViewState, called afterwards, may override it from the
             // product's reason.
