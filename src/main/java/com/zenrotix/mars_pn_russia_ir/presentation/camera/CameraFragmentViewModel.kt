@@ -389,8 +389,8 @@ class CameraFragmentViewModel(
     fun saveReShootInfo(photo: File) {
         viewModelScope.launch(Dispatchers.IO) {
             progressLiveData.postValue(true)
-            // Only a lowercase ".jpg" is stripped, so the result must match the stored photo id.
-            val nameFile = photo.name.replace(".jpg","")
+            // ".jpg" is stripped in any case, so the result matches the stored photo id.
+            val nameFile = photo.name.replace(".jpg","", ignoreCase = true)
             val photoData = repository.selectPhoto(nameFile)
             if (photoData != null) {
                 // This stores the file and timestamp for the next savePhoto, which reads them back
@@ -640,7 +640,7 @@ class CameraFragmentViewModel(
             photoProcessingMutex.withLock {
                 try {
                     val uPhoto = Uri.parse(uriString)
-                    val idPhoto = uPhoto.toFile().name.replace(".jpg", "")
+                    val idPhoto = uPhoto.toFile().name.replace(".jpg", "", ignoreCase = true)
                     loggerRepository.log(
                         tag = TAG,
                         message = "uploadCropFile started, sceneId=$sceneId",
