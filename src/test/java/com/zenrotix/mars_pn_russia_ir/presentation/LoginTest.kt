@@ -50,6 +50,21 @@ class LoginTest {
     }
 
     @Test
+    fun returnFromDbStateSendsNoLoginWithoutAClick() {
+        val (activity, nav) = start()
+        login(activity, "merch@example.com", "wrong1")
+        val password = activity.findViewById<TextInputLayout>(R.id.password)
+        StandIn.idleUntil { password.error != null }
+        val logins = StandInServer.received().count { it.path.endsWith("user/login") }
+        activity.findViewById<View>(R.id.dbStateButton).performClick()
+        StandIn.idleUntil { nav.currentDestination?.id == R.id.dbStateFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        StandIn.idleUntil { nav.currentDestination?.id == R.id.loginFragment_dest }
+        StandIn.idleUntil(3_000) { false }
+        assertEquals(logins, StandInServer.received().count { it.path.endsWith("user/login") })
+    }
+
+    @Test
     fun loginSendsMd5StoresUserBackClosesAppAndNextStartOpensStoreList() {
         val (activity, nav) = start()
         login(activity, "merch@example.com", "merch123")
