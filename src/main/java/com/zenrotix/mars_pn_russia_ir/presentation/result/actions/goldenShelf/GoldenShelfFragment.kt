@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -26,7 +27,7 @@ import com.zenrotix.mars_pn_russia_ir.presentation.result.actions.goldenShelf.vi
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GoldenShelfFragment :
@@ -64,21 +65,20 @@ class GoldenShelfFragment :
     }
 
     private fun checkAvailableProductForOpenProductDetail(productName: String) {
-        // Looked up synchronously on the calling thread
-        val availableProduct: AvailableProduct? = runBlocking {
-            viewModel.getProductByName(productName)
-        }
-        // If no product matches the name, the click does nothing.
-        availableProduct?.let {
-            val product = Product(
-                visitId = visitId,
-                ean = it.ean,
-                displayName = it.displayName,
-                missing = it.missing,
-                reason = it.reason,
-                imageUrl = it.imageUrl
-            )
-            openProductDetailFragment(product, visitId)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val availableProduct: AvailableProduct? = viewModel.getProductByName(productName)
+            // If no product matches the name, the click does nothing.
+            availableProduct?.let {
+                val product = Product(
+                    visitId = visitId,
+                    ean = it.ean,
+                    displayName = it.displayName,
+                    missing = it.missing,
+                    reason = it.reason,
+                    imageUrl = it.imageUrl
+                )
+                openProductDetailFragment(product, visitId)
+            }
         }
     }
 
