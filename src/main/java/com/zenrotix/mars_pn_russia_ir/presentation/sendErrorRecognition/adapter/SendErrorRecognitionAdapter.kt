@@ -107,13 +107,12 @@ class SendErrorRecognitionAdapter(
                 position = position
             )
 
-            item.isSelected = true
-
-            // The previous selection is cleared only when selectedItemIndex holds a non-negative
-            // index into the filtered list.
+            // The previous selection is cleared, then the clicked product becomes the selected one.
             if (selectedItemIndex != -1) {
-                productFilterList[selectedItemIndex].isSelected = false
+                items.getOrNull(selectedItemIndex)?.isSelected = false
             }
+            item.isSelected = true
+            selectedItemIndex = items.indexOf(item)
 
             // A full refresh rebinds both the newly selected row and the previously selected one,
             // so their text colours update.
