@@ -329,13 +329,14 @@ class DMPScannerFragment :
             if (!dmpScannerViewModel.isCameraLive) {
                 try {
                     // The camera is marked live before start. If start throws IOException, the
-                    // source is released and cleared, and later calls then do nothing.
+                    // error is shown and the preview stopped, so the next resume tries again.
                     dmpScannerViewModel.markCameraLive()
                     preview?.start(cameraSource)
                 } catch (e: IOException) {
                     Log.e(TAG, "Failed to start camera preview!", e)
-                    cameraSource.release()
-                    this.cameraSource = null
+                    dmpScannerViewModel.markCameraFrozen()
+                    preview?.stop()
+                    showToast(e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG)
                 }
             }
         }
