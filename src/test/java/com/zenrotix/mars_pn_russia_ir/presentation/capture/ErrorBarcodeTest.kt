@@ -1,15 +1,18 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.capture
 
 import android.hardware.Camera
+import android.view.SurfaceView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.zenrotix.mars_pn_russia_ir.R
+import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.CameraSourcePreview
 import com.zenrotix.mars_pn_russia_ir.presentation.adjustmentDetail.AdjustmentDetailsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
 /**
@@ -37,5 +40,24 @@ class ErrorBarcodeTest {
         val sent = JsonParser.parseString(t.errorsSent().single().body).asJsonObject.getAsJsonArray("recognition_errors").single().asJsonObject
         assertEquals(t.args.bbox.bboxId, sent.get("bbox_id").asString)
         assertEquals(product.ean, sent.get("correct_ean").asLong)
+    }
+
+    @Test
+    fun theBarcodeTabTriesTheCameraAgainWhenItFailedToStart() {
+        val t = ShotHereSupport()
+        val product = runBlocking { t.db.availableProductDao.getAvailableProductListFromDb() }.last()
+        val tabs = t.report.requireView().findViewById<TabLayout>(R.id.tabLayoutPointProducts)
+        val surfaceView = t.report.requireView().findViewById<CameraSourcePreview>(R.id.cameraPreview).getChildAt(0) as SurfaceView
+        shadowOf(surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surfaceView.holder) }
+        // no back camera is free yet, so the start fails; once it is free, the tab opened again reads the code
+        tabs.selectTab(tabs.getTabAt(1))
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        tabs.selectTab(tabs.getTabAt(0))
+        tabs.selectTab(tabs.getTabAt(1))
+        showBarcode(t.report, R.id.cameraPreview, product.ean.toString())
+
+        t.waitFor("the adjustment of the read product") {
+            (t.current() as? AdjustmentDetailsFragment)?.binding?.adjustmentNameText?.text?.toString() == product.displayName
+        }
     }
 }
