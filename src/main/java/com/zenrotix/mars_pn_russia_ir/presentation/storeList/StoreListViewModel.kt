@@ -35,6 +35,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.storeListRepository.StoreListReposi
 import com.zenrotix.mars_pn_russia_ir.domain.usecases.store.GetStoreListUseCase
 import com.zenrotix.mars_pn_russia_ir.domain.workers.StoreListImageFileWorker
 import java.io.File
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
@@ -217,7 +218,7 @@ class StoreListViewModel(
 
     private suspend fun checkTime(timeStamp: String): Boolean {
         val currentDate: Long = dateRepository.getRealTimeStamp()
-        val dateSaveToDb: Long = getDate(timeStamp)
+        val dateSaveToDb: Long = try { getDate(timeStamp) } catch (e: ParseException) { return false }
         // 172_800_000 ms is 2 × 24 × 60 × 60 × 1000.
         return (currentDate - dateSaveToDb) >= TWO_DAYS_TIME_IN_MILLISECOND
     }
