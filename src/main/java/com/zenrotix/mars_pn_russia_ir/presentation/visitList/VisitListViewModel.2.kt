@@ -177,8 +177,9 @@ class VisitListViewModel(
                 visitList.add(visitFromDbCastToVisitOnly(visitdb))
             }
             Log.d(TAG, "visitList $visitList")
-            // The last element of this accumulated list supplies the paging offset in
+            // The last element of this list supplies the paging offset in
             // getVisitListWithOffset.
+            list.clear()
             list.addAll(visitList)
             if (visitList.isNotEmpty()) {
                 val realTimeFromServer = getRealTimeStamp()
@@ -495,6 +496,7 @@ class VisitListViewModel(
             listVisits.forEach { visitdb ->
                 visitList.add(visitFromDbCastToVisitOnly(visitdb))
             }
+            list.clear()
             list.addAll(visitList)
             if (visitList.isNotEmpty()) {
                 val realTimeFromServer = getRealTimeStamp()
@@ -634,8 +636,8 @@ class VisitListViewModel(
             // 11:30 in the output.
             convertDateFormat.timeZone = TimeZone.getDefault()
             val stringToDate = convertDateFormat.parse(date) as Date
-            // The single 's' prints seconds without padding, and input with no seconds gives ":0".
-            val UTCTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:s")
+            // Input with no seconds gives ":00".
+            val UTCTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             UTCTimeFormat.timeZone = TimeZone.getTimeZone("UTC")
             outputDate = UTCTimeFormat.format(stringToDate)
         } catch (e: Exception) {
