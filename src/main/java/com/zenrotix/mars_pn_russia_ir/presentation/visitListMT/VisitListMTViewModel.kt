@@ -396,7 +396,7 @@ class VisitListMTViewModel(
         format.timeZone = TimeZone.getDefault()
 
         val dateTime = format.parse(date)
-        val format1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:s")
+        val format1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         format1.timeZone = TimeZone.getTimeZone("UTC")
 
         return format1.format(dateTime)
