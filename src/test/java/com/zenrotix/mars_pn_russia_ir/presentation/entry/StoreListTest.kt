@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.entry
 
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import com.google.gson.JsonParser
 import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.data.db.Db
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The store list after login: the fused location's fix, the server's stores nearest first, the catalogs
- * downloaded, and a tapped store opening its visit list.
+ * downloaded, the search by a store's code, and a tapped store opening its visit list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPlayLocation::class])
@@ -39,6 +40,12 @@ class StoreListTest {
         val seedProducts = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject["products"].asJsonArray.size()
         StandIn.idleUntil { runBlocking { db.availableProductDao.getAvailableProductListFromDb().size == seedProducts } }
         assertEquals(seedProducts, runBlocking { db.availableProductDao.getAvailableProductListFromDb().size })
+
+        // the search finds a store by its code as printed
+        val search = activity.findViewById<SearchView>(R.id.searchView)
+        search.setQuery("CH1001", false)
+        assertEquals(listOf("Grocer One"), EntryFlow.storeNames(activity, 1))
+        search.setQuery("", false)
 
         EntryFlow.openStore(activity, nav, "Grocer One", 2)
         assertEquals("Grocer One", activity.findViewById<TextView>(R.id.storeName).text.toString())
