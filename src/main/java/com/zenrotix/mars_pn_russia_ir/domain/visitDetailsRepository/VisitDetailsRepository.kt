@@ -62,7 +62,7 @@ class  VisitDetailsRepository @Inject constructor(
             {throw e}
         catch (e: Exception) {
             Log.d(TAG, e.toString())
-            Log.d(TAG, e.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, e.cause.toString())
             Result.failure(e)
         }
