@@ -40,7 +40,7 @@ class LoginRepository @Inject constructor(
             throw e
         } catch (e: Exception) {
             Log.d(TAG, e.toString())
-            Log.d(TAG, e.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, e.cause.toString())
             Result.Error(e)
         }
