@@ -117,7 +117,7 @@ class SendDeviceInformationLogWorker @AssistedInject constructor(
             throw ce
         } catch (exception: Exception) {
             Log.d(TAG, exception.toString())
-            Log.d(TAG, exception.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(exception))
             Log.d(TAG, exception.cause.toString())
             FirebaseCrashlytics.getInstance().recordException(exception)
             exception.printStackTrace()
