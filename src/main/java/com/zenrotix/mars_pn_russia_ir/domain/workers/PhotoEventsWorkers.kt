@@ -267,7 +267,7 @@ class PhotoEventsWorkers @AssistedInject constructor(
             throw e
         } catch (e:Exception){
             Log.d(TAG, e.toString())
-            Log.d(TAG, e.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, e.cause.toString())
             FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
