@@ -85,7 +85,7 @@ class DMPFeedbackWorker @AssistedInject constructor(
             throw e
         } catch (e: Exception) {
             Log.d(TAG, e.toString())
-            Log.d(TAG, e.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, e.cause.toString())
             // Reported only on the first attempt.
             recordNonFatalOnFirstAttempt(e)
