@@ -110,7 +110,7 @@ class SendSubSceneWorker @AssistedInject constructor(
             throw e
         } catch (e: Exception) {
             android.util.Log.d(TAG, e.toString())
-            android.util.Log.d(TAG, e.stackTrace.toString())
+            android.util.Log.d(TAG, android.util.Log.getStackTraceString(e))
             android.util.Log.d(TAG, e.cause.toString())
             recordNonFatalOnFirstAttempt(e)
             loggerRepository.log(
