@@ -70,7 +70,7 @@ class SendQRCodeWorker @AssistedInject constructor(
             throw exception
         } catch (exception: Exception) {
             Log.d(TAG, exception.toString())
-            Log.d(TAG, exception.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(exception))
             Log.d(TAG, exception.cause.toString())
             FirebaseCrashlytics.getInstance().recordException(exception)
             exception.printStackTrace()
