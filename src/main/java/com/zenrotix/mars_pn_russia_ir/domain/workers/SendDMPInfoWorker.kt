@@ -70,7 +70,7 @@ class SendDMPInfoWorker @AssistedInject constructor(
             throw e
         } catch (e: Exception) {
             Log.d(TAG, e.toString())
-            Log.d(TAG, e.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, e.cause.toString())
             recordNonFatalOnFirstAttempt(e)
             e.printStackTrace()
