@@ -105,7 +105,7 @@ class SendPriceFeedBackWorker @AssistedInject constructor(
             throw e
         } catch (e: Exception) {
             Log.d(TAG, e.toString())
-            Log.d(TAG, e.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, e.cause.toString())
             outPutDataStringError = e.stackTrace.toString()
             recordNonFatalOnFirstAttempt(e)
