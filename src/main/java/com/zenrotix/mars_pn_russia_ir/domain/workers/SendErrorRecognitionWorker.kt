@@ -165,7 +165,7 @@ class SendErrorRecognitionWorker @AssistedInject constructor(
             throw e
         } catch (e: Exception) {
             Log.d(TAG, e.toString())
-            Log.d(TAG, e.stackTrace.toString())
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, e.cause.toString())
 
             recordNonFatalOnFirstAttempt(e)
