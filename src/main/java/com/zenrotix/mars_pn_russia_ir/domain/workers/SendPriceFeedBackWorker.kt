@@ -107,7 +107,7 @@ class SendPriceFeedBackWorker @AssistedInject constructor(
             Log.d(TAG, e.toString())
             Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, e.cause.toString())
-            outPutDataStringError = e.stackTrace.toString()
+            outPutDataStringError = e.stackTraceToString()
             recordNonFatalOnFirstAttempt(e)
             e.printStackTrace()
             loggerRepository.log(TAG, "exception state=$state attempt=$runAttemptCount: $e", level = LogLevel.ERROR, visitId = visitID)
