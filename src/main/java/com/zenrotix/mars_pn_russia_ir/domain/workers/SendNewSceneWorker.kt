@@ -292,7 +292,7 @@ class SendNewSceneWorker @AssistedInject constructor(
             throw e
         } catch (e: Exception) {
             Log.d(TAG, "$e")
-            Log.d(TAG, "${e.stackTrace}")
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, "${e.cause}")
             e.printStackTrace()
             recordNonFatalOnFirstAttempt(e)
