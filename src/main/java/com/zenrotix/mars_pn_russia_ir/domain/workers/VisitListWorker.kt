@@ -248,7 +248,7 @@ class VisitListWorker @AssistedInject constructor(
             throw e
         } catch (e: Exception) {
             Log.d(TAG, "$e")
-            Log.d(TAG, "${e.stackTrace}")
+            Log.d(TAG, Log.getStackTraceString(e))
             Log.d(TAG, "${e.cause}")
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().log("visitId = $visitID userId = $egaisUUID")
