@@ -6,6 +6,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.logger.LoggerRepository
 import com.zenrotix.mars_pn_russia_ir.domain.webSocket.Provider
 import com.zenrotix.mars_pn_russia_ir.domain.webSocket.WebSocketListener
 import com.zenrotix.mars_pn_russia_ir.stubs.server.StandInServer
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
+import kotlin.coroutines.CoroutineContext
 
 /** visit/status messages {"ready_ids","actions_ready"} as the Result screen's socket reads them. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,23 @@ class WebSocketMessageTest {
         listener.onClosing(socket, 1001, "going away")
         assertTrue(listener.socketEventChannel.receive() is Result.Error)
         assertTrue(listener.socketEventChannel.receiveCatching().isClosed)
+    }
+
+    @Test
+    fun statusesReachTheReaderInTheOrderTheSocketGaveThemBeforeTheClose() = runBlocking {
+        // A thread pool may run queued work in any order: here the last queued runs first.
+        val queued = ArrayList<Runnable>()
+        val listener = WebSocketListener(object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) { queued.add(block) }
+        })
+        listener.onMessage(socket, """{"ready_ids":["p1"],"actions_ready":false}""")
+        listener.onMessage(socket, """{"ready_ids":["p1","p2"],"actions_ready":true}""")
+        listener.onClosing(socket, 1001, "going away")
+        queued.reversed().forEach { it.run() }
+
+        assertEquals(listOf("p1"), (listener.socketEventChannel.receive() as Result.Success<ResultFromWebSocket>).data.readyPhotoIds)
+        assertTrue((listener.socketEventChannel.receive() as Result.Success<ResultFromWebSocket>).data.actionsReady)
+        assertTrue(listener.socketEventChannel.receive() is Result.Error)
     }
 
     @Test
