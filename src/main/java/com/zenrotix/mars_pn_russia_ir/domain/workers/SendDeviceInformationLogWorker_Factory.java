@@ -12,7 +12,7 @@ import com.zenrotix.mars_pn_russia_ir.domain.usecases.WaitForVCodeUseCase;
 import dagger.internal.Provider;
 
 /**
- * Not a c_2 like the use-case factory, because get needs a Context and WorkerParameters that exist
+ * Not a Factory like the use-case factory, because get needs a Context and WorkerParameters that exist
  * only when the worker is started.
  */
 public final class SendDeviceInformationLogWorker_Factory {

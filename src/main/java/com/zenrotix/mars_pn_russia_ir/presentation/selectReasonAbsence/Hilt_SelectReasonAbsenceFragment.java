@@ -65,7 +65,7 @@ public abstract class Hilt_SelectReasonAbsenceFragment<T extends ViewBinding> ex
   }
 
   /**
-   * The volatile field plus the lock ensure only one ComponentManager is created, even when calls
+   * The volatile field plus the lock ensure only one FragmentComponentManager is created, even when calls
    * overlap.
    */
   public final FragmentComponentManager componentManagerLazy() {

@@ -84,7 +84,7 @@ public abstract class Hilt_DedicatedSectionFragment<T extends ViewBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Every default ViewModel factory request is routed through ViewModelFactoryWrapper with this
+    // Every default ViewModel factory request is routed through DefaultViewModelFactories with this
     // fragment.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }

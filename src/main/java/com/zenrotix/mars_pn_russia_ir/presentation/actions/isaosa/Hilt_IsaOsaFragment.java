@@ -76,7 +76,7 @@ public abstract class Hilt_IsaOsaFragment<T extends ViewBinding> extends AppBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models from the default factory go through ViewModelFactoryWrapper before reaching
+        // View models from the default factory go through DefaultViewModelFactories before reaching
         // the base factory.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
