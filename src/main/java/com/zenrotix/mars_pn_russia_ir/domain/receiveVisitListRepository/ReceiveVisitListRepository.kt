@@ -53,13 +53,11 @@ class ReceiveVisitListRepository @Inject constructor(
     }
 
     private suspend fun getStateFromDB(id: String): Int? {
-        val stateVisit = visitDao.selectStateFromVisitOrNull(id)
-        return stateVisit
+        return visitDao.selectStateFromVisitOrNull(id)
     }
 
     private suspend fun selectIsVertical(id: String): Int? {
-        val orientation = sceneDao.selectOrientation(id)
-        return orientation
+        return sceneDao.selectOrientation(id)
     }
 
     private suspend fun selectAllPhotoInScene(id: String): List<Photo> {
@@ -67,13 +65,11 @@ class ReceiveVisitListRepository @Inject constructor(
     }
 
     private suspend fun selectIsSceneOffline(id: String): Boolean? {
-        val isOffline = sceneDao.selectIsSceneOffline(id)
-        return isOffline
+        return sceneDao.selectIsSceneOffline(id)
     }
 
     private suspend fun selectIsSceneWithPhoto(id: String): Boolean? {
-        val isSceneWithPhoto = sceneDao.selectIsSceneWithPhotoOrNull(id)
-        return isSceneWithPhoto
+        return sceneDao.selectIsSceneWithPhotoOrNull(id)
     }
 
     suspend fun receiveVisitFromStoreId(

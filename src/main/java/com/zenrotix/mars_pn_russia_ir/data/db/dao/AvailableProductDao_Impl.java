@@ -275,12 +275,11 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
         StringUtil.appendPlaceholders(_stringBuilder, list.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final List<Long> list2 = list;
         return DBUtil.performSuspending(this.__db, true, false, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 List selectAllProductByEAN$lambda$11;
-                selectAllProductByEAN$lambda$11 = AvailableProductDao_Impl.selectAllProductByEAN$lambda$11(_sql, list2, (SQLiteConnection) obj);
+                selectAllProductByEAN$lambda$11 = AvailableProductDao_Impl.selectAllProductByEAN$lambda$11(_sql, list, (SQLiteConnection) obj);
                 return selectAllProductByEAN$lambda$11;
             }
         }, continuation);
@@ -411,12 +410,11 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
 
     @Override
     public Object fetchProductsByEan(long ean, Continuation<? super List<AvailableProduct>> continuation) {
-        final long j = ean;
         return DBUtil.performSuspending(this.__db, true, false, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 List fetchProductsByEan$lambda$18;
-                fetchProductsByEan$lambda$18 = AvailableProductDao_Impl.fetchProductsByEan$lambda$18(j, (SQLiteConnection) obj);
+                fetchProductsByEan$lambda$18 = AvailableProductDao_Impl.fetchProductsByEan$lambda$18(ean, (SQLiteConnection) obj);
                 return fetchProductsByEan$lambda$18;
             }
         }, continuation);
@@ -475,12 +473,11 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
 
     @Override
     public Object selectProductByEan(long ean, Continuation<? super AvailableProduct> continuation) {
-        final long j = ean;
         return DBUtil.performSuspending(this.__db, true, false, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 AvailableProduct selectProductByEan$lambda$24;
-                selectProductByEan$lambda$24 = AvailableProductDao_Impl.selectProductByEan$lambda$24(j, (SQLiteConnection) obj);
+                selectProductByEan$lambda$24 = AvailableProductDao_Impl.selectProductByEan$lambda$24(ean, (SQLiteConnection) obj);
                 return selectProductByEan$lambda$24;
             }
         }, continuation);
@@ -540,13 +537,11 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
 
     @Override
     public Object selectProductsByEanAndTech(long ean, String tech, Continuation<? super AvailableProduct> continuation) {
-        final long j = ean;
-        final String str = tech;
         return DBUtil.performSuspending(this.__db, true, false, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 AvailableProduct selectProductsByEanAndTech$lambda$28;
-                selectProductsByEanAndTech$lambda$28 = AvailableProductDao_Impl.selectProductsByEanAndTech$lambda$28(j, str, (SQLiteConnection) obj);
+                selectProductsByEanAndTech$lambda$28 = AvailableProductDao_Impl.selectProductsByEanAndTech$lambda$28(ean, tech, (SQLiteConnection) obj);
                 return selectProductsByEanAndTech$lambda$28;
             }
         }, continuation);
@@ -610,12 +605,11 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
 
     @Override
     public Object getProduct(long ean, Continuation<? super AvailableProduct> continuation) {
-        final long j = ean;
         return DBUtil.performSuspending(this.__db, true, false, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 AvailableProduct product$lambda$32;
-                product$lambda$32 = AvailableProductDao_Impl.getProduct$lambda$32(j, (SQLiteConnection) obj);
+                product$lambda$32 = AvailableProductDao_Impl.getProduct$lambda$32(ean, (SQLiteConnection) obj);
                 return product$lambda$32;
             }
         }, continuation);
@@ -674,12 +668,11 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
 
     @Override
     public Object getSourceImageUrl(long ean, Continuation<? super String> continuation) {
-        final long j = ean;
         return DBUtil.performSuspending(this.__db, true, false, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 String sourceImageUrl$lambda$34;
-                sourceImageUrl$lambda$34 = AvailableProductDao_Impl.getSourceImageUrl$lambda$34(j, (SQLiteConnection) obj);
+                sourceImageUrl$lambda$34 = AvailableProductDao_Impl.getSourceImageUrl$lambda$34(ean, (SQLiteConnection) obj);
                 return sourceImageUrl$lambda$34;
             }
         }, continuation);
@@ -701,12 +694,11 @@ public final class AvailableProductDao_Impl implements AvailableProductDao {
 
     @Override
     public Object selectImageURLDownloadPhoto(long ean, Continuation<? super String> continuation) {
-        final long j = ean;
         return DBUtil.performSuspending(this.__db, true, false, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 String selectImageURLDownloadPhoto$lambda$36;
-                selectImageURLDownloadPhoto$lambda$36 = AvailableProductDao_Impl.selectImageURLDownloadPhoto$lambda$36(j, (SQLiteConnection) obj);
+                selectImageURLDownloadPhoto$lambda$36 = AvailableProductDao_Impl.selectImageURLDownloadPhoto$lambda$36(ean, (SQLiteConnection) obj);
                 return selectImageURLDownloadPhoto$lambda$36;
             }
         }, continuation);

@@ -172,8 +172,7 @@ class OsaFragment :
         container: ViewGroup?
     ): FragmentOsaBinding {
         // attachToParent is false because the fragment manager adds the returned view itself.
-        val binding = FragmentOsaBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentOsaBinding.inflate(inflater, container, false)
     }
 
     private fun openProductDetailFragment(
