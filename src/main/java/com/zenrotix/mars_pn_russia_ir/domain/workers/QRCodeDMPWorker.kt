@@ -7,6 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.common.util.recordNonFatalOnFirstAttempt
@@ -36,7 +37,7 @@ class QRCodeDMPWorker @AssistedInject constructor(
         loggerRepository.log(TAG, "started sceneId=$sceneId attempt=$runAttemptCount", visitId = visitId)
         // runAttemptCount starts at 0 and rises with every retry, including the VCode wait below.
         // The run with count 2001 gives up.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(TAG, "WORKER_RUN_COUNT exceeded ($runAttemptCount) sceneId=$sceneId, giving up", LogLevel.ERROR, visitId = visitId)
             return Result.failure()
         }

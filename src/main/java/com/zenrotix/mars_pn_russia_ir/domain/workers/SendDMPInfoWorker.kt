@@ -7,6 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.common.util.recordNonFatalOnFirstAttempt
@@ -42,7 +43,7 @@ class SendDMPInfoWorker @AssistedInject constructor(
         loggerRepository.log(TAG, "started sceneId=$sceneId ean=$ean attempt=$runAttemptCount", visitId = visitID)
         // Retries while waiting for VCode also raise runAttemptCount. The run with count 2001
         // gives up.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(TAG, "WORKER_RUN_COUNT exceeded ($runAttemptCount) sceneId=$sceneId, giving up", LogLevel.ERROR, visitId = visitID)
             return Result.failure()
         }

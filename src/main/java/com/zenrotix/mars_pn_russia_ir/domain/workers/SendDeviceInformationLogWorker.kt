@@ -7,6 +7,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao
@@ -64,7 +65,7 @@ class SendDeviceInformationLogWorker @AssistedInject constructor(
         loggerRepository.log(TAG, "started type=$logType attempt=$runAttemptCount", visitId = visitId)
 
         // Past 2000 attempts the work ends as failure without waiting or sending.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(
                 TAG,
                 "WORKER_RUN_COUNT exceeded ($runAttemptCount) type=$logType, giving up",

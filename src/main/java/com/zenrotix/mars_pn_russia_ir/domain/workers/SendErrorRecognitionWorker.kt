@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.common.util.parseMStoUTC
@@ -70,7 +71,7 @@ class SendErrorRecognitionWorker @AssistedInject constructor(
 
         // Caps retries: past 2000 attempts the work fails for good instead of being rescheduled
         // again by the retry below.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(
                 TAG,
                 "WORKER_RUN_COUNT exceeded ($runAttemptCount) sceneId=$sceneId, giving up",

@@ -6,6 +6,7 @@ import androidx.hilt.work.HiltWorker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.common.util.recordNonFatalOnFirstAttempt
@@ -54,7 +55,7 @@ class SendFeedbackProductReasonPNWorker @AssistedInject constructor(
             return Result.retry()
         }
         // Going past 2000 attempts only raises the log level; the result is still a retry.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(
                 TAG,
                 "WORKER_RUN_COUNT exceeded ($runAttemptCount), retry",

@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.common.util.recordNonFatalOnFirstAttempt
@@ -60,7 +61,7 @@ class SendPriceFeedBackWorker @AssistedInject constructor(
         if (!waitForVCodeUseCase(visitID)) return Result.retry()
 
         // runAttemptCount starts at 0, so this gives up on the 2002nd run.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(TAG, "WORKER_RUN_COUNT exceeded ($runAttemptCount) state=$state, giving up", level = LogLevel.ERROR, visitId = visitID)
             return Result.failure(workDataOf("error" to outPutDataStringError))
         }

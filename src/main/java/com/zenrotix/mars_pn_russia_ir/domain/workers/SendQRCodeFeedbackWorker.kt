@@ -9,6 +9,7 @@ import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao
@@ -53,7 +54,7 @@ class SendQRCodeFeedbackWorker @AssistedInject constructor(
 
         loggerRepository.log(TAG, "started taskId=$taskId reason=$qrCodeReasonFeedback attempt=$runAttemptCount", visitId = visitId)
 
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(TAG, "WORKER_RUN_COUNT exceeded ($runAttemptCount) taskId=$taskId, giving up", LogLevel.ERROR, visitId = visitId)
             return Result.failure()
         }

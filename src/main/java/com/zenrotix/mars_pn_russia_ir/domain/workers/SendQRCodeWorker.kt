@@ -7,6 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VisitDao
@@ -50,7 +51,7 @@ class SendQRCodeWorker @AssistedInject constructor(
 
         // runAttemptCount counts earlier attempts, so after 2000 retries the task fails for good
         // instead of retrying again.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(TAG, "WORKER_RUN_COUNT exceeded ($runAttemptCount) taskId=$taskId, giving up", LogLevel.ERROR, visitId = visitID)
             return Result.failure()
         }

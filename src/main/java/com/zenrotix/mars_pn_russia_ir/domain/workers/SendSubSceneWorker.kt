@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.HandleNetworkError
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
@@ -58,7 +59,7 @@ class SendSubSceneWorker @AssistedInject constructor(
 
         // Retry cap. Past attempt 2000 the work fails for good, so a sub-scene that never goes
         // through stops being rescheduled.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(
                 TAG,
                 "WORKER_RUN_COUNT exceeded ($runAttemptCount) subSceneId=$subSceneId, giving up",

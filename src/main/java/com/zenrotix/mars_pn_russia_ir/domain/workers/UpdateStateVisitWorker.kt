@@ -8,6 +8,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
 import com.zenrotix.mars_pn_russia_ir.common.constants.visitState.VisitState
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.isDateFormatStrict
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
@@ -47,7 +48,7 @@ class UpdateStateVisitWorker @AssistedInject constructor(
         loggerRepository.log(TAG, "started attempt=$runAttemptCount", visitId = visitId)
 
         // Защита от вечного ретрая
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(
                 TAG,
                 "WORKER_RUN_COUNT exceeded ($runAttemptCount), giving up",

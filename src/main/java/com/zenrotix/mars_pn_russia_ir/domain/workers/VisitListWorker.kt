@@ -6,6 +6,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.HandleNetworkError
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
@@ -111,7 +112,7 @@ class VisitListWorker @AssistedInject constructor(
 
         // runAttemptCount starts at 0, so work stops after the 2001st run. The visit row above has
         // already been read by then.
-        if (runAttemptCount > 2000) {
+        if (runAttemptCount > WorkManagerConstant.WORKER_RUN_COUNT) {
             loggerRepository.log(
                 tag = "VisitListWorker",
                 message = "WORKER_RUN_COUNT exceeded ($runAttemptCount), giving up",
