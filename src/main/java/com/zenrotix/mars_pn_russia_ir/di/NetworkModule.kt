@@ -4,6 +4,7 @@ import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.zenrotix.mars_pn_russia_ir.BuildConfig
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.common.network.NetworkLoggingInterceptor
 import com.zenrotix.mars_pn_russia_ir.common.network.RetryingDns
 import com.zenrotix.mars_pn_russia_ir.common.network.ServerUrl
@@ -39,9 +40,9 @@ object NetworkModule {
         loggerRepository: LoggerRepository
     ): OkHttpClient {
         return OkHttpClient.Builder()
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .writeTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(NetworkConstants.CONNECTION_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(NetworkConstants.READ_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(NetworkConstants.WRITE_TIMEOUT, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .dns(RetryingDns(loggerRepository))
             .connectionSpecs(
