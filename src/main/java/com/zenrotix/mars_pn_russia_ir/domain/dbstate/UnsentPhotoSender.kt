@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.domain.dbstate
 
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.common.util.HandleNetworkError
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
@@ -116,7 +117,7 @@ class UnsentPhotoSender @Inject constructor(
         )
 
         when {
-            code == 200 -> {
+            code == NetworkConstants.RESPONSE_SUCCESS_CODE -> {
                 val body = response.body()
                 if (body == null) {
                     loggerRepository.log(
@@ -165,7 +166,7 @@ class UnsentPhotoSender @Inject constructor(
                         return false
                     }
                     val fallbackCode = fallbackResponse.code()
-                    if (fallbackCode == 200) {
+                    if (fallbackCode == NetworkConstants.RESPONSE_SUCCESS_CODE) {
                         val body = fallbackResponse.body()
                         if (body == null) {
                             loggerRepository.log(

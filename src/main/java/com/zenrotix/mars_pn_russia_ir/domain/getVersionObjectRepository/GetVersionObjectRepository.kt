@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.getVersionObjectRepository
 
 import android.util.Log
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.VersionObjectsDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.VersionObjects
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
@@ -19,7 +20,7 @@ class GetVersionObjectRepository @Inject constructor(
             val serverVersion = api.checkObjectVersion(code, market, "3.9.6", nameOfSelectionObject)
 
             // Any status other than 200 is reported as an error labelled 500.
-            return if (serverVersion.code()==200)
+            return if (serverVersion.code()==NetworkConstants.RESPONSE_SUCCESS_CODE)
                 // A 200 with an empty body throws here and comes back as Error through the catch
                 // below.
                 Result.Success(serverVersion.body()!!.version)

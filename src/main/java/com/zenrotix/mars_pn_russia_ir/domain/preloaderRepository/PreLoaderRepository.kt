@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.preloaderRepository
 
 import android.util.Log
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.common.constants.visitState.VisitState
 import com.zenrotix.mars_pn_russia_ir.common.util.parseUTCtoMS
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.AvailableProductDao
@@ -278,7 +279,7 @@ class PreLoaderRepository @Inject constructor(
         return try {
             val response = api.getResult(systemVersion = "3.9.6", solutionId = userIdMT, visitId = visitId)
             // Any code other than 200 gives Result.Error.
-            if (response.code() == 200) {
+            if (response.code() == NetworkConstants.RESPONSE_SUCCESS_CODE) {
                 val visitItem = response.body()!!
                 with(visitItem) {
                     this.startDateInMilliseconds = parseUTCtoMS(this.start)

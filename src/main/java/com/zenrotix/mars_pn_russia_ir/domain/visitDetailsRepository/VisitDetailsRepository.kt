@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.visitDetailsRepository
 
 import android.util.Log
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.BoundingBoxDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.OsaObjectDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao
@@ -52,7 +53,7 @@ class  VisitDetailsRepository @Inject constructor(
             // Success needs exactly code 200 and a non-null body. Any other status, including
             // other 2xx codes, or a null body gives the same failure, labelled "500" whatever the
             // real code was.
-            if (response.code() == 200) {
+            if (response.code() == NetworkConstants.RESPONSE_SUCCESS_CODE) {
                 response.body()?.let {
                     return Result.success(it)
                 }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
 import com.zenrotix.mars_pn_russia_ir.common.util.log
@@ -101,7 +102,7 @@ class SendDeviceInformationLogWorker @AssistedInject constructor(
             }
 
             // Only 200 is success; any other code, even another 2xx, ends as failure.
-            if (response.code() == 200) {
+            if (response.code() == NetworkConstants.RESPONSE_SUCCESS_CODE) {
                 loggerRepository.log(TAG, "success type=$logType", visitId = visitId)
                 Result.success()
             } else {

@@ -6,6 +6,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.HandleNetworkError
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
@@ -134,7 +135,7 @@ class SendNewSceneWorker @AssistedInject constructor(
                     )
                     // Only exactly 200 counts as success. Any other 2xx code falls through to the
                     // generic retry branch.
-                    if (response.code() == 200) {
+                    if (response.code() == NetworkConstants.RESPONSE_SUCCESS_CODE) {
                         loggerRepository.log(TAG, "Patch Upload scene body 200", visitId = visitID)
                         if (response.body() == null) {
                             loggerRepository.log(TAG, "Patch Upload scene body == null", LogLevel.WARN, visitID)
@@ -179,7 +180,7 @@ class SendNewSceneWorker @AssistedInject constructor(
                                 visitID,
                                 createRequestScene
                             )
-                            if (createResponse.code() == 200) {
+                            if (createResponse.code() == NetworkConstants.RESPONSE_SUCCESS_CODE) {
                                 val createdScene = createResponse.body()
                                 if (createdScene == null) {
                                     // Сервер вернул http=200, но body=null — повторяем попытку.

@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.common.constants.workmanager.WorkManagerConstant
 import com.zenrotix.mars_pn_russia_ir.common.util.HandleNetworkError
 import com.zenrotix.mars_pn_russia_ir.common.util.LogLevel
@@ -89,7 +90,7 @@ class SendSubSceneWorker @AssistedInject constructor(
 
             // Only HTTP 200 counts as delivered. Any other status, including other 2xx codes, is
             // logged with the parsed error code and retried.
-            if (response.code() == 200) {
+            if (response.code() == NetworkConstants.RESPONSE_SUCCESS_CODE) {
                 loggerRepository.log(
                     TAG,
                     "success subSceneId=$subSceneId",
