@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.loginRepository
 
 import android.util.Log
+import com.zenrotix.mars_pn_russia_ir.common.constants.NetworkConstants
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.TokenDao
 import com.zenrotix.mars_pn_russia_ir.data.entity.User
 import com.zenrotix.mars_pn_russia_ir.data.remote.api.ServerApi
@@ -20,7 +21,7 @@ class LoginRepository @Inject constructor(
      */
     suspend fun getUserIdFromDb(): User? {
         return tokenDao.getUserId()?.apply {
-            if(this.dbVersion != null && this.dbVersion!! < 65){
+            if(this.dbVersion != null && this.dbVersion!! < NetworkConstants.VERSION_DB){
                 tokenDao.deleteUserInformation()
                 return null
             } else if(this.dbVersion == null){
@@ -33,7 +34,7 @@ class LoginRepository @Inject constructor(
     suspend fun login(loginInformation: LoginInformation): Result<User> {
         return try {
             // Stamping 65 makes getUserIdFromDb keep this saved user instead of deleting it.
-            val user = api.authUser("3.9.6",loginInformation).apply { this.dbVersion = 65 }
+            val user = api.authUser("3.9.6",loginInformation).apply { this.dbVersion = NetworkConstants.VERSION_DB }
             tokenDao.insertUserId(user)
             Result.Success(data = user)
         } catch (e: CancellationException) {
