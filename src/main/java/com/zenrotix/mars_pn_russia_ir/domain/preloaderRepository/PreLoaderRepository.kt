@@ -171,7 +171,7 @@ class PreLoaderRepository @Inject constructor(
 
                 i.photos?.forEach { photo ->
 
-                    if (visit.state == 2) {
+                    if (visit.state == VisitState.FINISH_VISIT.code) {
                         bboxDao.deleteBoundingBoxByPhotoId(photo.photoId)
                     }
 

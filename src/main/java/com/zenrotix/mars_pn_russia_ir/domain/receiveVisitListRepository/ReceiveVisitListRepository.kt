@@ -1,6 +1,7 @@
 package com.zenrotix.mars_pn_russia_ir.domain.receiveVisitListRepository
 
 import android.util.Log
+import com.zenrotix.mars_pn_russia_ir.common.constants.visitState.VisitState
 import com.zenrotix.mars_pn_russia_ir.common.util.parseUTCtoMS
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.BoundingBoxDao
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.PhotoDao
@@ -245,7 +246,7 @@ class ReceiveVisitListRepository @Inject constructor(
                 val photoWithBboxes = mutableListOf<PhotoWithBboxes>()
                 scene.photos?.forEach { photo ->
                     // For visits in state 2 the stored boxes of the photo are removed before the server's boxes are saved
-                    if (visit.state == 2) {
+                    if (visit.state == VisitState.FINISH_VISIT.code) {
                         bboxDao.deleteBoundingBoxByPhotoId(photo.photoId)
                     }
                     photoWithBboxes.add(PhotoWithBboxes(

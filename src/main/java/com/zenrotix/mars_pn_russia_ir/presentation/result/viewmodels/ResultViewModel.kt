@@ -318,7 +318,7 @@ class ResultViewModel(
                     // Stored with the local state, as a downloaded visit is: the photo screen and
                     // the error report read the scenes, recognised photos and boxes from the database.
                     repository.saveResultVisit(visit)
-                    if (visit.state == 2) {
+                    if (visit.state == VisitState.FINISH_VISIT.code) {
                         visit.state = 1
                     }
                     var assortType: String? = null
@@ -769,7 +769,7 @@ class ResultViewModel(
             // scene offline status are updated.
             if (userIdMT != null) return@launch
             // При nextState == 2 открываем список визитов
-            if (nextState == 2) {
+            if (nextState == VisitState.FINISH_VISIT.code) {
                 openVisitListLiveData.postValue(true)
                 return@launch
             }

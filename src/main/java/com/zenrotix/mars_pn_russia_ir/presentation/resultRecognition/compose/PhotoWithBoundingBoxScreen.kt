@@ -340,7 +340,7 @@ private fun PhotoWithBoundingBoxContent(
     // Bbox editing is off for MW screens and for closed visits that are not offline
     val showBottomSheet = remember(currentData, state.isOfflineVisit) {
         val visitState = state.data?.visitData?.state
-        val isVisitDisabled = visitState == 2 && !state.isOfflineVisit
+        val isVisitDisabled = visitState == VisitState.FINISH_VISIT.code && !state.isOfflineVisit
         val visitClosed = visitId == VisitState.MW_BEFORE.code || visitId == VisitState.MW_AFTER.code
         !visitClosed && !isVisitDisabled
     }
@@ -520,7 +520,7 @@ private fun createBboxByLongTap(
     val isVisitDisabled = visitId == VisitState.MW_BEFORE.code ||
         visitId == VisitState.MW_AFTER.code ||
         visitState == null ||
-        visitState == 2 && !isOfflineVisit
+        visitState == VisitState.FINISH_VISIT.code && !isOfflineVisit
     if (isVisitDisabled) return
 
     // No box is created until the page bitmap is decoded; the tap is ignored.

@@ -16,6 +16,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import com.zenrotix.mars_pn_russia_ir.R
+import com.zenrotix.mars_pn_russia_ir.common.constants.visitState.VisitState
 import com.zenrotix.mars_pn_russia_ir.common.util.SingleLiveEvent
 import com.zenrotix.mars_pn_russia_ir.common.util.log
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
@@ -129,7 +130,7 @@ class VisitListViewModel(
         // visit in state 2 goes to the detail screen, and every other state goes to the task
         // screen. Each branch first resets the result flag in a separate coroutine, so the reset
         // may still be running when the event is posted.
-        if (visit.state == 2 && flagVisitIsOfflineWithResult) {
+        if (visit.state == VisitState.FINISH_VISIT.code && flagVisitIsOfflineWithResult) {
             updateFlagGetResult(visit.id, "")
 
             val scene = selectOfflineScene(visit.id)
@@ -139,7 +140,7 @@ class VisitListViewModel(
                     EventOpenResultFragment(visit, scene.state)
                 )
             }
-        } else if (visit.state == 2) {
+        } else if (visit.state == VisitState.FINISH_VISIT.code) {
             updateFlagGetResult(visit.id, "")
 
             eventOpenVisitDetailMT.postValue(EventOpenVisitDetailMT(visit))
