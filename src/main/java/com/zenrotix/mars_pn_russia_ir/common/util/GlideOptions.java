@@ -38,12 +38,12 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * Unlike the cached presets below, these factories build a new instance on every call, so their
    * result may be changed further.
    */
-  public static <T> GlideOptions option(Option<T> option, T y) {
-    return new GlideOptions().set(option, y);
+  public static <T> GlideOptions option(Option<T> option, T value) {
+    return new GlideOptions().set(option, value);
   }
 
-  public static GlideOptions bitmapTransform(Transformation<Bitmap> theClass) {
-    return new GlideOptions().transform(theClass);
+  public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
+    return new GlideOptions().transform(transformation);
   }
 
   public static GlideOptions fitCenterTransform() {
@@ -90,12 +90,12 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return noAnimation5;
   }
 
-  public static GlideOptions decodeTypeOf(Class<?> theClass) {
-    return new GlideOptions().decode(theClass);
+  public static GlideOptions decodeTypeOf(Class<?> resourceClass) {
+    return new GlideOptions().decode(resourceClass);
   }
 
-  public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy theClass) {
-    return new GlideOptions().diskCacheStrategy(theClass);
+  public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy diskCacheStrategy) {
+    return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
   }
 
   public static GlideOptions priorityOf(Priority priority) {
@@ -106,35 +106,35 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     return new GlideOptions().placeholder(drawable);
   }
 
-  public static GlideOptions placeholderOf(int i) {
-    return new GlideOptions().placeholder(i);
+  public static GlideOptions placeholderOf(int placeholderId) {
+    return new GlideOptions().placeholder(placeholderId);
   }
 
   public static GlideOptions errorOf(Drawable drawable) {
     return new GlideOptions().error(drawable);
   }
 
-  public static GlideOptions errorOf(int i) {
-    return new GlideOptions().error(i);
+  public static GlideOptions errorOf(int errorId) {
+    return new GlideOptions().error(errorId);
   }
 
-  public static GlideOptions skipMemoryCacheOf(boolean z) {
-    return new GlideOptions().skipMemoryCache(z);
+  public static GlideOptions skipMemoryCacheOf(boolean skipMemoryCache) {
+    return new GlideOptions().skipMemoryCache(skipMemoryCache);
   }
 
-  public static GlideOptions overrideOf(int i, int i2) {
-    return new GlideOptions().override(i, i2);
+  public static GlideOptions overrideOf(int width, int height) {
+    return new GlideOptions().override(width, height);
   }
 
   /**
    * Requests a square target; overrideOf(200) equals overrideOf(200, 200).
    */
-  public static GlideOptions overrideOf(int i) {
-    return new GlideOptions().override(i);
+  public static GlideOptions overrideOf(int size) {
+    return new GlideOptions().override(size);
   }
 
-  public static GlideOptions signatureOf(Key theClass) {
-    return new GlideOptions().signature(theClass);
+  public static GlideOptions signatureOf(Key signature) {
+    return new GlideOptions().signature(signature);
   }
 
   public static GlideOptions encodeFormatOf(Bitmap.CompressFormat compressFormat) {
@@ -144,37 +144,37 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   /**
    * Quality is the compression level used with encodeFormat, from 0 to 100.
    */
-  public static GlideOptions encodeQualityOf(int i) {
-    return new GlideOptions().encodeQuality(i);
+  public static GlideOptions encodeQualityOf(int quality) {
+    return new GlideOptions().encodeQuality(quality);
   }
 
-  public static GlideOptions formatOf(DecodeFormat theClass) {
-    return new GlideOptions().format(theClass);
+  public static GlideOptions formatOf(DecodeFormat format) {
+    return new GlideOptions().format(format);
   }
 
   /**
    * Frame time is in microseconds; 2_000_000 selects the frame near the two second mark.
    */
-  public static GlideOptions frameOf(long j) {
-    return new GlideOptions().frame(j);
+  public static GlideOptions frameOf(long frameTimeMicros) {
+    return new GlideOptions().frame(frameTimeMicros);
   }
 
-  public static GlideOptions downsampleOf(DownsampleStrategy theClass) {
-    return new GlideOptions().downsample(theClass);
+  public static GlideOptions downsampleOf(DownsampleStrategy strategy) {
+    return new GlideOptions().downsample(strategy);
   }
 
   /**
    * The timeout is in milliseconds.
    */
-  public static GlideOptions timeoutOf(int i) {
-    return new GlideOptions().timeout(i);
+  public static GlideOptions timeoutOf(int timeout) {
+    return new GlideOptions().timeout(timeout);
   }
 
   /**
    * The multiplier must lie between 0 and 1; 0.5f loads at half the target size.
    */
-  public static GlideOptions sizeMultiplierOf(float f) {
-    return new GlideOptions().sizeMultiplier(f);
+  public static GlideOptions sizeMultiplierOf(float sizeMultiplier) {
+    return new GlideOptions().sizeMultiplier(sizeMultiplier);
   }
 
   @Override
@@ -183,8 +183,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions timeout(int i) {
-    return (GlideOptions) super.timeout(i);
+  public GlideOptions timeout(int timeoutMs) {
+    return (GlideOptions) super.timeout(timeoutMs);
   }
 
   @Override
@@ -227,8 +227,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions diskCacheStrategy(DiskCacheStrategy theClass) {
-    return (GlideOptions) super.diskCacheStrategy(theClass);
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
@@ -237,8 +237,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions useUnlimitedSourceGeneratorsPool(boolean z) {
-    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(z);
+  public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @Override
@@ -247,8 +247,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions useAnimationPool(boolean z) {
-    return (GlideOptions) super.useAnimationPool(z);
+  public GlideOptions useAnimationPool(boolean flag) {
+    return (GlideOptions) super.useAnimationPool(flag);
   }
 
   @Override
@@ -257,23 +257,23 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions encodeQuality(int i) {
-    return (GlideOptions) super.encodeQuality(i);
+  public GlideOptions encodeQuality(int quality) {
+    return (GlideOptions) super.encodeQuality(quality);
   }
 
   @Override
-  public GlideOptions format(DecodeFormat theClass) {
-    return (GlideOptions) super.format(theClass);
+  public GlideOptions format(DecodeFormat format) {
+    return (GlideOptions) super.format(format);
   }
 
   @Override
-  public GlideOptions frame(long j) {
-    return (GlideOptions) super.frame(j);
+  public GlideOptions frame(long frameTimeMicros) {
+    return (GlideOptions) super.frame(frameTimeMicros);
   }
 
   @Override
-  public GlideOptions downsample(DownsampleStrategy theClass) {
-    return (GlideOptions) super.downsample(theClass);
+  public GlideOptions downsample(DownsampleStrategy strategy) {
+    return (GlideOptions) super.downsample(strategy);
   }
 
   @Override
@@ -282,8 +282,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public <Y> GlideOptions set(Option<Y> option, Y y) {
-    return (GlideOptions) super.set(option, y);
+  public <Y> GlideOptions set(Option<Y> option, Y value) {
+    return (GlideOptions) super.set(option, value);
   }
 
   @Override
@@ -292,23 +292,23 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions decode(Class<?> theClass) {
-    return (GlideOptions) super.decode(theClass);
+  public GlideOptions decode(Class<?> resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
-  public GlideOptions onlyRetrieveFromCache(boolean z) {
-    return (GlideOptions) super.onlyRetrieveFromCache(z);
+  public GlideOptions onlyRetrieveFromCache(boolean flag) {
+    return (GlideOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
-  public GlideOptions skipMemoryCache(boolean z) {
-    return (GlideOptions) super.skipMemoryCache(z);
+  public GlideOptions skipMemoryCache(boolean skip) {
+    return (GlideOptions) super.skipMemoryCache(skip);
   }
 
   @Override
-  public GlideOptions sizeMultiplier(float f) {
-    return (GlideOptions) super.sizeMultiplier(f);
+  public GlideOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
@@ -349,23 +349,23 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions transform(Transformation<Bitmap> theClass) {
-    return (GlideOptions) super.transform(theClass);
+  public GlideOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
-  public <Y> GlideOptions optionalTransform(Class<Y> theClass, Transformation<Y> theClass2) {
-    return (GlideOptions) super.optionalTransform(theClass, theClass2);
+  public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, Transformation<Y> transformation) {
+    return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   @Override
-  public GlideOptions optionalTransform(Transformation<Bitmap> theClass) {
-    return (GlideOptions) super.optionalTransform(theClass);
+  public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @Override
-  public <Y> GlideOptions transform(Class<Y> theClass, Transformation<Y> theClass2) {
-    return (GlideOptions) super.transform(theClass, theClass2);
+  public <Y> GlideOptions transform(Class<Y> resourceClass, Transformation<Y> transformation) {
+    return (GlideOptions) super.transform(resourceClass, transformation);
   }
 
   @Override
@@ -379,8 +379,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions placeholder(int i) {
-    return (GlideOptions) super.placeholder(i);
+  public GlideOptions placeholder(int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @Override
@@ -389,8 +389,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions fallback(int i) {
-    return (GlideOptions) super.fallback(i);
+  public GlideOptions fallback(int resourceId) {
+    return (GlideOptions) super.fallback(resourceId);
   }
 
   @Override
@@ -399,22 +399,22 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions error(int i) {
-    return (GlideOptions) super.error(i);
+  public GlideOptions error(int resourceId) {
+    return (GlideOptions) super.error(resourceId);
   }
 
   @Override
-  public GlideOptions signature(Key theClass) {
-    return (GlideOptions) super.signature(theClass);
+  public GlideOptions signature(Key signature) {
+    return (GlideOptions) super.signature(signature);
   }
 
   @Override
-  public GlideOptions override(int i, int i2) {
-    return (GlideOptions) super.override(i, i2);
+  public GlideOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
   }
 
   @Override
-  public GlideOptions override(int i) {
-    return (GlideOptions) super.override(i);
+  public GlideOptions override(int size) {
+    return (GlideOptions) super.override(size);
   }
 }
