@@ -143,8 +143,8 @@ data class Visit(
             )
         }
 
-        override fun newArray(p0: Int): Array<Visit?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<Visit?> {
+            return arrayOfNulls(size)
         }
     }
 }

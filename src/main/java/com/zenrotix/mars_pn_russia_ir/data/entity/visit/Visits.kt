@@ -35,8 +35,8 @@ data class Visits(
             return Visits(visits)
         }
 
-        override fun newArray(p0: Int): Array<Visits?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<Visits?> {
+            return arrayOfNulls(size)
         }
     }
 }
