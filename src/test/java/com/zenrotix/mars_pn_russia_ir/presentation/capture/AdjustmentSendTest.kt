@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8, the adjustment as the DMP scanner opens it: confirming a scanned DMP sends its EAN for the
+ * The adjustment as the DMP scanner opens it: confirming a scanned DMP sends its EAN for the
  * scene, confirming a scanned promo QR code sends the code.
  */
 @RunWith(RobolectricTestRunner::class)

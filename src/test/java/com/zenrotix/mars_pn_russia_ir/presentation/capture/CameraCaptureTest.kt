@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: a shot from the camera screen is saved as <photo id>.jpg, stored and queued for upload. */
+/** A shot from the camera screen is saved as <photo id>.jpg, stored and queued for upload. */
 @RunWith(RobolectricTestRunner::class)
 class CameraCaptureTest {
     @Test

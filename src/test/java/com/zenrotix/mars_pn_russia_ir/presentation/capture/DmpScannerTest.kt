@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
 /**
- * Job 3: a DMP barcode seen by the camera (Robolectric's camera gives the frame) is decoded and
+ * A DMP barcode seen by the camera (Robolectric's camera gives the frame) is decoded and
  * opens the adjustment of that DMP; a promo DMP's shot opens the QR scanner, which Back leaves.
  */
 @RunWith(RobolectricTestRunner::class)

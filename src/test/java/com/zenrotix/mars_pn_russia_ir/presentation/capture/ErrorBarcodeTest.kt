@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
 /**
- * Job 8, the barcode tab of the error report of a box on a photo shot here: the barcode the camera
+ * The barcode tab of the error report of a box on a photo shot here: the barcode the camera
  * reads (Robolectric's camera gives the frame) names the catalog product, whose adjustment then
  * opens for the box, and its confirm sends the error to the server.
  */

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the gallery lists the scene's photos and deletes the one shown. */
+/** The gallery lists the scene's photos and deletes the one shown. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryDeleteTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 6 and 7: product details with its barcode, and the representation help picture. */
+/** Product details with its barcode, and the representation help picture. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
     @Test

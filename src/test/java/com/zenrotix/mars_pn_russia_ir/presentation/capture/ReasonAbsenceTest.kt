@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4: from an MT start, the DMP scene of the new visit (the store's address program) opens the DMP
+ * From an MT start, the DMP scene of the new visit (the store's address program) opens the DMP
  * dialog, whose reason of absence opens the reasons under the visit's code; the reason picked is stored
  * and sent to the server. The step's result waits for it beside the required shelf's shot, then opens
  * under the visit's code.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8: a visit MT started here, its shelf shot with the camera here; from the result's scene, the
+ * A visit MT started here, its shelf shot with the camera here; from the result's scene, the
  * recognised photo with its boxes; a tapped box is reported as wrongly recognised with the product
  * picked instead, and the adjustment's confirm stores the error and sends it to the server.
  */

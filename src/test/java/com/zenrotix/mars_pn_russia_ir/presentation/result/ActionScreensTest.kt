@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 2: the action screens, each opened from its card on the result of a step, with the numbers the
+ * The action screens, each opened from its card on the result of a step, with the numbers the
  * stand-in computed. It sees three boxes in the support's photo, two of Cat food 85g and one of Choco bar 80g,
  * against one face wanted of each of the four catalog products (BrandA: the two Choco bars, BrandB: Cat food,
  * BrandC: Chewing gum mint; Cat food is the wet pouch).

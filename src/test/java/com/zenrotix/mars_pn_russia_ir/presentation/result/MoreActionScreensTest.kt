@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 2 (continued): the other action screens, each opened from its card on the result of a step. The stand-in
+ * The other action screens, each opened from its card on the result of a step. The stand-in
  * sees three boxes in the support's photo: two of Cat food 85g (pet food) and one of Choco bar 80g
  * (chocolate), against 2 faces wanted of each category (4 wet at DMP priority 2).
  */

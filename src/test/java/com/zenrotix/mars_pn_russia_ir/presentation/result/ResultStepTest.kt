@@ -28,10 +28,10 @@ import java.io.File
 import java.util.UUID
 
 /**
- * Job 1: the result of step 0 for a photo the stand-in received: the socket reports it processed,
+ * The result of step 0 for a photo the stand-in received: the socket reports it processed,
  * the result is fetched and shown with the scene, and ending the step sends its state and the
  * step_finish event, then hands the result code back to the MT caller.
- * The other jobs of the result follow, a class each: WorkManager's one instance keeps the first
+ * The result's other tests follow, a class each: WorkManager's one instance keeps the first
  * app's setup, so each runs in its own JVM.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 3: a scene with sub-scene templates opens the sub-scene list; a sub-scene is stored, sent to
+ * A scene with sub-scene templates opens the sub-scene list; a sub-scene is stored, sent to
  * the server and opens the camera, whose shot is kept under it, shown back in the list and uploaded with it.
  * Both screens show the code the new visit got from the server.
  */

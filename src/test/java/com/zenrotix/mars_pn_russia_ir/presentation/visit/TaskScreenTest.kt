@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 2: MT starts the "after" step of a visit the server holds: the step's start is sent; a scene is
+ * MT starts the "after" step of a visit the server holds: the step's start is sent; a scene is
  * added, a clone shot through the camera, cloned, then deleted with its shot (here and on the
  * server), and the step goes on to its result.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 1: MT asks to review the store's last visit; a finished one opens its details, whose OSA card
+ * MT asks to review the store's last visit; a finished one opens its details, whose OSA card
  * shows the numbers of the server's result and opens the OSA screen; only the cards of the visit's actions show,
  * and the step (tab) the user chose stays chosen when they come back from an action screen.
  */
