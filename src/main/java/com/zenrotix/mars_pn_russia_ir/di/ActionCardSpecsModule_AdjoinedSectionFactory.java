@@ -21,7 +21,7 @@ public final class ActionCardSpecsModule_AdjoinedSectionFactory implements Facto
 
   public static ActionCardSpec adjoinedSection() {
     // A null from the module fails here instead of at the spec's first use.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.adjoinedSection());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.adjoinedSection());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_DedicatedSectionFactory implements Fact
 
   public static ActionCardSpec dedicatedSection() {
     // A null result is rejected here rather than passed on to callers.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.dedicatedSection());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.dedicatedSection());
   }
 
   private static final class InstanceHolder {

@@ -21,7 +21,7 @@ public final class ActionCardSpecsModule_DmpActionFactory implements Factory {
 
   public static ActionCardSpec dmpAction() {
     // Rejects a null spec from the module right away.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.dmpAction());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.dmpAction());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_GoldenShelfFactory implements Factory {
 
   public static ActionCardSpec goldenShelf() {
     // A null spec from the module fails here, not later.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.goldenShelf());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.goldenShelf());
   }
 
   private static final class InstanceHolder {

@@ -19,7 +19,7 @@ public final class ActionCardSpecsModule_Hangings2024Factory implements Factory 
   }
 
   public static ActionCardSpec hangings2024() {
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.hangings2024());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.hangings2024());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_HangingsSuperPremiumFactory implements 
 
   public static ActionCardSpec hangingsSuperPremium() {
     // The spec is fetched anew on each call, and a null from the module is rejected here.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.hangingsSuperPremium());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.hangingsSuperPremium());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_IsaOsaFactory implements Factory {
 
   public static ActionCardSpec isaOsa() {
     // Fails right away if the module returns null.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.isaOsa());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.isaOsa());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_Mars2024Factory implements Factory {
 
   public static ActionCardSpec mars2024() {
     // A null spec from the module is rejected here.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.mars2024());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.mars2024());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_OsaFactory implements Factory {
 
   public static ActionCardSpec osa() {
     // Rejects a null spec from the module right away.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.osa());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.osa());
   }
 
   private static final class InstanceHolder {

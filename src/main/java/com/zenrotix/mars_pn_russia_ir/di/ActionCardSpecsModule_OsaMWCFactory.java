@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_OsaMWCFactory implements Factory {
 
   public static ActionCardSpec osaMWC() {
     // A null from the module fails here instead of at first use.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.osaMWC());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.osaMWC());
   }
 
   private static final class InstanceHolder {

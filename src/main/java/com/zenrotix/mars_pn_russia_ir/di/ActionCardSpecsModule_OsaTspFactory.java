@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_OsaTspFactory implements Factory {
 
   public static ActionCardSpec osaTsp() {
     // A null result from the module is rejected here.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.osaTsp());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.osaTsp());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ActionCardSpecsModule_PlanogramFactory implements Factory {
 
   public static ActionCardSpec planogram() {
     // Fails right away if the module returns null for this spec.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.planogram());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.planogram());
   }
 
   private static final class InstanceHolder {

@@ -21,7 +21,7 @@ public final class ActionCardSpecsModule_PriceMonitoringFactory implements Facto
 
   public static ActionCardSpec priceMonitoring() {
     // The module is asked on every call, and a null from it is rejected here.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.priceMonitoring());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.priceMonitoring());
   }
 
   private static final class InstanceHolder {

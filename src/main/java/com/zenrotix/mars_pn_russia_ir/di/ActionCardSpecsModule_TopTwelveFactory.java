@@ -21,7 +21,7 @@ public final class ActionCardSpecsModule_TopTwelveFactory implements Factory {
 
   public static ActionCardSpec topTwelve() {
     // A null spec from the module fails here.
-    return (ActionCardSpec) Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.topTwelve());
+    return Preconditions.checkNotNullFromProvides(ActionCardSpecsModule.INSTANCE.topTwelve());
   }
 
   private static final class InstanceHolder {

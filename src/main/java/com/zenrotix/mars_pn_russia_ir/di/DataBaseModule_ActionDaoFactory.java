@@ -29,6 +29,6 @@ public final class DataBaseModule_ActionDaoFactory implements Factory {
 
   public static ActionDao ActionDao(Db database) {
     // A null dao from the module fails here rather than at its first use.
-    return (ActionDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ActionDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ActionDao(database));
   }
 }

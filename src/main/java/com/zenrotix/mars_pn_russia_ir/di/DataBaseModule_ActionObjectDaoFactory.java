@@ -30,6 +30,6 @@ public final class DataBaseModule_ActionObjectDaoFactory implements Factory {
 
   public static ActionObjectDao ActionObjectDao(Db database) {
     // A null dao from the module is rejected here.
-    return (ActionObjectDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ActionObjectDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ActionObjectDao(database));
   }
 }

@@ -30,6 +30,6 @@ public final class DataBaseModule_CheckedProductsDaoFactory implements Factory {
 
   public static CheckedProductsDao CheckedProductsDao(Db database) {
     // A null dao from the module fails here instead of later.
-    return (CheckedProductsDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.CheckedProductsDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.CheckedProductsDao(database));
   }
 }

@@ -28,6 +28,6 @@ public final class DataBaseModule_ProductScenesDaoFactory implements Factory {
   }
 
   public static ProductsScenesMissingDao ProductScenesDao(Db database) {
-    return (ProductsScenesMissingDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ProductScenesDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ProductScenesDao(database));
   }
 }

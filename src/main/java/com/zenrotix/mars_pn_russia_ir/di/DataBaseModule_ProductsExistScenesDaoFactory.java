@@ -31,6 +31,6 @@ public final class DataBaseModule_ProductsExistScenesDaoFactory implements Facto
    * Static, so the DAO can be made straight from a Db without a factory instance.
    */
   public static ProductsExistScenesDao ProductsExistScenesDao(Db database) {
-    return (ProductsExistScenesDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ProductsExistScenesDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.ProductsExistScenesDao(database));
   }
 }

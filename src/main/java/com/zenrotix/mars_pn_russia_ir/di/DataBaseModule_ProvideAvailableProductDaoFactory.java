@@ -32,6 +32,6 @@ public final class DataBaseModule_ProvideAvailableProductDaoFactory implements F
   }
 
   public static AvailableProductDao provideAvailableProductDao(Db database) {
-    return (AvailableProductDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideAvailableProductDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideAvailableProductDao(database));
   }
 }

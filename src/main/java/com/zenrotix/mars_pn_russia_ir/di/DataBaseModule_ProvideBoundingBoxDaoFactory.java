@@ -29,6 +29,6 @@ public final class DataBaseModule_ProvideBoundingBoxDaoFactory implements Factor
   }
 
   public static BoundingBoxDao provideBoundingBoxDao(Db database) {
-    return (BoundingBoxDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideBoundingBoxDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideBoundingBoxDao(database));
   }
 }

@@ -31,6 +31,6 @@ public final class DataBaseModule_ProvideDatabaseFactory implements Factory {
   }
 
   public static Db provideDatabase(Context appContext) {
-    return (Db) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideDatabase(appContext));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideDatabase(appContext));
   }
 }

@@ -28,6 +28,6 @@ public final class DataBaseModule_ProvidePhotoDaoFactory implements Factory {
   }
 
   public static PhotoDao providePhotoDao(Db database) {
-    return (PhotoDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.providePhotoDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.providePhotoDao(database));
   }
 }

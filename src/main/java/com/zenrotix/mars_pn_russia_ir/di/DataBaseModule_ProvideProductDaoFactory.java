@@ -30,6 +30,6 @@ public final class DataBaseModule_ProvideProductDaoFactory implements Factory {
    * Static, so a ProductDao can be made straight from a Db without creating the factory.
    */
   public static ProductDao provideProductDao(Db database) {
-    return (ProductDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideProductDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideProductDao(database));
   }
 }

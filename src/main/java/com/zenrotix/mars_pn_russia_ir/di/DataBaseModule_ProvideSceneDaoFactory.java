@@ -28,6 +28,6 @@ public final class DataBaseModule_ProvideSceneDaoFactory implements Factory {
   }
 
   public static SceneDao provideSceneDao(Db database) {
-    return (SceneDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideSceneDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideSceneDao(database));
   }
 }

@@ -28,6 +28,6 @@ public final class DataBaseModule_ProvideStoreDaoFactory implements Factory {
   }
 
   public static StoreDao provideStoreDao(Db database) {
-    return (StoreDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideStoreDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideStoreDao(database));
   }
 }

@@ -28,6 +28,6 @@ public final class DataBaseModule_ProvideTokenDaoFactory implements Factory {
   }
 
   public static TokenDao provideTokenDao(Db database) {
-    return (TokenDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideTokenDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideTokenDao(database));
   }
 }

@@ -28,6 +28,6 @@ public final class DataBaseModule_ProvideVisitDaoFactory implements Factory {
   }
 
   public static VisitDao provideVisitDao(Db database) {
-    return (VisitDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideVisitDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.provideVisitDao(database));
   }
 }

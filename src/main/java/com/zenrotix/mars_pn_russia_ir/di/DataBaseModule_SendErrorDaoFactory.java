@@ -28,6 +28,6 @@ public final class DataBaseModule_SendErrorDaoFactory implements Factory {
   }
 
   public static SendErrorDao SendErrorDao(Db database) {
-    return (SendErrorDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.SendErrorDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.SendErrorDao(database));
   }
 }

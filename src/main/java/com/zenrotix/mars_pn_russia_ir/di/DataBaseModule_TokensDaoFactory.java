@@ -28,6 +28,6 @@ public final class DataBaseModule_TokensDaoFactory implements Factory {
   }
 
   public static TokensDao tokensDao(Db database) {
-    return (TokensDao) Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.tokensDao(database));
+    return Preconditions.checkNotNullFromProvides(DataBaseModule.INSTANCE.tokensDao(database));
   }
 }

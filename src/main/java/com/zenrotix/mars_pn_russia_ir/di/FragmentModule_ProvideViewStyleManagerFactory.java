@@ -31,6 +31,6 @@ public final class FragmentModule_ProvideViewStyleManagerFactory implements Fact
   }
 
   public static ViewStyleManager provideViewStyleManager(Context context) {
-    return (ViewStyleManager) Preconditions.checkNotNullFromProvides(FragmentModule.INSTANCE.provideViewStyleManager(context));
+    return Preconditions.checkNotNullFromProvides(FragmentModule.INSTANCE.provideViewStyleManager(context));
   }
 }

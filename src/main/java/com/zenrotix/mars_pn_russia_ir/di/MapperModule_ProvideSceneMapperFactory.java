@@ -19,7 +19,7 @@ public final class MapperModule_ProvideSceneMapperFactory implements Factory {
   }
 
   public static SceneMapper provideSceneMapper() {
-    return (SceneMapper) Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSceneMapper());
+    return Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSceneMapper());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class MapperModule_ProvideSceneTemplateMapperFactory implements Fac
   }
 
   public static SceneTemplateMapper provideSceneTemplateMapper() {
-    return (SceneTemplateMapper) Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSceneTemplateMapper());
+    return Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSceneTemplateMapper());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class MapperModule_ProvideSubSceneMapperFactory implements Factory 
   }
 
   public static SubSceneMapper provideSubSceneMapper() {
-    return (SubSceneMapper) Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSubSceneMapper());
+    return Preconditions.checkNotNullFromProvides(MapperModule.INSTANCE.provideSubSceneMapper());
   }
 
   /**

@@ -30,6 +30,6 @@ public final class NetworkModule_ProvideChuckerInterceptorFactory implements Fac
   }
 
   public static ChuckerInterceptor provideChuckerInterceptor(Context context) {
-    return (ChuckerInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideChuckerInterceptor(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideChuckerInterceptor(context));
   }
 }

@@ -19,7 +19,7 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements Fac
   }
 
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
-    return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
   }
 
   /**

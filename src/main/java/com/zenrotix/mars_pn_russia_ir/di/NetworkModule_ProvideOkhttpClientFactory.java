@@ -52,6 +52,6 @@ public final class NetworkModule_ProvideOkhttpClientFactory implements Factory {
    */
   public static OkHttpClient provideOkhttpClient(HttpLoggingInterceptor loggingInterceptor,
       ChuckerInterceptor chuckerInterceptor, LoggerRepository loggerRepository) {
-    return (OkHttpClient) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkhttpClient(loggingInterceptor, chuckerInterceptor, loggerRepository));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkhttpClient(loggingInterceptor, chuckerInterceptor, loggerRepository));
   }
 }

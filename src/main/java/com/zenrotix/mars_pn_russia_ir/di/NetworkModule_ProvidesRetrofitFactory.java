@@ -32,6 +32,6 @@ public final class NetworkModule_ProvidesRetrofitFactory implements Factory {
    * name says.
    */
   public static ServerApi providesRetrofit(OkHttpClient client) {
-    return (ServerApi) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesRetrofit(client));
   }
 }

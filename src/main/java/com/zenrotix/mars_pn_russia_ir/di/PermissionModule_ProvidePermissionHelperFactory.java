@@ -33,6 +33,6 @@ public final class PermissionModule_ProvidePermissionHelperFactory implements Fa
   }
 
   public static PermissionHelper providePermissionHelper(Context activityContext) {
-    return (PermissionHelper) Preconditions.checkNotNullFromProvides(PermissionModule.INSTANCE.providePermissionHelper(activityContext));
+    return Preconditions.checkNotNullFromProvides(PermissionModule.INSTANCE.providePermissionHelper(activityContext));
   }
 }

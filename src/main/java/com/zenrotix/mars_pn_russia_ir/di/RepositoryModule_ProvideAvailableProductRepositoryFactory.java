@@ -35,6 +35,6 @@ public final class RepositoryModule_ProvideAvailableProductRepositoryFactory imp
    */
   public static AvailableProductRepository provideAvailableProductRepository(
       AvailableProductDao availableProductDao) {
-    return (AvailableProductRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAvailableProductRepository(availableProductDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAvailableProductRepository(availableProductDao));
   }
 }

@@ -39,6 +39,6 @@ public final class RepositoryModule_ProvideDMPAddressProgramRepositoryFactory im
 
   public static DMPAddressProgramRepository provideDMPAddressProgramRepository(
       DMPAddressProgramRemoteDataSource remoteDataSource, DMPAddressProgramDao dmpAddressProgramDao) {
-    return (DMPAddressProgramRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDMPAddressProgramRepository(remoteDataSource, dmpAddressProgramDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDMPAddressProgramRepository(remoteDataSource, dmpAddressProgramDao));
   }
 }

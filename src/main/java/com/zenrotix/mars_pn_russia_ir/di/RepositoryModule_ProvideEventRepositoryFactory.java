@@ -62,6 +62,6 @@ public final class RepositoryModule_ProvideEventRepositoryFactory implements Fac
       WorkManagerRepository workManagerRepository,
       EventLocalDataSource localEventDataSource, VisitDao visitDao,
       LoggerRepository loggerRepository, CoroutineDispatcher dispatcher) {
-    return (EventRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideEventRepository(workManagerRepository, localEventDataSource, visitDao, loggerRepository, dispatcher));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideEventRepository(workManagerRepository, localEventDataSource, visitDao, loggerRepository, dispatcher));
   }
 }

@@ -35,6 +35,6 @@ public final class RepositoryModule_ProvideFeedbackDMPReasonRepositoryFactory im
    */
   public static FeedbackDMPReasonRepository provideFeedbackDMPReasonRepository(
       FeedbackDMPReasonDao feedbackDMPReason) {
-    return (FeedbackDMPReasonRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackDMPReasonRepository(feedbackDMPReason));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackDMPReasonRepository(feedbackDMPReason));
   }
 }

@@ -37,6 +37,6 @@ public final class RepositoryModule_ProvideFeedbackReasonProductMWCRepositoryFac
    */
   public static FeedbackReasonProductMWCRepository provideFeedbackReasonProductMWCRepository(
       FeedbackReasonProductMWCDao feedbackReasonProductMWCDao) {
-    return (FeedbackReasonProductMWCRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackReasonProductMWCRepository(feedbackReasonProductMWCDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackReasonProductMWCRepository(feedbackReasonProductMWCDao));
   }
 }

@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvideFeedbackReasonProductPNRepositoryFact
 
   public static FeedbackReasonProductPNRepository provideFeedbackReasonProductPNRepository(
       FeedbackReasonProductPNDao feedbackReasonProductPNDao) {
-    return (FeedbackReasonProductPNRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackReasonProductPNRepository(feedbackReasonProductPNDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackReasonProductPNRepository(feedbackReasonProductPNDao));
   }
 }

@@ -40,6 +40,6 @@ public final class RepositoryModule_ProvideFeedbackRepositoryFactory implements 
 
   public static FeedbacksRepository provideFeedbackRepository(ServerApi api,
       LoggerRepository loggerRepository) {
-    return (FeedbacksRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackRepository(api, loggerRepository));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFeedbackRepository(api, loggerRepository));
   }
 }

@@ -31,6 +31,6 @@ public final class RepositoryModule_ProvideLoggerRepositoryFactory implements Fa
   }
 
   public static LoggerRepository provideLoggerRepository(Context context) {
-    return (LoggerRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoggerRepository(context));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLoggerRepository(context));
   }
 }

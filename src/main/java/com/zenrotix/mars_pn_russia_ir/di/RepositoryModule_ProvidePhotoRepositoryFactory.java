@@ -32,6 +32,6 @@ public final class RepositoryModule_ProvidePhotoRepositoryFactory implements Fac
    * Static form for callers that hold a PhotoDao directly.
    */
   public static PhotoRepository providePhotoRepository(PhotoDao photoDao) {
-    return (PhotoRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePhotoRepository(photoDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePhotoRepository(photoDao));
   }
 }

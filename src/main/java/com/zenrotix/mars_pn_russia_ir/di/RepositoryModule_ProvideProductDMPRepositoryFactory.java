@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideProductDMPRepositoryFactory implement
    */
   public static ProductDMPRepository provideProductDMPRepository(
       ProductDMPRemoteDataSource remoteDataSource, ProductDMPDao productDMPDao) {
-    return (ProductDMPRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductDMPRepository(remoteDataSource, productDMPDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductDMPRepository(remoteDataSource, productDMPDao));
   }
 }

@@ -41,6 +41,6 @@ public final class RepositoryModule_ProvideProductMWCRepositoryFactory implement
    */
   public static ProductMWCRepository provideProductMWCRepository(ProductMWCDao productMWCDao,
       ProductMWCRemoteDataSource productMWCRemoteDataSource) {
-    return (ProductMWCRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductMWCRepository(productMWCDao, productMWCRemoteDataSource));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductMWCRepository(productMWCDao, productMWCRemoteDataSource));
   }
 }

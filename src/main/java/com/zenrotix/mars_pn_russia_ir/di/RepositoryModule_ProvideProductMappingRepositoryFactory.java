@@ -39,6 +39,6 @@ public final class RepositoryModule_ProvideProductMappingRepositoryFactory imple
 
   public static ProductMappingRepository provideProductMappingRepository(
       ProductMappingRemoteDataSource remoteDataSource, ProductMappingDao productMappingDao) {
-    return (ProductMappingRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductMappingRepository(remoteDataSource, productMappingDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductMappingRepository(remoteDataSource, productMappingDao));
   }
 }

@@ -63,6 +63,6 @@ public final class RepositoryModule_ProvideProductRepositoryFactory implements F
   public static ProductRepository provideProductRepository(ProductDao productDao,
       CheckedProductsDao checkedProductsDao, ProductMWCDao productMWCDao,
       AvailableProductDao availableProductDao, ProductMWCMissingDao missingProductMWCDao) {
-    return (ProductRepository) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductRepository(productDao, checkedProductsDao, productMWCDao, availableProductDao, missingProductMWCDao));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProductRepository(productDao, checkedProductsDao, productMWCDao, availableProductDao, missingProductMWCDao));
   }
 }

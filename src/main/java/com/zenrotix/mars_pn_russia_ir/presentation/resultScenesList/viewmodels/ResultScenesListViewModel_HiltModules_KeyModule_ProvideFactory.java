@@ -19,7 +19,7 @@ public final class ResultScenesListViewModel_HiltModules_KeyModule_ProvideFactor
     }
 
     public static String provide() {
-        return (String) Preconditions.checkNotNullFromProvides(ResultScenesListViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ResultScenesListViewModel_HiltModules.KeyModule.provide());
     }
 
     private static final class InstanceHolder {
