@@ -13,7 +13,6 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 /**
@@ -35,7 +34,7 @@ public final class TaskDao_Impl implements TaskDao {
   public Object selectTaskByTaskId(final String taskId, final Continuation<? super TaskEntity> $completion) {
     final String _sql = "SELECT * FROM task_table WHERE taskId=?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (taskId == null) {
@@ -94,7 +93,7 @@ public final class TaskDao_Impl implements TaskDao {
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // List items take indexes 1 to n in iteration order, and the visitId placeholder comes

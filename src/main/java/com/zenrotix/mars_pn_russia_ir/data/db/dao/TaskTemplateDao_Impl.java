@@ -12,7 +12,6 @@ import java.util.List;
 import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -33,7 +32,7 @@ public final class TaskTemplateDao_Impl implements TaskTemplateDao {
       final Continuation<? super List<TaskTemplateEntity>> $completion) {
     final String _sql = "SELECT * FROM task_template_table WHERE storeParentId=?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (tableId == null) {
@@ -106,7 +105,7 @@ public final class TaskTemplateDao_Impl implements TaskTemplateDao {
     // follow that order.
     final String _sql = "SELECT * FROM task_template_table WHERE storeParentId=? AND state=?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (tableId == null) {

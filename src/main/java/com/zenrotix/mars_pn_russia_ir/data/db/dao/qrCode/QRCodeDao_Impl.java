@@ -14,7 +14,6 @@ import androidx.room.util.SQLiteStatementUtil;
 import kotlin.Unit;
 
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -61,7 +60,7 @@ public final class QRCodeDao_Impl implements QRCodeDao {
   @Override
   public Object insertQRCode(final QRCodeEntity qrCodeEntity, final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfQRCodeEntity.insert((SQLiteConnection) _connection, qrCodeEntity);
+      __insertAdapterOfQRCodeEntity.insert(_connection, qrCodeEntity);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -71,7 +70,7 @@ public final class QRCodeDao_Impl implements QRCodeDao {
       final Continuation<? super QRCodeEntity> $completion) {
     final String _sql = "SELECT * FROM qr_code_table WHERE taskId=?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (taskId == null) {
