@@ -20,7 +20,6 @@ class VisitRepositoryImpl(
     }
 
     override suspend fun saveVisitInDBForView(visit: Visit) {
-        val listScenesOnly = ArrayList<Scene>()
         val listVisitWithSceneOnly = ArrayList<VisitWithSceneOnly>()
 
         val fullSceneList = ArrayList<Scene>()
