@@ -62,13 +62,13 @@ class MyGlideModule : AppGlideModule() {
         registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
-            OkHttpUrlLoader.Factory(unsafeOkHttpClient(chucker))
+            OkHttpUrlLoader.Factory(okHttpClient(chucker))
         )
     }
 
     // ───────────────────────────────────────────── OkHttp
-    private fun unsafeOkHttpClient(chuckerInterceptor: ChuckerInterceptor): OkHttpClient {
-        val trustManager = createUnsafeTrustManager()
+    private fun okHttpClient(chuckerInterceptor: ChuckerInterceptor): OkHttpClient {
+        val trustManager = createTrustManager()
         val sslContext = SSLContext.getInstance("SSL").apply {
             init(null, arrayOf<TrustManager>(trustManager), null)
         }
@@ -83,7 +83,7 @@ class MyGlideModule : AppGlideModule() {
             .build()
     }
 
-    private fun createUnsafeTrustManager() = @SuppressLint("CustomX509TrustManager")
+    private fun createTrustManager() = @SuppressLint("CustomX509TrustManager")
     object : X509TrustManager {
         private val delegate = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             .apply { init(null as KeyStore?) }
