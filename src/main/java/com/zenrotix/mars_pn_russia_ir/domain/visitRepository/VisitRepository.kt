@@ -5,7 +5,7 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 interface VisitRepository {
     suspend fun getStateFromDB(visitId: String): Int
     suspend fun getVCode(visitId: String): Int?
-    suspend fun selectPreviousVisitIdByStoreId(visitId: String, storeId: String): String
+    suspend fun selectPreviousVisitIdByStoreId(storeId: String, visitId: String): String
     suspend fun updateFlagGetResultOk(visitId: String, storeId: String)
     suspend fun saveVisitInDBForView(visit: Visit)
 }

@@ -226,8 +226,8 @@ interface VisitDao {
     @Query("UPDATE visit SET state = :state where id =:id")
     suspend fun updateState(id: String, state: Int)
 
-    @Query("SELECT id FROM visit WHERE id != :id AND storeId = :visitId ORDER BY timeStart DESC LIMIT 1")
-    suspend fun selectPreviousVisitIdByStoreId(visitId: String, id: String): String
+    @Query("SELECT id FROM visit WHERE id != :visitId AND storeId = :storeId ORDER BY timeStart DESC LIMIT 1")
+    suspend fun selectPreviousVisitIdByStoreId(storeId: String, visitId: String): String
 
     /**
      * Returns only the newest visit for the store, because of LIMIT 1.

@@ -47,9 +47,9 @@ class VisitRepositoryImpl(
     }
 
     override suspend fun selectPreviousVisitIdByStoreId(
-        visitId: String, storeId: String
+        storeId: String, visitId: String
     ): String {
-        return visitDao.selectPreviousVisitIdByStoreId(visitId, storeId)
+        return visitDao.selectPreviousVisitIdByStoreId(storeId, visitId)
     }
 
     override suspend fun updateFlagGetResultOk(visitId: String, storeId: String) {
