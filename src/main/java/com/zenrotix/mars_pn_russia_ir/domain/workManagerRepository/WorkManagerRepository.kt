@@ -410,8 +410,8 @@ class WorkManagerRepository(
      */
     fun sendDMPInfoWorker(
         visitId: String,
-        mtUserId: String?,
         userId: String?,
+        mtUserId: String?,
         ean: String,
         sceneId: String
     ) {
@@ -421,7 +421,7 @@ class WorkManagerRepository(
         val job = OneTimeWorkRequestBuilder<SendDMPInfoWorker>()
             .setInputData(
                 createInputDataForParameters(
-                    visitId = visitId, userId = mtUserId, mtUserId = userId, sceneId = sceneId,
+                    visitId = visitId, userId = userId, mtUserId = mtUserId, sceneId = sceneId,
                     ean = ean, state = null, timestamp = null, photoId = null,
                     logInformationJson = null, type = null, logType = null, subSceneId = null,
                     bboxId = null, level = null, message = null, networkInformation = null
