@@ -24,14 +24,8 @@ class GalleryDeleteTest {
     @Test
     fun galleryShowsScenePhotosAndDeletesTheShownOne() {
         val t = CaptureTestSupport()
-        val dir = File(t.app.filesDir, "Shelf").apply { mkdirs() }
-        val files = listOf("photo-a", "photo-b").mapIndexed { i, id ->
-            File(dir, "$id.jpg").also { f ->
-                f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                f.setLastModified(1_600_000_000_000L + i * 60_000L)
-                runBlocking { t.db.photoDao.insertPhoto(Photo(id, t.scene.id, "2026-12-17T10:0$i:00Z", f.absolutePath, null, null)) }
-            }
-        }
+        val dir = File(t.app.filesDir, "Shelf")
+        val files = twoPhotos(t, dir, "photo-a", "photo-b")
         val fragment = t.open(
             R.id.galleryFragment_dest,
             GalleryFragmentArgs(dir.absolutePath, "user-1", null, t.scene.id, null, "Shelf", 0, t.visit, "4711", t.visit.id).toBundle()
@@ -53,14 +47,8 @@ class GalleryDeleteTest {
     @Test
     fun backFromGalleryClearsTheSelectedPhoto() {
         val t = CaptureTestSupport()
-        val dir = File(t.app.filesDir, "Back").apply { mkdirs() }
-        val files = listOf("back-a", "back-b").mapIndexed { i, id ->
-            File(dir, "$id.jpg").also { f ->
-                f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                f.setLastModified(1_600_000_000_000L + i * 60_000L)
-                runBlocking { t.db.photoDao.insertPhoto(Photo(id, t.scene.id, "2026-12-17T10:0$i:00Z", f.absolutePath, null, null)) }
-            }
-        }
+        val dir = File(t.app.filesDir, "Back")
+        val files = twoPhotos(t, dir, "back-a", "back-b")
         val args = GalleryFragmentArgs(dir.absolutePath, "user-1", null, t.scene.id, null, "Shelf", 0, t.visit, "4711", t.visit.id).toBundle()
         val thumbs = (t.open(R.id.galleryFragment_dest, args) as GalleryFragment).binding.recyclerGallery
         val camera = ViewModelProvider(t.activity)[CameraFragmentViewModel::class.java]
@@ -74,5 +62,17 @@ class GalleryDeleteTest {
         t.open(R.id.galleryFragment_dest, args)
         StandIn.idleUntil(3_000) { camera.galleryPhotoView.value == files[0] }
         assertEquals(files[0], camera.galleryPhotoView.value)
+    }
+
+    /** Two photos of the scene in [dir], the first one older, each with its row. */
+    private fun twoPhotos(t: CaptureTestSupport, dir: File, vararg ids: String): List<File> {
+        dir.mkdirs()
+        return ids.mapIndexed { i, id ->
+            File(dir, "$id.jpg").also { f ->
+                f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                f.setLastModified(1_600_000_000_000L + i * 60_000L)
+                runBlocking { t.db.photoDao.insertPhoto(Photo(id, t.scene.id, "2026-12-17T10:0$i:00Z", f.absolutePath, null, null)) }
+            }
+        }
     }
 }
