@@ -57,30 +57,15 @@ class DeviceEventsTest {
             .grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        // with message_id beside it, the extras' first key need not be action
         activity.sendBroadcast(
-            Intent("PUSH_EVENT").setPackage(app.packageName)
-                .putExtra("action", "show_message").putExtra("title", "Новое задание").putExtra("sub_title", "Магазин 1")
-        )
-        StandIn.idleUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Новое задание", shadowOf(notification).contentTitle)
-        // AppCompat keeps live activities in a static list that outlasts the test: a later night-mode change would recreate this one.
-        controller.pause().stop().destroy()
-    }
-
-    @Test
-    fun pushEventWithAMessageIdShowsNotification() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // the extras' first key is then message_id, not action
-        controller.get().sendBroadcast(
             Intent("PUSH_EVENT").setPackage(app.packageName).putExtra("message_id", "42")
                 .putExtra("action", "show_message").putExtra("title", "Новое задание").putExtra("sub_title", "Магазин 1")
         )
         StandIn.idleUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Новое задание", shadowOf(notification).contentTitle)
+        // AppCompat keeps live activities in a static list that outlasts the test: a later night-mode change would recreate this one.
         controller.pause().stop().destroy()
     }
 }
