@@ -5,6 +5,9 @@ import com.zenrotix.mars_pn_russia_ir.data.db.Db_Impl
 import com.zenrotix.mars_pn_russia_ir.data.db.dao.ScenePhotoCounts
 import com.zenrotix.mars_pn_russia_ir.data.entity.Photo
 import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
+import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbackReasonProductPNEntity
+import com.zenrotix.mars_pn_russia_ir.data.entity.feedbackReason.FeedbacksListEntity
+import com.zenrotix.mars_pn_russia_ir.data.mapper.toVisit
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import com.zenrotix.mars_pn_russia_ir.di.DataBaseModule
 import kotlinx.coroutines.runBlocking
@@ -42,5 +45,16 @@ class DbRoundTripTest {
         // Db.getDatabase is one instance per process: other tests' visits may stand in it too.
         val counted = visitDao.selectAllVisitWithPhotoCount().single { it.id == "v1" }
         assertEquals(listOf(2, 1, 1), listOf(counted.originalPhotoCount, counted.sentCount, counted.unsentCount))
+    }
+
+    @Test
+    fun visitFeedbackKeepsItsReasonsWhenReadBack() = runBlocking {
+        val visitDao = DataBaseModule.provideVisitDao(DataBaseModule.provideDatabase(RuntimeEnvironment.getApplication()))
+        val reason = FeedbackReasonProductPNEntity(4600000000017, "no shelf space", "v2", "in transit", "not delivered")
+        visitDao.insertVisit(Visit(id = "v2", idStore = "s1", start = "2026-12-17T11:00:00", state = 1))
+        visitDao.insertFeedBackList(FeedbacksListEntity("2026-12-17T11:10:00", "v2"))
+        visitDao.insertEanAndMissingProduct(reason)
+
+        assertEquals(listOf(reason), visitDao.getVisitWithScenes("v2").toVisit().feedbacks?.feedbacks)
     }
 }

@@ -57,9 +57,9 @@ private fun ScenesListWithScenes.toFeedbacks(): FeedbacksListEntity? {
         this.feedbacks = feedbacks
             .flatMap { it.feedbackReasonProductPN ?: emptyList() }
             .map {
-                // Only ean, reason and visitId are passed to each new entity.
+                // Every stored field is passed to each new entity.
                 FeedbackReasonProductPNEntity(
-                    it.ean, it.reason, it.visitId
+                    it.ean, it.reason, it.visitId, it.virtualStockReason, it.isaOsaReason
                 )
             }
             .toCollection(ArrayList())
