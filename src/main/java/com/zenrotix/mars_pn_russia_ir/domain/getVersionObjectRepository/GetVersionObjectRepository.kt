@@ -48,7 +48,7 @@ class GetVersionObjectRepository @Inject constructor(
             if (resFromDB != null && resServer.data <= resFromDB.version){
                 res = true} // версия на сервере не изменилась, данные в БД актуальные
             else {
-                versionObjectsDao.insertVersionObject(VersionObjects(nameOfSelectionObject, resServer.data))
+                // The new version is stored by insertVersionObjectInDB once the sync has gone through.
                 res = false} // версия на сервере изменилась, надо синхронизироваться в любом случае
         }
         // Any server failure counts as up to date, so without a response the stored data is used
