@@ -12,16 +12,16 @@ interface DMPAddressProgramDao {
     @Insert
     suspend fun insertDMPAddressPrograms(dmpAddressPrograms: List<DMPAddressProgramEntity>)
 
-    @Query("DELETE FROM DMPAddressProgram")
+    @Query("DELETE FROM dmp_address_program_table")
     suspend fun deleteDMPAddressProgram()
 
     /**
      * The single String binds as one value, so IN acts here as an equality match.
      */
-    @Query("SELECT * FROM DMPAddressProgram WHERE DMPAddressProgram.Client_Code IN (:clientCode)")
+    @Query("SELECT * FROM dmp_address_program_table WHERE dmp_address_program_table.chicagoCode IN (:clientCode)")
     suspend fun getDMPAddressProgramsByChicagoCode(clientCode: String): List<DMPAddressProgramEntity>
 
-    @Query("SELECT * FROM DMPAddressProgram WHERE DMPAddressProgram.Article = :article AND DMPAddressProgram.Client_Code IN (:clientCode)")
+    @Query("SELECT * FROM dmp_address_program_table WHERE dmp_address_program_table.article = :article AND dmp_address_program_table.chicagoCode IN (:clientCode)")
     suspend fun getDMPAddressProgramsByArticleAndChicagoCode(
         article: Long,
         clientCode: String
