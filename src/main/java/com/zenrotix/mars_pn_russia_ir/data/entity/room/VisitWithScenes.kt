@@ -2,17 +2,19 @@ package com.zenrotix.mars_pn_russia_ir.data.entity.room
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.ScenesList
 
 /**
- * Unlike VisitWithSceneOnly, this matches children on scenesListId rather than visitId.
+ * Matches the Scene rows whose visit_id equals this ScenesList's visitId, each with its photos
+ * and products.
  */
 data class VisitWithScenes (
     @Embedded val scenesList: ScenesList,
     @Relation(
-        parentColumn = "id",
-        entityColumn = "scenesListId",
-        entity = SceneWithPhotosAndProducts::class
+        parentColumn = "visitId",
+        entityColumn = "visit_id",
+        entity = Scene::class
     )
     var scenes: List<SceneWithPhotosAndProducts>?
 ) {}
