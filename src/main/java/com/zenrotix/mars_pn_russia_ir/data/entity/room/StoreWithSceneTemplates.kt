@@ -6,13 +6,13 @@ import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.StoreEntity
 
 /**
- * Stores key on uid, not uuid, so templates match StoreEntity.uid against storeUid.
+ * Templates match StoreEntity.id against their storeParentId.
  */
 data class StoreWithSceneTemplates(
     @Embedded val storeEntity: StoreEntity,
     @Relation(
-        parentColumn = "uid",
-        entityColumn = "storeUid"
+        parentColumn = "id",
+        entityColumn = "storeParentId"
     )
     val sceneTemplateEntities: List<SceneTemplateEntity>?
 )
