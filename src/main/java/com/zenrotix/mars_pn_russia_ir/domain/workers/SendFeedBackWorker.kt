@@ -86,6 +86,7 @@ class SendFeedBackWorker(
                     loggerRepository.saveLogsToTxtFile(
                         "Response ${responseBodyWithErrorCode.errorCode} code text - ${responseBodyWithErrorCode.errorText} eanAndMissing $eanAndMissing visitId $visitId"
                     )
+                    return Result.retry()
                 }
                 Log.d(TAG, "postFeedBack updated")
             } catch (e: Exception) {
@@ -93,7 +94,7 @@ class SendFeedBackWorker(
                 return logError(e, postFeedBack, visitId)
             }
 
-            // A non-200 answer is logged but still ends the work as a success
+            // Only a 200 answer gets here; a non-200 one is logged and retried above
             val outputData =
                 Data.Builder()
                     .put("success", "success")
