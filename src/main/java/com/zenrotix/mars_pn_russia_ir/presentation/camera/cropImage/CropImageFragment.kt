@@ -96,7 +96,9 @@ class CropImageFragment : AppBaseFragment(R.layout.crop_image_fragment) {
                         getString(R.string.dialog_negative)) { dialog, which ->
                         when (which) {
                             DialogInterface.BUTTON_POSITIVE -> {
-                                val croppedImage: Bitmap? = cropImageBinding.cropImageView.getCroppedImage()
+                                // Without a cropped image (not loaded yet, or the load failed)
+                                // the dialog only closes, and the original file stays as it is.
+                                val croppedImage: Bitmap = cropImageBinding.cropImageView.getCroppedImage() ?: return@createAlertDialog
                                 val uri = Uri.parse(uriString)
                                 val fileToDelete = UriFileUtils.toFile(uri)
                                 val path = fileToDelete.absolutePath
@@ -105,9 +107,7 @@ class CropImageFragment : AppBaseFragment(R.layout.crop_image_fragment) {
                                     // overwrites the original at the same path and the uploaded
                                     // uri then points to the cropped JPEG.
                                     val resultFile = FileOutputStream(path)
-                                    // When getCroppedImage returns null nothing is written, so the
-                                    // truncated, empty file is still uploaded.
-                                    croppedImage?.compress(Bitmap.CompressFormat.JPEG, 100, resultFile)
+                                    croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, resultFile)
 
                                     // Closed before the upload so the written bytes are on disk
                                     // when the file at this uri is read.
