@@ -149,10 +149,10 @@ class CropImageFragment : AppBaseFragment(R.layout.crop_image_fragment) {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).supportActionBar?.B()
-        (activity as MainActivity).supportActionBar?.u(true)
-        (activity as MainActivity).supportActionBar?.v(true)
-        (activity as MainActivity).supportActionBar?.z(
+        (activity as MainActivity).supportActionBar?.show()
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as MainActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
+        (activity as MainActivity).supportActionBar?.setSubtitle(
             Html.fromHtml("<small>"+getString(R.string.instruction_text)+"</small>"))
 
         // Arguments are read here, so the menu handlers see null fields until the view has been
