@@ -61,7 +61,7 @@ fun View.showSnackbarRTL(
     message: String,
     actionText: String,
     action: () -> Unit
-) {
+): Snackbar {
 
     // create the snackbar
     val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_INDEFINITE)
@@ -79,6 +79,7 @@ fun View.showSnackbarRTL(
     // The right-to-left direction places the action on the left side.
     snackbar.view.layoutDirection = View.LAYOUT_DIRECTION_RTL
     snackbar.show()
+    return snackbar
 }
 
 fun Activity.showToast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {

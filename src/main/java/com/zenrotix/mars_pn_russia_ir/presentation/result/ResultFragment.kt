@@ -228,8 +228,8 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
     }
 
     private fun createDialogForReloadingResult() {
-        // Keeps a second snackbar from stacking. The flag is cleared only when the get action is
-        // tapped, right before the result is requested again.
+        // Keeps a second snackbar from stacking. The flag is cleared when the snackbar goes, by
+        // the get action, right before the result is requested again, or by any other dismissal.
         if (!snackBarShowing) {
             snackBarShowing = true
             requireView().showSnackbarRTL(
@@ -237,7 +237,11 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>(R.layout.fragm
             ) {
                 snackBarShowing = false
                 resultViewModel.getResult(userId, visitId, userIdMT, state)
-            }
+            }.addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                    snackBarShowing = false
+                }
+            })
         }
     }
 

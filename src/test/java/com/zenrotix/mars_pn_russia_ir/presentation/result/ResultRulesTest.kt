@@ -1,5 +1,12 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.result
 
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.TextView
+import androidx.core.view.children
+import com.google.android.material.snackbar.Snackbar
+import com.zenrotix.mars_pn_russia_ir.R
 import com.zenrotix.mars_pn_russia_ir.common.constants.visitState.VisitState
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.SceneTemplateEntity
 import com.zenrotix.mars_pn_russia_ir.data.entity.store.StoreEntity
@@ -44,5 +51,27 @@ class ResultRulesTest {
             FeedbackReasonProductPNEntity(4600000000015L, visitId = t.visitId, isaOsaReason = "out of stock")
         )
         assertTrue(vm.selectIsaOsaReasons(t.visitId, 1, missing))
+    }
+
+    @Test
+    fun newActionsAreOfferedAgainAfterTheLastOfferWasDismissed() {
+        vm.actionsReadyEvent.value = true
+        t.waitFor("the offer to get the new actions") { reloadOffer() != null }
+        // dismissed without its get action, as a user does by the dismiss action TalkBack offers
+        reloadOffer()!!.performAccessibilityAction(AccessibilityNodeInfo.ACTION_DISMISS, null)
+        t.waitFor("the offer gone") { reloadOffer() == null }
+
+        vm.actionsReadyEvent.value = true
+        t.waitFor("the offer again") { reloadOffer() != null }
+    }
+
+    /** The snackbar that offers to get the new actions, while it is shown. */
+    private fun reloadOffer(): Snackbar.SnackbarLayout? {
+        fun find(v: View): Snackbar.SnackbarLayout? = when {
+            v is Snackbar.SnackbarLayout && v.findViewById<TextView>(R.id.snackbar_text)?.text == t.app.getString(R.string.get_another_actions) -> v
+            v is ViewGroup -> v.children.firstNotNullOfOrNull { find(it) }
+            else -> null
+        }
+        return find(t.activity.window.decorView)
     }
 }
