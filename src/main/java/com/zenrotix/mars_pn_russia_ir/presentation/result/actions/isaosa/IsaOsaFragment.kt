@@ -154,18 +154,18 @@ class IsaOsaFragment : AppBaseFragment(R.layout.fragment_isa_osa) {
                     position: Int,
                     textReason: String
                 ) {
-                    // A reason is saved once per EAN for this fragment instance; later picks for
-                    // the same EAN are ignored. The list is in memory only, so a new instance
-                    // starts empty.
+                    // Every pick is saved, so a later pick for the same EAN replaces the
+                    // first; the EAN is listed once per fragment instance. The list is in
+                    // memory only, so a new instance starts empty.
                     val itemExists = listEanAndMissingReasonProduct.any { selectedObject ->
                         productItem.ean == selectedObject.ean
                     }
-                    if (itemExists) return
                     isaOsaViewModel.updateIsaOsaReason(
                         productItem.ean,
                         textReason,
                         visitId
                     )
+                    if (itemExists) return
                     listEanAndMissingReasonProduct.add(
                         EanAndMissingReasonProduct(productItem.ean, "", visitId, textReason)
                     )
