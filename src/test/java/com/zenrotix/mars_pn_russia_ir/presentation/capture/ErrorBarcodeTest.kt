@@ -5,15 +5,25 @@ import android.view.SurfaceView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.zenrotix.mars_pn_russia_ir.R
+import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.CameraSource
 import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.CameraSourcePreview
+import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.FrameMetadata
+import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.FrameProcessor
+import com.zenrotix.mars_pn_russia_ir.domain.barcode.camera.GraphicOverlay
 import com.zenrotix.mars_pn_russia_ir.presentation.adjustmentDetail.AdjustmentDetailsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
+import java.nio.ByteBuffer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * The barcode tab of the error report of a box on a photo shot here: the barcode the camera
@@ -59,5 +69,33 @@ class ErrorBarcodeTest {
         t.waitFor("the adjustment of the read product") {
             (t.current() as? AdjustmentDetailsFragment)?.binding?.adjustmentNameText?.text?.toString() == product.displayName
         }
+    }
+
+    @Test
+    fun releaseEndsWhenAFrameComesWhileItRuns() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val context = RuntimeEnvironment.getApplication()
+        val preview = CameraSourcePreview(context, null)
+        val source = CameraSource(GraphicOverlay(context, null))
+        val processed = CountDownLatch(1)
+        source.setFrameProcessor(object : FrameProcessor {
+            override fun process(buffer: ByteBuffer, metadata: FrameMetadata, graphicOverlay: GraphicOverlay) = processed.countDown()
+            override fun stop() {}
+        })
+        val surfaceView = preview.getChildAt(0) as SurfaceView
+        shadowOf(surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surfaceView.holder) }
+        preview.start(source)
+        val camera = CameraSource::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(source) as Camera
+
+        // The source's own monitor holds release back before it stops the camera, so the frame comes mid-release.
+        val release = thread(start = false) { source.release() }
+        synchronized(source) {
+            release.start()
+            while (release.state != Thread.State.BLOCKED) Thread.sleep(10)
+            shadowOf(camera).invokePreviewCallback(shadowOf(camera).addedCallbackBuffers.first())
+            processed.await(2, TimeUnit.SECONDS)
+        }
+        release.join(5_000)
+        assertFalse("release still waits for the processing thread", release.isAlive)
     }
 }

@@ -79,8 +79,8 @@ public class CameraSource {
 
     public void release() {
         graphicOverlay.clear();
+        stop();
         synchronized (processorLock) {
-            stop();
             if (frameProcessor != null) frameProcessor.stop();
         }
     }
