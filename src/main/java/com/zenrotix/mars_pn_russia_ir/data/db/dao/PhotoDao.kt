@@ -17,7 +17,7 @@ interface PhotoDao {
 
     suspend fun selectAllProcessedPhoto(visitId: String?): List<Photo>
 
-    suspend fun selectFirstPhotoCapture(sceneId: String?): String
+    suspend fun selectFirstPhotoCapture(sceneId: String?): String?
 
     suspend fun selectFirstPhotoCaptureSubScene(subSceneId: String?): String?
 
@@ -73,18 +73,18 @@ interface PhotoDao {
      */
     fun selectStateUploadFile(photoId: String?): Boolean?
 
-    suspend fun getTsInMilliseconds(photoId: String?): Long
+    suspend fun getTsInMilliseconds(photoId: String?): Long?
 
     suspend fun getUnsentPhotosForVisit(visitId: String?): List<Photo>
 
     suspend fun updateReplacesPhotoId(photoId: String?, replacesId: String?)
 
-    suspend fun selectFirstPhotoProcessed(sceneId: String?): String
+    suspend fun selectFirstPhotoProcessed(sceneId: String?): String?
 
     /**
      * The argument is a timestamp in milliseconds. A single Photo, or null, is expected.
      */
-    suspend fun getPhotoByDateInMilliseconds(dateInMilliseconds: Long): Photo
+    suspend fun getPhotoByDateInMilliseconds(dateInMilliseconds: Long): Photo?
 
     /**
      * Yields one ScenePhotoCounts entry per scene of the given visit.

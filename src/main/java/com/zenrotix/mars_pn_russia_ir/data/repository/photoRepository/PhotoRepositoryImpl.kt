@@ -21,8 +21,7 @@ class PhotoRepositoryImpl(
     }
 
     /**
-     * Only this lookup declares a nullable result; the other single-photo lookups here are
-     * declared non-null.
+     * Like the lookup by time, this lookup declares a nullable result: no matching row gives null.
      */
     override suspend fun getPhotoById(photoId: String): Photo? {
         return photoDao.selectPhoto(photoId)
