@@ -8,7 +8,7 @@ interface FeedbackReasonProductMWCDao {
     /**
      * Resolves to null when no row matches both values.
      */
-    suspend fun selectFeedbackByBaseCode(productBaseCode: Long, visitId: String?): FeedbackReasonProductMWCEntity
+    suspend fun selectFeedbackByBaseCode(productBaseCode: Long, visitId: String?): FeedbackReasonProductMWCEntity?
 
     /**
      * Resolves to an empty list, never null, when nothing matches.
