@@ -1,5 +1,6 @@
 package com.zenrotix.mars_pn_russia_ir.presentation.taskScreen.viewmodels
 
+import com.zenrotix.mars_pn_russia_ir.data.entity.Scene
 import com.zenrotix.mars_pn_russia_ir.data.entity.visit.Visit
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 
 internal class VisitTaskSceneFlatMapBlock(private val viewModel: TaskScreenViewModel) {
     suspend operator fun invoke(
-        collector: FlowCollector<List<SceneTemplate>>,
+        collector: FlowCollector<List<Scene>>,
         value: Pair<Visit, Int>?,
     ) {
         // A null pair still emits one empty list, so collectors receive a value rather than
