@@ -74,7 +74,7 @@ internal fun showBarcode(fragment: Fragment, previewId: Int, ean: String) {
     shadowOf(camera).invokePreviewCallback(frame)
 }
 
-private fun privateField(owner: Any, name: String): Any? =
+internal fun privateField(owner: Any, name: String): Any? =
     generateSequence<Class<*>>(owner.javaClass) { it.superclass }
         .first { c -> c.declaredFields.any { it.name == name } }
         .getDeclaredField(name).apply { isAccessible = true }.get(owner)

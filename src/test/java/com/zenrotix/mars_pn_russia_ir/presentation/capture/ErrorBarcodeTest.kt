@@ -85,7 +85,7 @@ class ErrorBarcodeTest {
         val surfaceView = preview.getChildAt(0) as SurfaceView
         shadowOf(surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surfaceView.holder) }
         preview.start(source)
-        val camera = CameraSource::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(source) as Camera
+        val camera = privateField(source, "camera") as Camera
 
         // The source's own monitor holds release back before it stops the camera, so the frame comes mid-release.
         val release = thread(start = false) { source.release() }
